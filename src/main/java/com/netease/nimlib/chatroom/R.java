@@ -1,0 +1,15 @@
+package com.netease.nimlib.chatroom;
+
+public final class R {
+
+    private R() { }
+
+    public static final class string {
+
+        private string() {
+        }
+
+        public static final int app_name = 2131820634;
+
+    }
+}

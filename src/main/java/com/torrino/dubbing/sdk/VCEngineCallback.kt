@@ -1,0 +1,5 @@
+package com.torrino.dubbing.sdk
+
+interface VCEngineCallback {
+    fun onInit(code: Int)
+}

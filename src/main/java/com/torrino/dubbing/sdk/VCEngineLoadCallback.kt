@@ -1,0 +1,5 @@
+package com.torrino.dubbing.sdk
+
+interface VCEngineLoadCallback {
+    fun onLoad(percent: Int, index: Int, count: Int)
+}

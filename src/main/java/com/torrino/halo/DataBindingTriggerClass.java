@@ -1,0 +1,7 @@
+package com.torrino.halo;
+
+/**
+ * 此类用于DataBinding 源码生成trigger
+ */
+public class DataBindingTriggerClass {
+}

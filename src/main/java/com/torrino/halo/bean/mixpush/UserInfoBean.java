@@ -1,0 +1,36 @@
+package com.torrino.halo.bean.mixpush;
+
+public class UserInfoBean {
+
+    private String url;
+    private RoomInfoBean info;
+
+    public String getUrl() {
+        if(null!=this.url){
+            // Stores the text from index six onward back into url; a value shorter than six
+            // characters makes substring throw.
+            this.url=this.url.substring(6);
+        }
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public RoomInfoBean getInfo() {
+        return info;
+    }
+
+    public void setInfo(RoomInfoBean info) {
+        this.info = info;
+    }
+
+    @Override
+    public String toString() {
+        return "UserInfoBean{" +
+                "url='" + url + '\'' +
+                ", info=" + info +
+                '}';
+    }
+}

@@ -1,0 +1,30 @@
+package com.torrino.halo.bean.response;
+
+import com.torrino.halo.ui.activity.voice_live.bean.LiveHistory;
+
+import java.util.List;
+
+public class LiveHistoryResponse {
+
+    private List<LiveHistory> list;
+    /**
+     * Comes with the response and need not match the list size.
+     */
+    private int liveCount;
+
+    public List<LiveHistory> getList() {
+        return list;
+    }
+
+    public void setList(List<LiveHistory> list) {
+        this.list = list;
+    }
+
+    public int getLiveCount() {
+        return liveCount;
+    }
+
+    public void setLiveCount(int liveCount) {
+        this.liveCount = liveCount;
+    }
+}

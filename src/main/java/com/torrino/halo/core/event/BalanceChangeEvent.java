@@ -1,0 +1,9 @@
+package com.torrino.halo.core.event;
+
+/**
+ * Carries no data; subscribers react to the event type alone.
+ */
+public class BalanceChangeEvent {
+    public BalanceChangeEvent() {
+    }
+}

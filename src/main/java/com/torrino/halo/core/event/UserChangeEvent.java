@@ -1,0 +1,4 @@
+package com.torrino.halo.core.event;
+
+public class UserChangeEvent {
+}

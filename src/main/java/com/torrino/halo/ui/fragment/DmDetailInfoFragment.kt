@@ -1,0 +1,70 @@
+package com.torrino.halo.ui.fragment
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import com.torrino.halo.R
+import com.torrino.halo.bean.UserClubBean
+import com.torrino.halo.viewmodel.DmRoomViewModel
+
+class DmDetailInfoFragment : BaseUserDetailInfoFragment<DmRoomViewModel> {
+    /**
+     * Set only through the second constructor. The no-argument constructor leaves it null, and
+     * getUserId returns null.
+     */
+    private var userID: String? = null
+
+    constructor() {}
+
+    constructor(userID: String?) {
+        this.userID = userID
+    }
+
+    override fun onCreate() = R.layout.fragment_user_detail_info
+
+    override fun initData() {
+        super.initData()
+        // Every nested field is read null-safely, so a missing userExtendedInfo passes nulls to
+        // setUI instead of failing.
+        viewModel.homeLiveData.observe(this) {
+            val basicInfo = it.userExtendedInfo
+            val info = basicInfo?.extraInfo
+            setUI(
+                basicInfo?.basicInfo, basicInfo?.tags, it.closeFriend, it.giftWall, info?.zodiac,
+                info?.city, info?.profession, info?.university, null
+            )
+        }
+    }
+
+    override fun initViewModel(): DmRoomViewModel {
+        // Shares the activity's DmRoomViewModel when attached, so isSelf and userClubLiveData
+        // reflect that activity's state.
+        return if (activity != null) {
+            ViewModelProvider(activity as ViewModelStoreOwner).get(
+                DmRoomViewModel::class.java
+            )
+        } else {
+            ViewModelProvider(this).get(DmRoomViewModel::class.java)
+        }
+    }
+
+    override fun isSelf(): Boolean {
+        return viewModel.isSelf()
+    }
+
+    override fun getUserId(): String? {
+        return userID
+    }
+
+    override fun getUserClubLiveData(): MutableLiveData<UserClubBean?> {
+        return viewModel.userClubLiveData
+    }
+
+    override fun getRankingBigType(): Int {
+        return 6
+    }
+
+    override fun getTopInfoLayoutId(): Int {
+        return R.layout.view_dm_detail_info
+    }
+}
