@@ -1,0 +1,4 @@
+package com.torrino.halo.bean;
+
+public class ClubUserBean {
+}

@@ -1,0 +1,4 @@
+package com.torrino.halo.bean.activity;
+
+public class ActivityBean {
+}

@@ -1,0 +1,4 @@
+package com.torrino.halo.bean.mixpush;
+
+public class RoomInfoBean {
+}

@@ -1,0 +1,4 @@
+package com.torrino.halo.bean.note;
+
+public class TextHistory {
+}

@@ -1,0 +1,4 @@
+package com.torrino.halo.bean.proto;
+
+public class VoiceRoom {
+}

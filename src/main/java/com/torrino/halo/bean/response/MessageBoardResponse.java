@@ -1,0 +1,4 @@
+package com.torrino.halo.bean.response;
+
+public class MessageBoardResponse {
+}

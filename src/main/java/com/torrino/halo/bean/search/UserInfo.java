@@ -1,0 +1,4 @@
+package com.torrino.halo.bean.search;
+
+public class UserInfo {
+}

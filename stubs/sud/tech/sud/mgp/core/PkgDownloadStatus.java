@@ -1,0 +1,9 @@
+package tech.sud.mgp.core;
+
+/**
+ * Stand-in for the mini-game SDK's package download states.
+ */
+public enum PkgDownloadStatus {
+    DOWNLOADING,
+    COMPLETED
+}
