@@ -21,6 +21,7 @@ for dir in "$target"/aars/*/; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   if [ -d "$dir/res" ]; then res+=(-S "${dir}res"); pkgs+=("$pkg"); fi
 done
+pkgs+=(com.netease.nim.uikit)  # the IM kit (stubs/nim, first-commit files) reads its own R
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${res[@]}" \
   -A src/main/assets -I "$framework" -J "$gen" --extra-packages "$extra" -F "$target/resources.ap_"

@@ -1,4 +1,35 @@
 package com.torrino.halo.bean;
 
-public class ClubInviteBean {
+import java.io.Serializable;
+
+public class ClubInviteBean implements Serializable {
+
+    private String clubId;
+    private String img;
+    private String name;
+
+    public String getClubId() {
+        return clubId;
+    }
+
+    public void setClubId(String clubId) {
+        this.clubId = clubId;
+    }
+
+    public String getImg() {
+        return img;
+    }
+
+    public void setImg(String img) {
+        this.img = img;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
 }

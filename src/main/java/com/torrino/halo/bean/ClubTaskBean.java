@@ -1,4 +1,71 @@
 package com.torrino.halo.bean;
 
-public class ClubTaskBean {
+import java.io.Serializable;
+
+public class ClubTaskBean implements Serializable {
+
+    private String name;
+    private int currentValue;
+    private int targetValue;
+    private int userContribute;
+    private int clubActiveExp;
+    private int clubMoney;
+    private int status; //1：已完成
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getCurrentValue() {
+        return currentValue;
+    }
+
+    public void setCurrentValue(int currentValue) {
+        this.currentValue = currentValue;
+    }
+
+    public int getTargetValue() {
+        return targetValue;
+    }
+
+    public void setTargetValue(int targetValue) {
+        this.targetValue = targetValue;
+    }
+
+    public int getUserContribute() {
+        return userContribute;
+    }
+
+    public void setUserContribute(int userContribute) {
+        this.userContribute = userContribute;
+    }
+
+    public int getClubActiveExp() {
+        return clubActiveExp;
+    }
+
+    public void setClubActiveExp(int clubActiveExp) {
+        this.clubActiveExp = clubActiveExp;
+    }
+
+    public int getClubMoney() {
+        return clubMoney;
+    }
+
+    public void setClubMoney(int clubMoney) {
+        this.clubMoney = clubMoney;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
 }

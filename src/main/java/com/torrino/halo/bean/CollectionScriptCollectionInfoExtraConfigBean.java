@@ -1,4 +1,17 @@
 package com.torrino.halo.bean;
 
-public class CollectionScriptCollectionInfoExtraConfigBean {
+import java.io.Serializable;
+
+public class CollectionScriptCollectionInfoExtraConfigBean implements Serializable {
+
+    private long expireTime;
+
+    public long getExpireTime() {
+        return expireTime;
+    }
+
+    public void setExpireTime(long expireTime) {
+        this.expireTime = expireTime;
+    }
+
 }

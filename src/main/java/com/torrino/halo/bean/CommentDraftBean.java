@@ -1,4 +1,44 @@
 package com.torrino.halo.bean;
 
-public class CommentDraftBean {
+import java.io.Serializable;
+
+public class CommentDraftBean implements Serializable {
+
+    private int score;
+    private String content;
+    private boolean anonymous;
+    private boolean syncMoment;
+
+    public int getScore() {
+        return score;
+    }
+
+    public void setScore(int score) {
+        this.score = score;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public boolean isAnonymous() {
+        return anonymous;
+    }
+
+    public void setAnonymous(boolean anonymous) {
+        this.anonymous = anonymous;
+    }
+
+    public boolean isSyncMoment() {
+        return syncMoment;
+    }
+
+    public void setSyncMoment(boolean syncMoment) {
+        this.syncMoment = syncMoment;
+    }
+
 }

@@ -1,4 +1,15 @@
 package com.torrino.halo.bean;
 
 public class CreateClubBean {
+
+    private long clubId;
+
+    public long getClubId() {
+        return clubId;
+    }
+
+    public void setClubId(long clubId) {
+        this.clubId = clubId;
+    }
+
 }

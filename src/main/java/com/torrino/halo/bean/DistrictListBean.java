@@ -1,4 +1,15 @@
 package com.torrino.halo.bean;
 
 public class DistrictListBean {
+
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
 }

@@ -1,4 +1,98 @@
 package com.torrino.halo.bean;
 
-public class DmInfoBean {
+import java.io.Serializable;
+
+public class DmInfoBean implements Serializable {
+
+    private String dmId;
+    private String name;
+    private String avatar;
+    private int gender;
+    private String goodRating;
+    private int numGames;
+    private String newLongLevel;
+    private String fristPhoto;
+    private String voice;
+    private long voiceTime;
+
+    public String getDmId() {
+        return dmId;
+    }
+
+    public void setDmId(String dmId) {
+        this.dmId = dmId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public int getGender() {
+        return gender;
+    }
+
+    public void setGender(int gender) {
+        this.gender = gender;
+    }
+
+    public String getGoodRating() {
+        return goodRating;
+    }
+
+    public void setGoodRating(String goodRating) {
+        this.goodRating = goodRating;
+    }
+
+    public int getNumGames() {
+        return numGames;
+    }
+
+    public void setNumGames(int numGames) {
+        this.numGames = numGames;
+    }
+
+    public String getNewLongLevel() {
+        return newLongLevel;
+    }
+
+    public void setNewLongLevel(String newLongLevel) {
+        this.newLongLevel = newLongLevel;
+    }
+
+    public String getFristPhoto() {
+        return fristPhoto;
+    }
+
+    public void setFristPhoto(String fristPhoto) {
+        this.fristPhoto = fristPhoto;
+    }
+
+    public String getVoice() {
+        return voice;
+    }
+
+    public void setVoice(String voice) {
+        this.voice = voice;
+    }
+
+    public long getVoiceTime() {
+        return voiceTime;
+    }
+
+    public void setVoiceTime(long voiceTime) {
+        this.voiceTime = voiceTime;
+    }
+
 }

@@ -1,4 +1,44 @@
 package com.torrino.halo.bean;
 
-public class KeepCohesionBean {
+import java.io.Serializable;
+
+public class KeepCohesionBean implements Serializable {
+
+    private long itemId;
+    private String icon;
+    private int num;
+    private int isSet;
+
+    public long getItemId() {
+        return itemId;
+    }
+
+    public void setItemId(long itemId) {
+        this.itemId = itemId;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public int getNum() {
+        return num;
+    }
+
+    public void setNum(int num) {
+        this.num = num;
+    }
+
+    public int getIsSet() {
+        return isSet;
+    }
+
+    public void setIsSet(int isSet) {
+        this.isSet = isSet;
+    }
+
 }

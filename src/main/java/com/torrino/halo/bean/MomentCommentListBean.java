@@ -1,4 +1,35 @@
 package com.torrino.halo.bean;
 
+import java.util.List;
+
 public class MomentCommentListBean {
+
+    private List<MomentCommentBean> list;
+    private int page;
+    private int isLastPage;
+
+    public List<MomentCommentBean> getList() {
+        return list;
+    }
+
+    public void setList(List<MomentCommentBean> list) {
+        this.list = list;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public int getIsLastPage() {
+        return isLastPage;
+    }
+
+    public void setIsLastPage(int isLastPage) {
+        this.isLastPage = isLastPage;
+    }
+
 }

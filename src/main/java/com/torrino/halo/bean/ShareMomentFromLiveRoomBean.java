@@ -1,4 +1,71 @@
 package com.torrino.halo.bean;
 
-public class ShareMomentFromLiveRoomBean {
+import java.io.Serializable;
+
+public class ShareMomentFromLiveRoomBean implements Serializable {
+
+    private String roomId;
+    private String roomName;
+    private String roomTheme;
+    private boolean roomLiving;
+    private String host;
+    private String port;
+    private String vrPort;
+
+    public String getRoomId() {
+        return roomId;
+    }
+
+    public void setRoomId(String roomId) {
+        this.roomId = roomId;
+    }
+
+    public String getRoomName() {
+        return roomName;
+    }
+
+    public void setRoomName(String roomName) {
+        this.roomName = roomName;
+    }
+
+    public String getRoomTheme() {
+        return roomTheme;
+    }
+
+    public void setRoomTheme(String roomTheme) {
+        this.roomTheme = roomTheme;
+    }
+
+    public boolean isRoomLiving() {
+        return roomLiving;
+    }
+
+    public void setRoomLiving(boolean roomLiving) {
+        this.roomLiving = roomLiving;
+    }
+
+    public String getHost() {
+        return host;
+    }
+
+    public void setHost(String host) {
+        this.host = host;
+    }
+
+    public String getPort() {
+        return port;
+    }
+
+    public void setPort(String port) {
+        this.port = port;
+    }
+
+    public String getVrPort() {
+        return vrPort;
+    }
+
+    public void setVrPort(String vrPort) {
+        this.vrPort = vrPort;
+    }
+
 }

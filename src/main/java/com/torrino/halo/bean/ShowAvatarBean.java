@@ -1,4 +1,20 @@
 package com.torrino.halo.bean;
 
-public class ShowAvatarBean {
+import java.io.Serializable;
+
+public class ShowAvatarBean implements Serializable {
+
+    private String avatar;
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public ShowAvatarBean(String avatar) {
+        this.avatar = avatar;
+    }
 }

@@ -5,7 +5,8 @@ import android.util.Log
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
-import java.net.URL
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 open class DownloadModelUtil private constructor() {
 
@@ -17,6 +18,10 @@ open class DownloadModelUtil private constructor() {
         val mInstance: DownloadModelUtil by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             DownloadModelUtil()
         }
+
+        /** Where the model files are fetched from; a start or a test points it at a server of this machine. */
+        @JvmField
+        var modelBaseUrl: String = System.getProperty("halo.vc.modelBaseUrl", "https://assets.models.example/vc/")
     }
 
     private var context: Context? = null
@@ -25,10 +30,10 @@ open class DownloadModelUtil private constructor() {
     var isDownLoading: Boolean = false
         private set
 
-    private val modelFiles = mapOf(
-        "params.am3.bin" to "https://assets.models.example/vc/params.am3.bin",
-        "hf.v19.bin" to "https://assets.models.example/vc/hf.v19.bin",
-        "params.bn.bin" to "https://assets.models.example/vc/params.bn.bin"
+    private val modelFiles get() = mapOf(
+        "params.am3.bin" to "${modelBaseUrl}params.am3.bin",
+        "hf.v19.bin" to "${modelBaseUrl}hf.v19.bin",
+        "params.bn.bin" to "${modelBaseUrl}params.bn.bin"
     )
 
     fun init(context: Context?, callback: DownloadCallback) {
@@ -155,12 +160,14 @@ open class DownloadModelUtil private constructor() {
             if (!tmpFile.createNewFile()) {
                 return true
             }
-            val url = URL(fileURL)
-            val connection = url.openConnection()
-            connection.setRequestProperty("Accept_Encoding", "identity")
-            connection.connect()
-            inStream = connection.getInputStream()
-            val totalLength = connection.contentLength
+            val request = Request.Builder().url(fileURL!!).header("Accept_Encoding", "identity").build()
+            val response = OkHttpClient().newCall(request).execute()
+            if (!response.isSuccessful) {
+                response.close()
+                return false
+            }
+            inStream = response.body!!.byteStream()
+            val totalLength = response.body!!.contentLength().toInt()
             if (inStream == null) {
                 return true
             }

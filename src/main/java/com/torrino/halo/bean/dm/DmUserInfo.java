@@ -1,4 +1,17 @@
 package com.torrino.halo.bean.dm;
 
-public class DmUserInfo {
+import java.io.Serializable;
+
+public class DmUserInfo implements Serializable {
+
+    private String dmId;
+
+    public String getDmId() {
+        return dmId;
+    }
+
+    public void setDmId(String dmId) {
+        this.dmId = dmId;
+    }
+
 }

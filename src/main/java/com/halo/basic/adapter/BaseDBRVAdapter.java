@@ -1,0 +1,161 @@
+package com.halo.basic.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Base of the data-binding lists: each row is the layout layoutId, bound, with its item set as the
+ * binding variable variableId; subclasses fill the rest in onBindViewHolder(item, binding,
+ * position). A click on a row goes to the OnItemClickListener, a click on a view that a subclass
+ * passed to addClickListener to the OnItemViewClickListener.
+ *
+ * @param <T>  the item of a row
+ * @param <DB> the binding of the row layout
+ */
+public abstract class BaseDBRVAdapter<T, DB extends ViewDataBinding>
+        extends RecyclerView.Adapter<BaseDBRVHolder> {
+    protected Context context;
+    protected List<T> data = new ArrayList<>();
+    private final int layoutId;
+    private final int variableId;
+    private OnItemClickListener<T> itemClickListener;
+    private OnItemViewClickListener<T> itemViewClickListener;
+    private OnItemViewLongClickListener<T> itemViewLongClickListener;
+
+    public BaseDBRVAdapter(int layoutId, int variableId) {
+        this.layoutId = layoutId;
+        this.variableId = variableId;
+    }
+
+    @NonNull
+    @Override
+    public BaseDBRVHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        context = parent.getContext();
+        DB binding = DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, parent, false);
+        return new BaseDBRVHolder(binding.getRoot());
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull BaseDBRVHolder holder, int position) {
+        DB binding = DataBindingUtil.getBinding(holder.itemView);
+        T item = data.get(position);
+        binding.setVariable(variableId, item);
+        onBindViewHolder(item, binding, position);
+        binding.executePendingBindings();
+        holder.itemView.setOnClickListener(v -> {
+            int at = holder.getAdapterPosition();
+            if (itemClickListener != null && at != RecyclerView.NO_POSITION) {
+                itemClickListener.onItemClick(data.get(at), at);
+            }
+        });
+    }
+
+    /** Fills a row beyond its binding variable. */
+    protected void onBindViewHolder(T item, DB binding, int position) {
+    }
+
+    @Override
+    public int getItemCount() {
+        return data.size();
+    }
+
+    /** The number of items (a subclass may show more rows than that). */
+    public int getDataCount() {
+        return data.size();
+    }
+
+    /** Rows are identified by their position. */
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    public T getItem(int position) {
+        return data.get(position);
+    }
+
+    public List<T> getData() {
+        return data;
+    }
+
+    /** Shows list in place of the items shown (none for null). */
+    public void setNewData(List<T> list) {
+        data = list == null ? new ArrayList<>() : new ArrayList<>(list);
+        notifyDataSetChanged();
+    }
+
+    /** Adds list after the items shown. */
+    public void addData(List<T> list) {
+        if (list == null || list.isEmpty()) {
+            return;
+        }
+        int start = data.size();
+        data.addAll(list);
+        notifyItemRangeInserted(start, list.size());
+    }
+
+    public void addData(T item) {
+        data.add(item);
+        notifyItemInserted(data.size() - 1);
+    }
+
+    public void addData(T item, int position) {
+        data.add(position, item);
+        notifyItemInserted(position);
+        notifyItemRangeChanged(position, data.size() - position);
+    }
+
+    public void removeData(int position) {
+        data.remove(position);
+        notifyItemRemoved(position);
+        notifyItemRangeChanged(position, data.size() - position);
+    }
+
+    public void setOnItemListener(OnItemClickListener<T> listener) {
+        itemClickListener = listener;
+    }
+
+    public void setOnItemViewListener(OnItemViewClickListener<T> listener) {
+        itemViewClickListener = listener;
+    }
+
+    public void setViewLongClickListener(OnItemViewLongClickListener<T> listener) {
+        itemViewLongClickListener = listener;
+    }
+
+    /** Hands a click on view of the row of item to the OnItemViewClickListener. */
+    protected void addClickListener(T item, View view, int position) {
+        view.setOnClickListener(v -> onItemViewClicked(item, v, position));
+    }
+
+    /** Hands a long click on view of the row of item to the OnItemViewLongClickListener. */
+    protected void addLongClickListener(T item, View view, int position) {
+        view.setOnLongClickListener(v -> {
+            if (itemViewLongClickListener == null) {
+                return false;
+            }
+            itemViewLongClickListener.onItemViewLongClicked(item, v, position);
+            return true;
+        });
+    }
+
+    protected String getString(int resId) {
+        return context.getString(resId);
+    }
+
+    protected void onItemViewClicked(T item, View view, int position) {
+        if (itemViewClickListener != null) {
+            itemViewClickListener.onItemViewClicked(item, view, position);
+        }
+    }
+}

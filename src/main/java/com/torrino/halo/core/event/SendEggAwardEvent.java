@@ -1,0 +1,13 @@
+package com.torrino.halo.core.event;
+
+public class SendEggAwardEvent {
+    private String targetUser;
+
+    public String getTargetUser() {
+        return targetUser;
+    }
+
+    public void setTargetUser(String targetUser) {
+        this.targetUser = targetUser;
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the XPopup library: animates a popup's content view when it shows and dismisses.
+package com.lxj.xpopup.animator;
+
+import android.view.View;
+
+import com.lxj.xpopup.enums.PopupAnimation;
+
+public abstract class PopupAnimator {
+    public View targetView;
+    public int animationDuration;
+    public PopupAnimation popupAnimation;
+
+    public PopupAnimator() {
+    }
+
+    public PopupAnimator(View target, int animationDuration, PopupAnimation popupAnimation) {
+        this.targetView = target;
+        this.animationDuration = animationDuration;
+        this.popupAnimation = popupAnimation;
+    }
+
+    public abstract void initAnimator();
+
+    public abstract void animateShow();
+
+    public abstract void animateDismiss();
+}
