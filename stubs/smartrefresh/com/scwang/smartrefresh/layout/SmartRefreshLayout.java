@@ -149,6 +149,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        // While refreshing or loading the content stays where it is until the caller finishes.
+        if (state == RefreshState.Refreshing || state == RefreshState.Loading) return true;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downY = event.getY();

@@ -16,8 +16,9 @@ import java.util.List;
 /**
  * Base of the data-binding lists: each row is the layout layoutId, bound, with its item set as the
  * binding variable variableId; subclasses fill the rest in onBindViewHolder(item, binding,
- * position). A click on a row goes to the OnItemClickListener, a click on a view that a subclass
- * passed to addClickListener to the OnItemViewClickListener.
+ * position). A header view, where set, is shown above the items; positions handed to subclasses and
+ * listeners are those of the items. A click on a row goes to the OnItemClickListener, a click on
+ * a view that a subclass passed to addClickListener to the OnItemViewClickListener.
  *
  * @param <T>  the item of a row
  * @param <DB> the binding of the row layout
@@ -26,11 +27,14 @@ public abstract class BaseDBRVAdapter<T, DB extends ViewDataBinding>
         extends RecyclerView.Adapter<BaseDBRVHolder> {
     protected Context context;
     protected List<T> data = new ArrayList<>();
+    protected OnItemViewClickListener<T> viewClickListener;
+    protected OnItemLongClickListener<T> longClickListener;
+    private static final int TYPE_HEADER = -1;
     private final int layoutId;
     private final int variableId;
     private OnItemClickListener<T> itemClickListener;
-    private OnItemViewClickListener<T> itemViewClickListener;
     private OnItemViewLongClickListener<T> itemViewLongClickListener;
+    private View headerView;
 
     public BaseDBRVAdapter(int layoutId, int variableId) {
         this.layoutId = layoutId;
@@ -41,23 +45,31 @@ public abstract class BaseDBRVAdapter<T, DB extends ViewDataBinding>
     @Override
     public BaseDBRVHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         context = parent.getContext();
+        if (viewType == TYPE_HEADER) {
+            return new BaseDBRVHolder(headerView);
+        }
         DB binding = DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, parent, false);
         return new BaseDBRVHolder(binding.getRoot());
     }
 
     @Override
     public void onBindViewHolder(@NonNull BaseDBRVHolder holder, int position) {
+        if (getItemViewType(position) == TYPE_HEADER) {
+            return;
+        }
         DB binding = DataBindingUtil.getBinding(holder.itemView);
-        T item = data.get(position);
-        binding.setVariable(variableId, item);
-        onBindViewHolder(item, binding, position);
-        binding.executePendingBindings();
+        int index = position - headerCount();
+        T item = data.get(index);
+        // Set before the subclass fills the row, which may give the row a click of its own.
         holder.itemView.setOnClickListener(v -> {
-            int at = holder.getAdapterPosition();
-            if (itemClickListener != null && at != RecyclerView.NO_POSITION) {
+            int at = holder.getAdapterPosition() - headerCount();
+            if (itemClickListener != null && at >= 0) {
                 itemClickListener.onItemClick(data.get(at), at);
             }
         });
+        binding.setVariable(variableId, item);
+        onBindViewHolder(item, binding, index);
+        binding.executePendingBindings();
     }
 
     /** Fills a row beyond its binding variable. */
@@ -66,7 +78,22 @@ public abstract class BaseDBRVAdapter<T, DB extends ViewDataBinding>
 
     @Override
     public int getItemCount() {
-        return data.size();
+        return headerCount() + data.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position < headerCount() ? TYPE_HEADER : 0;
+    }
+
+    /** Shows header above the items. */
+    public void setHeaderView(View header) {
+        headerView = header;
+        notifyDataSetChanged();
+    }
+
+    private int headerCount() {
+        return headerView == null ? 0 : 1;
     }
 
     /** The number of items (a subclass may show more rows than that). */
@@ -99,26 +126,28 @@ public abstract class BaseDBRVAdapter<T, DB extends ViewDataBinding>
         if (list == null || list.isEmpty()) {
             return;
         }
-        int start = data.size();
+        int start = headerCount() + data.size();
         data.addAll(list);
         notifyItemRangeInserted(start, list.size());
     }
 
     public void addData(T item) {
         data.add(item);
-        notifyItemInserted(data.size() - 1);
+        notifyItemInserted(headerCount() + data.size() - 1);
     }
 
-    public void addData(T item, int position) {
-        data.add(position, item);
-        notifyItemInserted(position);
-        notifyItemRangeChanged(position, data.size() - position);
+    /** Inserts item at index; the rows after it rebind, as their positions change. */
+    public void addData(T item, int index) {
+        data.add(index, item);
+        notifyItemInserted(headerCount() + index);
+        notifyItemRangeChanged(headerCount() + index, data.size() - index);
     }
 
-    public void removeData(int position) {
-        data.remove(position);
-        notifyItemRemoved(position);
-        notifyItemRangeChanged(position, data.size() - position);
+    /** Removes the item at index; the rows after it rebind, as their positions change. */
+    public void removeData(int index) {
+        data.remove(index);
+        notifyItemRemoved(headerCount() + index);
+        notifyItemRangeChanged(headerCount() + index, data.size() - index);
     }
 
     public void setOnItemListener(OnItemClickListener<T> listener) {
@@ -126,7 +155,11 @@ public abstract class BaseDBRVAdapter<T, DB extends ViewDataBinding>
     }
 
     public void setOnItemViewListener(OnItemViewClickListener<T> listener) {
-        itemViewClickListener = listener;
+        viewClickListener = listener;
+    }
+
+    public void setOnItemLongListener(OnItemLongClickListener<T> listener) {
+        longClickListener = listener;
     }
 
     public void setViewLongClickListener(OnItemViewLongClickListener<T> listener) {
@@ -154,8 +187,8 @@ public abstract class BaseDBRVAdapter<T, DB extends ViewDataBinding>
     }
 
     protected void onItemViewClicked(T item, View view, int position) {
-        if (itemViewClickListener != null) {
-            itemViewClickListener.onItemViewClicked(item, view, position);
+        if (viewClickListener != null) {
+            viewClickListener.onItemViewClicked(item, view, position);
         }
     }
 }

@@ -6,7 +6,7 @@ public class BaseReward implements Serializable {
 
     private long itemId;
     protected String name;
-    private String icon;
+    protected String icon;
     private int count;
     private String lottie;
 

@@ -23,4 +23,8 @@ public class CommonRoom implements Serializable {
         this.roomType = roomType;
     }
 
+    public CommonRoom(String roomId, int roomType) {
+        this.roomId = roomId;
+        this.roomType = roomType;
+    }
 }

@@ -8,7 +8,7 @@ import java.io.Serializable;
 public class EggAwardBean implements Serializable {
 
     private long activityId;
-    private long itemId;
+    private int itemId;
     private String name;
     private String icon;
     private int count;
@@ -26,11 +26,11 @@ public class EggAwardBean implements Serializable {
         this.activityId = activityId;
     }
 
-    public long getItemId() {
+    public int getItemId() {
         return itemId;
     }
 
-    public void setItemId(long itemId) {
+    public void setItemId(int itemId) {
         this.itemId = itemId;
     }
 

@@ -18,8 +18,11 @@ public class FirstScriptInfoBean implements Serializable {
     public static class ScriptInfo implements Serializable {
 
         private String scriptId;
-        private String name;
-        private String coverImage;
+        private String scriptName;
+        private String image;
+        private String intro;
+        private int price;
+        private int specialPrice;
 
         public String getScriptId() {
             return scriptId;
@@ -29,20 +32,44 @@ public class FirstScriptInfoBean implements Serializable {
             this.scriptId = scriptId;
         }
 
-        public String getName() {
-            return name;
+        public String getScriptName() {
+            return scriptName;
         }
 
-        public void setName(String name) {
-            this.name = name;
+        public void setScriptName(String scriptName) {
+            this.scriptName = scriptName;
         }
 
-        public String getCoverImage() {
-            return coverImage;
+        public String getImage() {
+            return image;
         }
 
-        public void setCoverImage(String coverImage) {
-            this.coverImage = coverImage;
+        public void setImage(String image) {
+            this.image = image;
+        }
+
+        public String getIntro() {
+            return intro;
+        }
+
+        public void setIntro(String intro) {
+            this.intro = intro;
+        }
+
+        public int getPrice() {
+            return price;
+        }
+
+        public void setPrice(int price) {
+            this.price = price;
+        }
+
+        public int getSpecialPrice() {
+            return specialPrice;
+        }
+
+        public void setSpecialPrice(int specialPrice) {
+            this.specialPrice = specialPrice;
         }
 
     }

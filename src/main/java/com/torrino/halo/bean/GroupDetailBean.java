@@ -8,7 +8,7 @@ public class GroupDetailBean implements Serializable {
     private GroupInfo groupInfo;
     private DmInfoBean dmInfo;
     private List<GroupUserBean> groupUser;
-    private GroupUserBean userInfo;
+    private QuickPlayListBean.User userInfo;
 
     public GroupInfo getGroupInfo() {
         return groupInfo;
@@ -34,11 +34,11 @@ public class GroupDetailBean implements Serializable {
         this.groupUser = groupUser;
     }
 
-    public GroupUserBean getUserInfo() {
+    public QuickPlayListBean.User getUserInfo() {
         return userInfo;
     }
 
-    public void setUserInfo(GroupUserBean userInfo) {
+    public void setUserInfo(QuickPlayListBean.User userInfo) {
         this.userInfo = userInfo;
     }
 

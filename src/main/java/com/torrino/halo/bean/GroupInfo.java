@@ -23,9 +23,11 @@ public class GroupInfo implements Serializable {
     private int price;
     private int appointmentPrice;
     private long appointmentTime;
-    private long inviteTime;
-    private String duration;
+    private String inviteTime;
+    private int duration;
     private int member;
+    private int male; //需要的男性人数
+    private int feMale; //需要的女性人数
     private int needMember;
     private String waiting;
     private String remark;
@@ -157,19 +159,19 @@ public class GroupInfo implements Serializable {
         this.appointmentTime = appointmentTime;
     }
 
-    public long getInviteTime() {
+    public String getInviteTime() {
         return inviteTime;
     }
 
-    public void setInviteTime(long inviteTime) {
+    public void setInviteTime(String inviteTime) {
         this.inviteTime = inviteTime;
     }
 
-    public String getDuration() {
+    public int getDuration() {
         return duration;
     }
 
-    public void setDuration(String duration) {
+    public void setDuration(int duration) {
         this.duration = duration;
     }
 
@@ -179,6 +181,22 @@ public class GroupInfo implements Serializable {
 
     public void setMember(int member) {
         this.member = member;
+    }
+
+    public int getMale() {
+        return male;
+    }
+
+    public void setMale(int male) {
+        this.male = male;
+    }
+
+    public int getFeMale() {
+        return feMale;
+    }
+
+    public void setFeMale(int feMale) {
+        this.feMale = feMale;
     }
 
     public int getNeedMember() {

@@ -4,16 +4,16 @@ import java.io.Serializable;
 
 public class KeepCohesionBean implements Serializable {
 
-    private long itemId;
+    private int itemId;
     private String icon;
     private int num;
     private int isSet;
 
-    public long getItemId() {
+    public int getItemId() {
         return itemId;
     }
 
-    public void setItemId(long itemId) {
+    public void setItemId(int itemId) {
         this.itemId = itemId;
     }
 

@@ -32,7 +32,7 @@ public class ProfileBean implements Serializable {
     private String imToken;
     private String appToken;
     private String checkCode;
-    private String thirdId;
+    private int thirdId;
     private String inviteCode;
     private String inviteByCode;
     private int invisibleStatus;
@@ -63,7 +63,7 @@ public class ProfileBean implements Serializable {
     private long exp;
     private long expNeed;
     private int creditScore;
-    private String clubId;
+    private long clubId;
     private String fansGroupName;
     private int cohesionLvl;
     private String wealMedalName;
@@ -240,11 +240,11 @@ public class ProfileBean implements Serializable {
         this.checkCode = checkCode;
     }
 
-    public String getThirdId() {
+    public int getThirdId() {
         return thirdId;
     }
 
-    public void setThirdId(String thirdId) {
+    public void setThirdId(int thirdId) {
         this.thirdId = thirdId;
     }
 
@@ -488,11 +488,11 @@ public class ProfileBean implements Serializable {
         this.creditScore = creditScore;
     }
 
-    public String getClubId() {
+    public long getClubId() {
         return clubId;
     }
 
-    public void setClubId(String clubId) {
+    public void setClubId(long clubId) {
         this.clubId = clubId;
     }
 

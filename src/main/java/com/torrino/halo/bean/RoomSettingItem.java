@@ -1,10 +1,13 @@
 package com.torrino.halo.bean;
 
+/**
+ * One entry of a room's settings popup: its tag, icon and name, and whether it is switched on.
+ */
 public class RoomSettingItem {
 
     private int id;
-    private String name;
     private int icon;
+    private String name;
     private boolean open;
 
     public int getId() {
@@ -15,20 +18,20 @@ public class RoomSettingItem {
         this.id = id;
     }
 
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public int getIcon() {
         return icon;
     }
 
     public void setIcon(int icon) {
         this.icon = icon;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public boolean getOpen() {
@@ -39,9 +42,14 @@ public class RoomSettingItem {
         this.open = open;
     }
 
-    public RoomSettingItem(int id, String name, int icon) {
+    public RoomSettingItem(int id, int icon, String name) {
+        this(id, icon, name, false);
+    }
+
+    public RoomSettingItem(int id, int icon, String name, boolean open) {
         this.id = id;
-        this.name = name;
         this.icon = icon;
+        this.name = name;
+        this.open = open;
     }
 }

@@ -1,8 +1,13 @@
 package com.torrino.halo.bean;
 
+import com.stx.xhb.androidx.entity.BaseBannerInfo;
+
 import java.io.Serializable;
 
-public class ScriptPerformerBean implements Serializable {
+/**
+ * A character of a script; the banner shows its character image.
+ */
+public class ScriptPerformerBean implements Serializable, BaseBannerInfo {
 
     private String name;
     private String basicImage;
@@ -32,4 +37,13 @@ public class ScriptPerformerBean implements Serializable {
         this.characterImage = characterImage;
     }
 
+    @Override
+    public Object getXBannerUrl() {
+        return characterImage;
+    }
+
+    @Override
+    public String getXBannerTitle() {
+        return name;
+    }
 }

@@ -7,6 +7,9 @@ public class ShareMomentFromLiveRoomBean implements Serializable {
     private String roomId;
     private String roomName;
     private String roomTheme;
+    private String userId;
+    private String anchorName;
+    private String avatar;
     private boolean roomLiving;
     private String host;
     private String port;
@@ -34,6 +37,30 @@ public class ShareMomentFromLiveRoomBean implements Serializable {
 
     public void setRoomTheme(String roomTheme) {
         this.roomTheme = roomTheme;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getAnchorName() {
+        return anchorName;
+    }
+
+    public void setAnchorName(String anchorName) {
+        this.anchorName = anchorName;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
     }
 
     public boolean isRoomLiving() {

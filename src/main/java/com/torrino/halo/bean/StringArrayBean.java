@@ -21,4 +21,8 @@ public class StringArrayBean {
         this.stringValue = stringValue;
     }
 
+    public StringArrayBean(String name, String stringValue) {
+        this.name = name;
+        this.stringValue = stringValue;
+    }
 }

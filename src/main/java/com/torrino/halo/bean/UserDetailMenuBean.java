@@ -3,7 +3,9 @@ package com.torrino.halo.bean;
 public class UserDetailMenuBean {
 
     private int icon;
-    private String name;
+    private String text;
+    private boolean showRedPoint;
+    private boolean showFirstCharge;
 
     public int getIcon() {
         return icon;
@@ -13,12 +15,34 @@ public class UserDetailMenuBean {
         this.icon = icon;
     }
 
-    public String getName() {
-        return name;
+    public String getText() {
+        return text;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setText(String text) {
+        this.text = text;
     }
 
+    public boolean isShowRedPoint() {
+        return showRedPoint;
+    }
+
+    public void setShowRedPoint(boolean showRedPoint) {
+        this.showRedPoint = showRedPoint;
+    }
+
+    public boolean isShowFirstCharge() {
+        return showFirstCharge;
+    }
+
+    public void setShowFirstCharge(boolean showFirstCharge) {
+        this.showFirstCharge = showFirstCharge;
+    }
+
+    public UserDetailMenuBean(int icon, String text, boolean showRedPoint, boolean showFirstCharge) {
+        this.icon = icon;
+        this.text = text;
+        this.showRedPoint = showRedPoint;
+        this.showFirstCharge = showFirstCharge;
+    }
 }

@@ -113,6 +113,11 @@ public class ActivityDmCommentListBindingImpl extends ActivityDmCommentListBindi
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // This forwards the owner so the included toolbar observes with the same lifecycle.

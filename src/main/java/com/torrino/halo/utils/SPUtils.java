@@ -21,7 +21,11 @@ public class SPUtils {
     }
 
     public static void put(String key, Object value) {
-        SharedPreferences.Editor editor = sp().edit();
+        put(HaloApplication.getInstance(), key, value);
+    }
+
+    public static void put(Context context, String key, Object value) {
+        SharedPreferences.Editor editor = sp(context).edit();
         if (value instanceof String) {
             editor.putString(key, (String) value);
         } else if (value instanceof Integer) {
@@ -39,7 +43,11 @@ public class SPUtils {
     }
 
     public static Object get(String key, Object defaultValue) {
-        SharedPreferences sp = sp();
+        return get(HaloApplication.getInstance(), key, defaultValue);
+    }
+
+    public static Object get(Context context, String key, Object defaultValue) {
+        SharedPreferences sp = sp(context);
         if (defaultValue instanceof Integer) {
             return sp.getInt(key, (Integer) defaultValue);
         } else if (defaultValue instanceof Boolean) {

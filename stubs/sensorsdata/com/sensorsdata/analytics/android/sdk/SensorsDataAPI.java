@@ -1,7 +1,9 @@
 // Stand-in for the SensorsData analytics SDK (not served by any registry): the one shared
 // instance and the anonymous id that the login requests carry. The id is made once per process;
-// nothing is tracked or sent.
+// track and login take the app's events and user id, and nothing is tracked or sent.
 package com.sensorsdata.analytics.android.sdk;
+
+import org.json.JSONObject;
 
 import java.util.UUID;
 
@@ -17,5 +19,11 @@ public class SensorsDataAPI {
 
     public String getAnonymousId() {
         return anonymousId;
+    }
+
+    public void track(String eventName, JSONObject properties) {
+    }
+
+    public void login(String loginId) {
     }
 }

@@ -7,7 +7,7 @@ public class ActivityBean {
     private int count;
     private long countdownTime;
     private int activityOver;
-    private List<Object> list;
+    private List<ActivityExchangeBean> list;
 
     public int getCount() {
         return count;
@@ -33,11 +33,11 @@ public class ActivityBean {
         this.activityOver = activityOver;
     }
 
-    public List<Object> getList() {
+    public List<ActivityExchangeBean> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<ActivityExchangeBean> list) {
         this.list = list;
     }
 

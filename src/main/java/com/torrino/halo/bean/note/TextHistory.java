@@ -44,4 +44,7 @@ public class TextHistory {
         this.lastEditable = lastEditable;
     }
 
+    public TextHistory(int type) {
+        this.type = type;
+    }
 }

@@ -1,0 +1,51 @@
+package com.torrino.halo.utils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Enumeration;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+
+/**
+ * Unpacks zip archives, such as the downloaded game resources.
+ */
+public class ZipUtil {
+
+    /**
+     * Unpacks every entry of srcFile under destPath, keeping the folders of the archive.
+     */
+    public static boolean unZipFile(String srcFile, String destPath) throws IOException {
+        File destDir = new File(destPath);
+        if (!destDir.exists() && !destDir.mkdirs()) {
+            return false;
+        }
+        try (ZipFile zipFile = new ZipFile(srcFile)) {
+            Enumeration<? extends ZipEntry> entries = zipFile.entries();
+            byte[] buffer = new byte[8192];
+            while (entries.hasMoreElements()) {
+                ZipEntry entry = entries.nextElement();
+                File target = new File(destDir, entry.getName());
+                if (entry.isDirectory()) {
+                    if (!target.exists() && !target.mkdirs()) {
+                        return false;
+                    }
+                    continue;
+                }
+                File parent = target.getParentFile();
+                if (parent != null && !parent.exists() && !parent.mkdirs()) {
+                    return false;
+                }
+                try (InputStream in = zipFile.getInputStream(entry); OutputStream out = new FileOutputStream(target)) {
+                    int n;
+                    while ((n = in.read(buffer)) > 0) {
+                        out.write(buffer, 0, n);
+                    }
+                }
+            }
+        }
+        return true;
+    }
+}
