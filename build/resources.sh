@@ -13,9 +13,11 @@ for aar in "$target"/aars/*.aar; do
   unzip -q -o "$aar" 'classes.jar' 'AndroidManifest.xml' 'res/*' -d "$dir" 2>/dev/null || true
   [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*' 2>/dev/null
 done
-# aapt knows neither <id> tags nor a format given again for a framework attribute: say both its way.
+# aapt knows neither <id> tags nor a format given again for a framework attribute, nor an id that a
+# layout names before any file declares it: say each its way.
 find "$target"/aars/*/res -path '*/values*/*.xml' -exec sed -i -E \
   -e 's/<id name=/<item type="id" name=/g' -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' {} +
+find "$target"/aars/*/res -path '*/layout*/*.xml' -exec sed -i -E 's/"@id\//"@+id\//g' {} +
 for dir in "$target"/aars/*/; do
   [ -f "$dir/AndroidManifest.xml" ] || continue
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)

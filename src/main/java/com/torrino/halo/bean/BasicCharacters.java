@@ -1,8 +1,10 @@
 package com.torrino.halo.bean;
 
+import com.stx.xhb.androidx.entity.BaseBannerInfo;
+
 import java.io.Serializable;
 
-public class BasicCharacters implements Serializable {
+public class BasicCharacters implements Serializable, BaseBannerInfo {
 
     private String name;
     private String characterImage;
@@ -23,4 +25,13 @@ public class BasicCharacters implements Serializable {
         this.characterImage = characterImage;
     }
 
+    @Override
+    public Object getXBannerUrl() {
+        return characterImage;
+    }
+
+    @Override
+    public String getXBannerTitle() {
+        return name;
+    }
 }

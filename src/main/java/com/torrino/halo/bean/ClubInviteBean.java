@@ -4,15 +4,15 @@ import java.io.Serializable;
 
 public class ClubInviteBean implements Serializable {
 
-    private String clubId;
+    private long clubId;
     private String img;
     private String name;
 
-    public String getClubId() {
+    public long getClubId() {
         return clubId;
     }
 
-    public void setClubId(String clubId) {
+    public void setClubId(long clubId) {
         this.clubId = clubId;
     }
 

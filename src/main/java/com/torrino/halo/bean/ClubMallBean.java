@@ -8,7 +8,7 @@ import java.util.List;
  */
 public class ClubMallBean extends BaseMallBean implements Serializable {
 
-    private long itemId;
+    private int itemId;
     private String name;
     private String icon;
     private String intro;
@@ -23,11 +23,11 @@ public class ClubMallBean extends BaseMallBean implements Serializable {
     private int status;
     private List<MallBean> giftPacks;
 
-    public long getItemId() {
+    public int getItemId() {
         return itemId;
     }
 
-    public void setItemId(long itemId) {
+    public void setItemId(int itemId) {
         this.itemId = itemId;
     }
 

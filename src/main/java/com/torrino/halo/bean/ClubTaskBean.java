@@ -11,6 +11,7 @@ public class ClubTaskBean implements Serializable {
     private int clubActiveExp;
     private int clubMoney;
     private int status; //1：已完成
+    private String redirect;
 
     public String getName() {
         return name;
@@ -66,6 +67,14 @@ public class ClubTaskBean implements Serializable {
 
     public void setStatus(int status) {
         this.status = status;
+    }
+
+    public String getRedirect() {
+        return redirect;
+    }
+
+    public void setRedirect(String redirect) {
+        this.redirect = redirect;
     }
 
 }

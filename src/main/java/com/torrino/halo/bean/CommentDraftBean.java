@@ -4,10 +4,19 @@ import java.io.Serializable;
 
 public class CommentDraftBean implements Serializable {
 
+    private String id;
     private int score;
     private String content;
     private boolean anonymous;
     private boolean syncMoment;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public int getScore() {
         return score;

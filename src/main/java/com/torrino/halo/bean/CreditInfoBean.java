@@ -3,23 +3,41 @@ package com.torrino.halo.bean;
 import java.io.Serializable;
 import java.util.List;
 
-public class CreditInfoBean {
+public class CreditInfoBean implements Serializable {
 
-    private List<Info> list;
+    private int allScores;
+    private List<Info> info;
 
-    public List<Info> getList() {
-        return list;
+    public int getAllScores() {
+        return allScores;
     }
 
-    public void setList(List<Info> list) {
-        this.list = list;
+    public void setAllScores(int allScores) {
+        this.allScores = allScores;
+    }
+
+    public List<Info> getInfo() {
+        return info;
+    }
+
+    public void setInfo(List<Info> info) {
+        this.info = info;
     }
 
     public static class Info implements Serializable {
 
+        private int creditId;
         private String reason;
         private int score;
         private long createTime;
+
+        public int getCreditId() {
+            return creditId;
+        }
+
+        public void setCreditId(int creditId) {
+            this.creditId = creditId;
+        }
 
         public String getReason() {
             return reason;

@@ -8,8 +8,8 @@ import java.util.List;
  */
 public class DmCommentBean implements Serializable {
 
-    private long commentId;
-    private String playId;
+    private int commentId;
+    private int playId;
     private String dmUserId;
     private String content;
     private int score; //1：吐槽 2：一般 3：很赞
@@ -27,19 +27,19 @@ public class DmCommentBean implements Serializable {
     private boolean expand;
     private boolean noDm;
 
-    public long getCommentId() {
+    public int getCommentId() {
         return commentId;
     }
 
-    public void setCommentId(long commentId) {
+    public void setCommentId(int commentId) {
         this.commentId = commentId;
     }
 
-    public String getPlayId() {
+    public int getPlayId() {
         return playId;
     }
 
-    public void setPlayId(String playId) {
+    public void setPlayId(int playId) {
         this.playId = playId;
     }
 
@@ -177,6 +177,7 @@ public class DmCommentBean implements Serializable {
         private String name;
         private String avatar;
         private int gender;
+        private int followStatus;
         private WearOrnamentBean wearOrnament;
         private int proLvl;
         private long proExpireTime;
@@ -213,6 +214,14 @@ public class DmCommentBean implements Serializable {
             this.gender = gender;
         }
 
+        public int getFollowStatus() {
+            return followStatus;
+        }
+
+        public void setFollowStatus(int followStatus) {
+            this.followStatus = followStatus;
+        }
+
         public WearOrnamentBean getWearOrnament() {
             return wearOrnament;
         }
@@ -244,6 +253,7 @@ public class DmCommentBean implements Serializable {
         private String scriptId;
         private String name;
         private String roomId;
+        private boolean noDm;
 
         public String getScriptId() {
             return scriptId;
@@ -267,6 +277,14 @@ public class DmCommentBean implements Serializable {
 
         public void setRoomId(String roomId) {
             this.roomId = roomId;
+        }
+
+        public boolean isNoDm() {
+            return noDm;
+        }
+
+        public void setNoDm(boolean noDm) {
+            this.noDm = noDm;
         }
 
     }

@@ -12,6 +12,7 @@ public class DmCommentListBean {
     private int commentTotal;
     private int goodRatio;
     private int openRoomTotal;
+    private int hasPlayed;
     private String score;
     private float star;
     private List<String> tags;
@@ -54,6 +55,14 @@ public class DmCommentListBean {
 
     public void setOpenRoomTotal(int openRoomTotal) {
         this.openRoomTotal = openRoomTotal;
+    }
+
+    public int getHasPlayed() {
+        return hasPlayed;
+    }
+
+    public void setHasPlayed(int hasPlayed) {
+        this.hasPlayed = hasPlayed;
     }
 
     public String getScore() {

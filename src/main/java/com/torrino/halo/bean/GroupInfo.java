@@ -20,6 +20,7 @@ public class GroupInfo implements Serializable {
     private int gender;
     private String userId;
     private String userName;
+    private String userAvatar;
     private int price;
     private int appointmentPrice;
     private long appointmentTime;
@@ -133,6 +134,14 @@ public class GroupInfo implements Serializable {
 
     public void setUserName(String userName) {
         this.userName = userName;
+    }
+
+    public String getUserAvatar() {
+        return userAvatar;
+    }
+
+    public void setUserAvatar(String userAvatar) {
+        this.userAvatar = userAvatar;
     }
 
     public int getPrice() {

@@ -1,9 +1,8 @@
 package com.torrino.halo.bean;
 
-import java.io.Serializable;
 import java.util.List;
 
-public class GroupInfoListBean implements Serializable {
+public class GroupInfoListBean extends PageBean {
 
     private List<GroupInfo> groupInfo;
 
@@ -15,4 +14,8 @@ public class GroupInfoListBean implements Serializable {
         this.groupInfo = groupInfo;
     }
 
+    @Override
+    public List getItems() {
+        return groupInfo;
+    }
 }

@@ -13,6 +13,7 @@ public class GroupUserInfoBean implements Serializable {
     private String name;
     private String avatar;
     private int gender;
+    private int age;
     private String intro;
     private String location;
     private String zodiac;
@@ -55,6 +56,14 @@ public class GroupUserInfoBean implements Serializable {
 
     public void setGender(int gender) {
         this.gender = gender;
+    }
+
+    public int getAge() {
+        return age;
+    }
+
+    public void setAge(int age) {
+        this.age = age;
     }
 
     public String getIntro() {

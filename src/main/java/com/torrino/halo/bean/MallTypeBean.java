@@ -2,23 +2,23 @@ package com.torrino.halo.bean;
 
 public class MallTypeBean {
 
-    private String name;
-    private String img;
+    private int name;
+    private int img;
     private int mallType;
 
-    public String getName() {
+    public int getName() {
         return name;
     }
 
-    public void setName(String name) {
+    public void setName(int name) {
         this.name = name;
     }
 
-    public String getImg() {
+    public int getImg() {
         return img;
     }
 
-    public void setImg(String img) {
+    public void setImg(int img) {
         this.img = img;
     }
 

@@ -32,6 +32,9 @@ public class MomentMsgBean {
         private int subType;
         private String comment;
         private String ocomment;
+        private String content;
+        private String voice;
+        private String front;
         private List<String> photos;
 
         public long getMomentId() {
@@ -88,6 +91,30 @@ public class MomentMsgBean {
 
         public void setOcomment(String ocomment) {
             this.ocomment = ocomment;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public String getVoice() {
+            return voice;
+        }
+
+        public void setVoice(String voice) {
+            this.voice = voice;
+        }
+
+        public String getFront() {
+            return front;
+        }
+
+        public void setFront(String front) {
+            this.front = front;
         }
 
         public List<String> getPhotos() {

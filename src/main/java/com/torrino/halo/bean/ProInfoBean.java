@@ -6,8 +6,9 @@ import java.util.List;
 public class ProInfoBean implements Serializable {
 
     private int proLvl;
-    private long proExp;
-    private long proExpNeed;
+    private int proExp;
+    private int proExpNeed;
+    private long nextMailTime;
     private long proExpireTime;
     private int isSubscribe;
     private String nextExecuteTime;
@@ -24,20 +25,28 @@ public class ProInfoBean implements Serializable {
         this.proLvl = proLvl;
     }
 
-    public long getProExp() {
+    public int getProExp() {
         return proExp;
     }
 
-    public void setProExp(long proExp) {
+    public void setProExp(int proExp) {
         this.proExp = proExp;
     }
 
-    public long getProExpNeed() {
+    public int getProExpNeed() {
         return proExpNeed;
     }
 
-    public void setProExpNeed(long proExpNeed) {
+    public void setProExpNeed(int proExpNeed) {
         this.proExpNeed = proExpNeed;
+    }
+
+    public long getNextMailTime() {
+        return nextMailTime;
+    }
+
+    public void setNextMailTime(long nextMailTime) {
+        this.nextMailTime = nextMailTime;
     }
 
     public long getProExpireTime() {

@@ -46,7 +46,6 @@ public class ProfileBean implements Serializable {
     private int superManager; //1：超级管理员
     private int isNewbee; //1：新手
     private int isConfirm;
-    private int isNewest;
     private int needBindPhone;
     private int needGuideProfile;
     private boolean childMode;
@@ -352,14 +351,6 @@ public class ProfileBean implements Serializable {
         this.isConfirm = isConfirm;
     }
 
-    public int getIsNewest() {
-        return isNewest;
-    }
-
-    public void setIsNewest(int isNewest) {
-        this.isNewest = isNewest;
-    }
-
     public int getNeedBindPhone() {
         return needBindPhone;
     }
@@ -565,7 +556,7 @@ public class ProfileBean implements Serializable {
     }
 
     public boolean isNewestUser() {
-        return isNewest == 1;
+        return isNewbee == 1;
     }
 
     public boolean isNoviceStarConfirm() {

@@ -6,6 +6,8 @@ public class PublisherInfoBean implements Serializable {
 
     private long publisherId;
     private String name;
+    private String logo;
+    private String intro;
 
     public long getPublisherId() {
         return publisherId;
@@ -21,6 +23,22 @@ public class PublisherInfoBean implements Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getLogo() {
+        return logo;
+    }
+
+    public void setLogo(String logo) {
+        this.logo = logo;
+    }
+
+    public String getIntro() {
+        return intro;
+    }
+
+    public void setIntro(String intro) {
+        this.intro = intro;
     }
 
 }

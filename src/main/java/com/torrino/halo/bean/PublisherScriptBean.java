@@ -1,6 +1,7 @@
 package com.torrino.halo.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class PublisherScriptBean implements Serializable {
 
@@ -10,6 +11,7 @@ public class PublisherScriptBean implements Serializable {
     private String intro;
     private float ratings;
     private String authorizeTagImg;
+    private List<String> genreList;
 
     public String getScriptId() {
         return scriptId;
@@ -57,6 +59,14 @@ public class PublisherScriptBean implements Serializable {
 
     public void setAuthorizeTagImg(String authorizeTagImg) {
         this.authorizeTagImg = authorizeTagImg;
+    }
+
+    public List<String> getGenreList() {
+        return genreList;
+    }
+
+    public void setGenreList(List<String> genreList) {
+        this.genreList = genreList;
     }
 
 }

@@ -5,19 +5,20 @@ import java.util.List;
 
 public class QuickPlayListBean {
 
-    private List<Info> list;
+    private List<Info> quickPlayScriptList;
 
-    public List<Info> getList() {
-        return list;
+    public List<Info> getQuickPlayScriptList() {
+        return quickPlayScriptList;
     }
 
-    public void setList(List<Info> list) {
-        this.list = list;
+    public void setQuickPlayScriptList(List<Info> quickPlayScriptList) {
+        this.quickPlayScriptList = quickPlayScriptList;
     }
 
     public static class Info implements Serializable {
 
-        private String id;
+        private long id;
+        private int appointmentId;
         private String scriptName;
         private String scriptImage;
         private long playTime;
@@ -28,12 +29,20 @@ public class QuickPlayListBean {
         private User choiceDm;
         private List<User> dmList;
 
-        public String getId() {
+        public long getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(long id) {
             this.id = id;
+        }
+
+        public int getAppointmentId() {
+            return appointmentId;
+        }
+
+        public void setAppointmentId(int appointmentId) {
+            this.appointmentId = appointmentId;
         }
 
         public String getScriptName() {

@@ -9,8 +9,11 @@ public class RankBean implements Serializable {
     private String name;
     private String avatar;
     private long score;
+    private int rank;
+    private long clubId;
     private List<String> avatars;
     private WearOrnamentBean wearOrnament;
+    private SimpleUserBean supportUser;
 
     public String getUserId() {
         return userId;
@@ -44,6 +47,22 @@ public class RankBean implements Serializable {
         this.score = score;
     }
 
+    public int getRank() {
+        return rank;
+    }
+
+    public void setRank(int rank) {
+        this.rank = rank;
+    }
+
+    public long getClubId() {
+        return clubId;
+    }
+
+    public void setClubId(long clubId) {
+        this.clubId = clubId;
+    }
+
     public List<String> getAvatars() {
         return avatars;
     }
@@ -58,6 +77,14 @@ public class RankBean implements Serializable {
 
     public void setWearOrnament(WearOrnamentBean wearOrnament) {
         this.wearOrnament = wearOrnament;
+    }
+
+    public SimpleUserBean getSupportUser() {
+        return supportUser;
+    }
+
+    public void setSupportUser(SimpleUserBean supportUser) {
+        this.supportUser = supportUser;
     }
 
 }

@@ -1,14 +1,25 @@
 package com.torrino.halo.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class ScriptCommentDraftBean implements Serializable {
 
+    private String id;
     private float rating;
+    private List<String> tags;
     private String content;
     private boolean anonymous;
     private boolean revealPlot;
     private boolean syncMoment;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public float getRating() {
         return rating;
@@ -16,6 +27,14 @@ public class ScriptCommentDraftBean implements Serializable {
 
     public void setRating(float rating) {
         this.rating = rating;
+    }
+
+    public List<String> getTags() {
+        return tags;
+    }
+
+    public void setTags(List<String> tags) {
+        this.tags = tags;
     }
 
     public String getContent() {

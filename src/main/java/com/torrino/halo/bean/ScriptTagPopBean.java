@@ -1,6 +1,8 @@
 package com.torrino.halo.bean;
 
-public class ScriptTagPopBean {
+import com.stx.xhb.androidx.entity.BaseBannerInfo;
+
+public class ScriptTagPopBean implements BaseBannerInfo {
 
     private String tag;
     private String desc;
@@ -21,4 +23,13 @@ public class ScriptTagPopBean {
         this.desc = desc;
     }
 
+    @Override
+    public Object getXBannerUrl() {
+        return null;
+    }
+
+    @Override
+    public String getXBannerTitle() {
+        return tag;
+    }
 }

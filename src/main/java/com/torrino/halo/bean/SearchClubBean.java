@@ -1,17 +1,15 @@
 package com.torrino.halo.bean;
 
-import java.util.List;
-
 public class SearchClubBean {
 
-    private List<ClubBean> list;
+    private long clubId;
 
-    public List<ClubBean> getList() {
-        return list;
+    public long getClubId() {
+        return clubId;
     }
 
-    public void setList(List<ClubBean> list) {
-        this.list = list;
+    public void setClubId(long clubId) {
+        this.clubId = clubId;
     }
 
 }

@@ -1,9 +1,12 @@
 package com.torrino.halo.bean;
 
+/**
+ * One "name|value" entry of a string array resource.
+ */
 public class StringArrayBean {
 
     private String name;
-    private String stringValue;
+    private String value;
 
     public String getName() {
         return name;
@@ -13,16 +16,16 @@ public class StringArrayBean {
         this.name = name;
     }
 
-    public String getStringValue() {
-        return stringValue;
+    public String getValue() {
+        return value;
     }
 
-    public void setStringValue(String stringValue) {
-        this.stringValue = stringValue;
+    public void setValue(String value) {
+        this.value = value;
     }
 
-    public StringArrayBean(String name, String stringValue) {
+    public StringArrayBean(String name, String value) {
         this.name = name;
-        this.stringValue = stringValue;
+        this.value = value;
     }
 }

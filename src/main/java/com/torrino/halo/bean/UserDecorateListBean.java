@@ -5,6 +5,8 @@ import java.util.List;
 public class UserDecorateListBean {
 
     private List<MallBean> ornamentList;
+    private String banner;
+    private String website;
 
     public List<MallBean> getOrnamentList() {
         return ornamentList;
@@ -12,6 +14,22 @@ public class UserDecorateListBean {
 
     public void setOrnamentList(List<MallBean> ornamentList) {
         this.ornamentList = ornamentList;
+    }
+
+    public String getBanner() {
+        return banner;
+    }
+
+    public void setBanner(String banner) {
+        this.banner = banner;
+    }
+
+    public String getWebsite() {
+        return website;
+    }
+
+    public void setWebsite(String website) {
+        this.website = website;
     }
 
 }

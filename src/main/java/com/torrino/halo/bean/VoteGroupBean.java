@@ -17,7 +17,7 @@ public class VoteGroupBean implements Serializable {
     private List<String> rankTitles;
     private List<Integer> rankIds;
     private int gift; //1：送礼投票
-    private long itemId;
+    private int itemId;
     private int itemCount;
 
     public int getId() {
@@ -92,11 +92,11 @@ public class VoteGroupBean implements Serializable {
         this.gift = gift;
     }
 
-    public long getItemId() {
+    public int getItemId() {
         return itemId;
     }
 
-    public void setItemId(long itemId) {
+    public void setItemId(int itemId) {
         this.itemId = itemId;
     }
 

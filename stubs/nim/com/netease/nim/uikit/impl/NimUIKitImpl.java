@@ -54,7 +54,11 @@ public class NimUIKitImpl {
 
     /** Keeps the application context and hands friend changes on to the contact observers. */
     public static void init(Context appContext) {
+        boolean first = context == null;
         context = appContext.getApplicationContext();
+        if (!first) {
+            return;
+        }
         NIMClient.getService(FriendServiceObserve.class).observeFriendChangedNotify((Observer<FriendChangedNotify>) notify -> {
             for (ContactChangedObserver o : contactChangedObservable.getObservers()) {
                 o.onAddedOrUpdatedFriends(notify.getAddedOrUpdatedFriends());

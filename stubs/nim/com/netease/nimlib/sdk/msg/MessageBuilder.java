@@ -1,9 +1,12 @@
 package com.netease.nimlib.sdk.msg;
 
+import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import java.io.File;
 
 /** Small in-process replacement of the NetEase IM SDK: makes the messages that MsgService sends, stores and queries. */
 public class MessageBuilder {
@@ -14,6 +17,12 @@ public class MessageBuilder {
     public static IMMessage createTextMessage(String sessionId, SessionTypeEnum sessionType, String text) {
         IMMessage message = new IMMessage(sessionId, sessionType, MsgTypeEnum.text);
         message.setContent(text);
+        return message;
+    }
+
+    public static IMMessage createImageMessage(String sessionId, SessionTypeEnum sessionType, File file) {
+        IMMessage message = new IMMessage(sessionId, sessionType, MsgTypeEnum.image);
+        message.setAttachment(new ImageAttachment(file.getPath()));
         return message;
     }
 

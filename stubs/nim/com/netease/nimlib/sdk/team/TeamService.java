@@ -112,21 +112,6 @@ public class TeamService {
         return team == null ? InvocationFuture.failure(ResponseCode.RES_ENONEXIST) : InvocationFuture.success(team);
     }
 
-    public synchronized List<Team> queryTeamListBlock() {
-        List<Team> mine = new ArrayList<>();
-        for (Team team : teams.values()) {
-            if (team.isMyTeam()) {
-                mine.add(team);
-            }
-        }
-        return mine;
-    }
-
-    public synchronized TeamMember queryTeamMemberBlock(String tid, String account) {
-        Map<String, TeamMember> list = members.get(tid);
-        return list == null ? null : list.get(account);
-    }
-
     public synchronized InvocationFuture<List<TeamMember>> queryMemberList(String tid) {
         Map<String, TeamMember> list = members.get(tid);
         return list == null ? InvocationFuture.failure(ResponseCode.RES_ENONEXIST)

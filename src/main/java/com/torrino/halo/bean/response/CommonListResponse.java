@@ -4,13 +4,12 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * A paged list payload: the items under "list", with the page they came from.
+ * A paged list payload: the items under "list", and whether this page is the last (1).
  */
 public class CommonListResponse<T> implements Serializable {
 
     private List<T> list;
-    private int pageIndex;
-    private boolean hasMore;
+    private int isLastPage;
 
     public List<T> getList() {
         return list;
@@ -20,20 +19,12 @@ public class CommonListResponse<T> implements Serializable {
         this.list = list;
     }
 
-    public int getPageIndex() {
-        return pageIndex;
+    public int getIsLastPage() {
+        return isLastPage;
     }
 
-    public void setPageIndex(int pageIndex) {
-        this.pageIndex = pageIndex;
-    }
-
-    public boolean isHasMore() {
-        return hasMore;
-    }
-
-    public void setHasMore(boolean hasMore) {
-        this.hasMore = hasMore;
+    public void setIsLastPage(int isLastPage) {
+        this.isLastPage = isLastPage;
     }
 
 }

@@ -8,6 +8,8 @@ public class MessageBoardResponse {
 
     private List<MessageBoard> list;
     private int pageIndex;
+    private String title;
+    private boolean open;
 
     public List<MessageBoard> getList() {
         return list;
@@ -23,6 +25,22 @@ public class MessageBoardResponse {
 
     public void setPageIndex(int pageIndex) {
         this.pageIndex = pageIndex;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public boolean isOpen() {
+        return open;
+    }
+
+    public void setOpen(boolean open) {
+        this.open = open;
     }
 
 }

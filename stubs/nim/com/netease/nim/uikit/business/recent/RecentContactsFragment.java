@@ -37,7 +37,7 @@ import java.util.List;
 /** Part of the small in-process replacement of the NetEase IM SDK (its UI kit): the recent contacts, pinned ones first and then the
  * latest, each with its name, the preview of its last message (or its draft), time and unread
  * count. The list follows the SDK's recent-contact changes. A subclass with a layout of its own
- * gives its list the id recycler_view. */
+ * gives its list the id android:id/list, as a ListFragment's. */
 public class RecentContactsFragment extends Fragment {
 
     protected RecyclerView recyclerView;
@@ -64,7 +64,7 @@ public class RecentContactsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RecyclerView list = new RecyclerView(inflater.getContext());
-        list.setId(R.id.recycler_view);
+        list.setId(android.R.id.list);
         return list;
     }
 
@@ -102,7 +102,7 @@ public class RecentContactsFragment extends Fragment {
     }
 
     protected void findViews() {
-        recyclerView = findView(R.id.recycler_view);
+        recyclerView = findView(android.R.id.list);
     }
 
     @SuppressWarnings("unchecked")

@@ -15,10 +15,9 @@ public class SudMGPMGState {
     }
 
     /**
-     * The player that became the captain.
+     * The room's captain changed.
      */
     public static class MGCommonPlayerCaptain {
-        public boolean isCaptain;
     }
 
     /**

@@ -2,6 +2,7 @@ package com.torrino.halo.ui.activity.achievement.bean;
 
 import com.stx.xhb.androidx.entity.BaseBannerInfo;
 import com.torrino.halo.R;
+
 import java.io.Serializable;
 import java.util.List;
 

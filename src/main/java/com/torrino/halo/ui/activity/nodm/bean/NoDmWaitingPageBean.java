@@ -1,6 +1,7 @@
 package com.torrino.halo.ui.activity.nodm.bean;
 
 import com.torrino.halo.bean.WaitingRoom;
+
 import java.util.List;
 
 public class NoDmWaitingPageBean {

@@ -1,6 +1,7 @@
 package com.torrino.halo.ui.activity.voice_live.bean;
 
 import com.torrino.halo.ui.activity.gift.bean.GiftBean;
+
 import java.util.List;
 
 public class LiveStatistic {

@@ -1,6 +1,7 @@
 package com.torrino.halo.ui.activity.voice_room.bean;
 
 import com.torrino.halo.bean.ScriptOption;
+
 import java.util.List;
 
 /**

@@ -4,6 +4,7 @@ import com.torrino.halo.bean.BaseReward;
 import com.torrino.halo.ui.activity.activity.qiqi.bean.ActivityReward;
 import com.torrino.halo.ui.activity.activity.qiqi.bean.QiQiRankTeam;
 import com.torrino.halo.ui.activity.activity.qiqi.bean.QiQiRewardGiftBean;
+
 import java.util.List;
 
 public class BirthdayActivityBean {

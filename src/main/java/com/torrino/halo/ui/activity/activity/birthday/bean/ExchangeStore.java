@@ -1,6 +1,7 @@
 package com.torrino.halo.ui.activity.activity.birthday.bean;
 
 import com.torrino.halo.ui.activity.activity.qiqi.bean.QiQiGiftBean;
+
 import java.util.List;
 
 public class ExchangeStore {

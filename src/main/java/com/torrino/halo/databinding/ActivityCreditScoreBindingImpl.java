@@ -1,0 +1,132 @@
+package com.torrino.halo.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.torrino.halo.BR;
+
+public class ActivityCreditScoreBindingImpl extends ActivityCreditScoreBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(0, 
+            new String[] {"view_toolbar_right_text"},
+            new int[] {1},
+            new int[] {com.torrino.halo.R.layout.view_toolbar_right_text});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.torrino.halo.R.id.cspProgress, 2);
+        sViewsWithIds.put(com.torrino.halo.R.id.tvScore, 3);
+        sViewsWithIds.put(com.torrino.halo.R.id.ivTips, 4);
+        sViewsWithIds.put(com.torrino.halo.R.id.rgTag, 5);
+        sViewsWithIds.put(com.torrino.halo.R.id.rbRecord, 6);
+        sViewsWithIds.put(com.torrino.halo.R.id.rbTip, 7);
+        sViewsWithIds.put(com.torrino.halo.R.id.gRecord, 8);
+        sViewsWithIds.put(com.torrino.halo.R.id.rvRecords, 9);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public ActivityCreditScoreBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private ActivityCreditScoreBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (com.torrino.halo.ui.view.CreditScoreProgress) bindings[2]
+            , (androidx.constraintlayout.widget.Group) bindings[8]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.RadioButton) bindings[6]
+            , (android.widget.RadioButton) bindings[7]
+            , (android.widget.RadioGroup) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
+            , (ViewToolbarRightTextBinding) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setContainedBinding(this.top);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        top.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (top.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        top.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeTop((ViewToolbarRightTextBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeTop(ViewToolbarRightTextBinding Top, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(top);
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): top
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
+}

@@ -1,0 +1,56 @@
+package com.torrino.halo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.torrino.halo.R;
+
+public abstract class FragmentDmDetailInfoBinding extends ViewDataBinding {
+    protected FragmentDmDetailInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static FragmentDmDetailInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * This method receives DataBindingComponent instance as type Object instead of type
+     * DataBindingComponent to avoid causing too many compilation errors if compilation fails for
+     * another reason.
+     */
+    @NonNull
+    @Deprecated
+    public static FragmentDmDetailInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentDmDetailInfoBinding>inflateInternal(inflater, R.layout.fragment_dm_detail_info, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FragmentDmDetailInfoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentDmDetailInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentDmDetailInfoBinding>inflateInternal(inflater, R.layout.fragment_dm_detail_info, null, false, component);
+    }
+
+    public static FragmentDmDetailInfoBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentDmDetailInfoBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentDmDetailInfoBinding) bind(component, view, R.layout.fragment_dm_detail_info);
+    }
+}

@@ -1,0 +1,62 @@
+package com.torrino.halo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.torrino.halo.R;
+import com.torrino.halo.ui.view.recycler.HaloRecyclerView;
+
+public abstract class FragmentGameAppointBinding extends ViewDataBinding {
+    @NonNull
+    public final HaloRecyclerView gameRecycler;
+
+    protected FragmentGameAppointBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            HaloRecyclerView gameRecycler) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.gameRecycler = gameRecycler;
+    }
+
+    @NonNull
+    public static FragmentGameAppointBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * This method receives DataBindingComponent instance as type Object instead of type
+     * DataBindingComponent to avoid causing too many compilation errors if compilation fails for
+     * another reason.
+     */
+    @NonNull
+    @Deprecated
+    public static FragmentGameAppointBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentGameAppointBinding>inflateInternal(inflater, R.layout.fragment_game_appoint, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FragmentGameAppointBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentGameAppointBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentGameAppointBinding>inflateInternal(inflater, R.layout.fragment_game_appoint, null, false, component);
+    }
+
+    public static FragmentGameAppointBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentGameAppointBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentGameAppointBinding) bind(component, view, R.layout.fragment_game_appoint);
+    }
+}

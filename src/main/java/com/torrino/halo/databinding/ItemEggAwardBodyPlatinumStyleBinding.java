@@ -1,0 +1,56 @@
+package com.torrino.halo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.torrino.halo.R;
+
+public abstract class ItemEggAwardBodyPlatinumStyleBinding extends ViewDataBinding {
+    protected ItemEggAwardBodyPlatinumStyleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ItemEggAwardBodyPlatinumStyleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * This method receives DataBindingComponent instance as type Object instead of type
+     * DataBindingComponent to avoid causing too many compilation errors if compilation fails for
+     * another reason.
+     */
+    @NonNull
+    @Deprecated
+    public static ItemEggAwardBodyPlatinumStyleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemEggAwardBodyPlatinumStyleBinding>inflateInternal(inflater, R.layout.item_egg_award_body_platinum_style, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemEggAwardBodyPlatinumStyleBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemEggAwardBodyPlatinumStyleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemEggAwardBodyPlatinumStyleBinding>inflateInternal(inflater, R.layout.item_egg_award_body_platinum_style, null, false, component);
+    }
+
+    public static ItemEggAwardBodyPlatinumStyleBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemEggAwardBodyPlatinumStyleBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemEggAwardBodyPlatinumStyleBinding) bind(component, view, R.layout.item_egg_award_body_platinum_style);
+    }
+}

@@ -1,0 +1,56 @@
+package com.torrino.halo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.torrino.halo.R;
+
+public abstract class ItemLiveSongBookBinding extends ViewDataBinding {
+    protected ItemLiveSongBookBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ItemLiveSongBookBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * This method receives DataBindingComponent instance as type Object instead of type
+     * DataBindingComponent to avoid causing too many compilation errors if compilation fails for
+     * another reason.
+     */
+    @NonNull
+    @Deprecated
+    public static ItemLiveSongBookBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemLiveSongBookBinding>inflateInternal(inflater, R.layout.item_live_song_book, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemLiveSongBookBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemLiveSongBookBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemLiveSongBookBinding>inflateInternal(inflater, R.layout.item_live_song_book, null, false, component);
+    }
+
+    public static ItemLiveSongBookBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemLiveSongBookBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemLiveSongBookBinding) bind(component, view, R.layout.item_live_song_book);
+    }
+}

@@ -1,0 +1,68 @@
+package com.torrino.halo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.torrino.halo.R;
+import com.torrino.halo.bean.QuickPlayListBean.Info;
+
+public abstract class ItemOneKeyListBinding extends ViewDataBinding {
+    @Bindable
+    protected Info mData;
+
+    protected ItemOneKeyListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setData(@Nullable Info data);
+
+    @Nullable
+    public Info getData() {
+        return mData;
+    }
+
+    @NonNull
+    public static ItemOneKeyListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * This method receives DataBindingComponent instance as type Object instead of type
+     * DataBindingComponent to avoid causing too many compilation errors if compilation fails for
+     * another reason.
+     */
+    @NonNull
+    @Deprecated
+    public static ItemOneKeyListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemOneKeyListBinding>inflateInternal(inflater, R.layout.item_one_key_list, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemOneKeyListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemOneKeyListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemOneKeyListBinding>inflateInternal(inflater, R.layout.item_one_key_list, null, false, component);
+    }
+
+    public static ItemOneKeyListBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemOneKeyListBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemOneKeyListBinding) bind(component, view, R.layout.item_one_key_list);
+    }
+}

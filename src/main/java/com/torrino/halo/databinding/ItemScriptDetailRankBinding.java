@@ -1,0 +1,85 @@
+package com.torrino.halo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.torrino.halo.R;
+import com.torrino.halo.bean.RankBean;
+import com.torrino.halo.ui.view.HaloAvatarView;
+
+public abstract class ItemScriptDetailRankBinding extends ViewDataBinding {
+    @NonNull
+    public final HaloAvatarView ivAvatar;
+
+    @NonNull
+    public final TextView tvIndex;
+
+    @NonNull
+    public final TextView tvName;
+
+    @Bindable
+    protected RankBean mData;
+
+    protected ItemScriptDetailRankBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            HaloAvatarView ivAvatar,
+            TextView tvIndex,
+            TextView tvName) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivAvatar = ivAvatar;
+        this.tvIndex = tvIndex;
+        this.tvName = tvName;
+    }
+
+    public abstract void setData(@Nullable RankBean data);
+
+    @Nullable
+    public RankBean getData() {
+        return mData;
+    }
+
+    @NonNull
+    public static ItemScriptDetailRankBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * This method receives DataBindingComponent instance as type Object instead of type
+     * DataBindingComponent to avoid causing too many compilation errors if compilation fails for
+     * another reason.
+     */
+    @NonNull
+    @Deprecated
+    public static ItemScriptDetailRankBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemScriptDetailRankBinding>inflateInternal(inflater, R.layout.item_script_detail_rank, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemScriptDetailRankBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemScriptDetailRankBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemScriptDetailRankBinding>inflateInternal(inflater, R.layout.item_script_detail_rank, null, false, component);
+    }
+
+    public static ItemScriptDetailRankBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemScriptDetailRankBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemScriptDetailRankBinding) bind(component, view, R.layout.item_script_detail_rank);
+    }
+}

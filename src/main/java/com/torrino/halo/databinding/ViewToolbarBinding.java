@@ -1,0 +1,82 @@
+package com.torrino.halo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.torrino.halo.R;
+
+/**
+ * Binding for R.layout.view_toolbar.
+ */
+public abstract class ViewToolbarBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView ivBack;
+
+    @NonNull
+    public final android.widget.ImageView ivRight;
+
+    @NonNull
+    public final android.widget.TextView tvRight;
+
+    @NonNull
+    public final android.widget.TextView tvTitle;
+
+    protected ViewToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView ivBack
+        , android.widget.ImageView ivRight
+        , android.widget.TextView tvRight
+        , android.widget.TextView tvTitle
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivBack = ivBack;
+        this.ivRight = ivRight;
+        this.tvRight = tvRight;
+        this.tvTitle = tvTitle;
+    }
+
+    @NonNull
+    public static ViewToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * Receives the DataBindingComponent instance as type Object instead of type DataBindingComponent.
+     */
+    @NonNull
+    @Deprecated
+    public static ViewToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ViewToolbarBinding>inflateInternal(inflater, R.layout.view_toolbar, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ViewToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * Receives the DataBindingComponent instance as type Object instead of type DataBindingComponent.
+     */
+    @NonNull
+    @Deprecated
+    public static ViewToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ViewToolbarBinding>inflateInternal(inflater, R.layout.view_toolbar, null, false, component);
+    }
+
+    public static ViewToolbarBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * Receives the DataBindingComponent instance as type Object instead of type DataBindingComponent.
+     */
+    @Deprecated
+    public static ViewToolbarBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ViewToolbarBinding)bind(component, view, R.layout.view_toolbar);
+    }
+}
