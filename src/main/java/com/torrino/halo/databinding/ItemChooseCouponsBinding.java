@@ -9,12 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torrino.halo.R;
-import com.torrino.halo.bean.BackpackBean.Item;
 
 public abstract class ItemChooseCouponsBinding extends ViewDataBinding {
     @NonNull
@@ -35,9 +33,6 @@ public abstract class ItemChooseCouponsBinding extends ViewDataBinding {
     @NonNull
     public final View vSelected;
 
-    @Bindable
-    protected Item mData;
-
     protected ItemChooseCouponsBinding(Object _bindingComponent, View _root, int _localFieldCount,
             Group gSelect,
             ImageView ivSelected,
@@ -52,13 +47,6 @@ public abstract class ItemChooseCouponsBinding extends ViewDataBinding {
         this.tvName = tvName;
         this.vBg = vBg;
         this.vSelected = vSelected;
-    }
-
-    public abstract void setData(@Nullable Item data);
-
-    @Nullable
-    public Item getData() {
-        return mData;
     }
 
     @NonNull

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.torrino.halo.BR;
 import com.torrino.halo.R;
 
 public class ItemChooseCouponsBindingImpl extends ItemChooseCouponsBinding {
@@ -56,7 +55,7 @@ public class ItemChooseCouponsBindingImpl extends ItemChooseCouponsBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -74,17 +73,8 @@ public class ItemChooseCouponsBindingImpl extends ItemChooseCouponsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.data == variableId) {
-            setData((com.torrino.halo.bean.BackpackBean.Item) variable);
-        }
-        else {
             variableSet = false;
-        }
         return variableSet;
-    }
-
-    public void setData(@Nullable com.torrino.halo.bean.BackpackBean.Item Data) {
-        this.mData = Data;
     }
 
     @Override
@@ -107,8 +97,7 @@ public class ItemChooseCouponsBindingImpl extends ItemChooseCouponsBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): data
-        flag 1 (0x2L): null
+        flag 0 (0x1L): null
     flag mapping end*/
     //end
 }

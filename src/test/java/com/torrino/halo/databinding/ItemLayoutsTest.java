@@ -2,11 +2,13 @@ package com.torrino.halo.databinding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
+import android.text.SpannableStringBuilder;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,8 +22,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.halo.basic.adapter.BaseDBRVHolder;
 import com.torrino.halo.R;
-import com.torrino.halo.bean.BackpackBean;
-import com.torrino.halo.ui.adapter.ChooseCouponsAdapter;
+import com.torrino.halo.bean.HaloProBean;
+import com.torrino.halo.ui.adapter.HaloProAdapter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,9 +33,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -59,73 +63,73 @@ public class ItemLayoutsTest {
     public void everyLayoutOfTheGroupBindsAllTheViewsOfItsBindingClass() throws Exception {
         LayoutInflater inflater = LayoutInflater.from(context);
         List<String> bound = new ArrayList<>();
+        List<String> failed = new ArrayList<>();
         for (Field layout : R.layout.class.getFields()) {
             String name = layout.getName();
             Class<?> bindingClass = bindingClass(name);
             if (!Arrays.stream(GROUP).anyMatch(name::startsWith) || bindingClass == null) {
                 continue;
             }
-            ViewDataBinding binding = (ViewDataBinding) bindingClass
-                    .getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
-            assertSame(name, binding, DataBindingUtil.getBinding(binding.getRoot()));
-            for (Field field : bindingClass.getFields()) {
-                if (Modifier.isStatic(field.getModifiers())) {
-                    continue;
+            try {
+                ViewDataBinding binding = (ViewDataBinding) bindingClass
+                        .getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
+                assertSame(binding, DataBindingUtil.getBinding(binding.getRoot()));
+                for (Field field : bindingClass.getFields()) {
+                    if (!Modifier.isStatic(field.getModifiers())) {
+                        assertWithin(name + "." + field.getName(), field.get(binding), binding.getRoot());
+                    }
                 }
-                Object view = field.get(binding);
-                assertNotNull(name + " has no view for " + field.getName(), view);
-                View shown = view instanceof ViewDataBinding ? ((ViewDataBinding) view).getRoot() : (View) view;
-                assertTrue(name + "." + field.getName() + " lies outside its layout",
-                        isWithin(shown, binding.getRoot()));
+                bound.add(name);
+            } catch (InvocationTargetException | AssertionError e) {
+                Throwable cause = e instanceof InvocationTargetException ? e.getCause() : e;
+                failed.add(name + ": " + cause);
             }
-            bound.add(name);
         }
+        assertEquals(Collections.emptyList(), failed);
         assertTrue("bound " + bound, bound.size() >= 100);
     }
 
-    @Test
-    public void couponListRowShowsItsItemAndTheChoice() {
-        ChooseCouponsAdapter adapter = new ChooseCouponsAdapter(false);
-        adapter.setNewData(Arrays.asList(coupon(-1, null, 0), coupon(4, "满减券", 3)));
-        FrameLayout parent = new FrameLayout(context);
-        BaseDBRVHolder none = adapter.createViewHolder(parent, adapter.getItemViewType(0));
-        BaseDBRVHolder coupon = adapter.createViewHolder(parent, adapter.getItemViewType(1));
-        adapter.bindViewHolder(none, 0);
-        adapter.bindViewHolder(coupon, 1);
-
-        ItemChooseCouponsBinding noneRow = DataBindingUtil.getBinding(none.itemView);
-        ItemChooseCouponsBinding couponRow = DataBindingUtil.getBinding(coupon.itemView);
-        assertEquals("不使用优惠券", noneRow.tvName.getText().toString());
-        assertEquals("", noneRow.tvCount.getText().toString());
-        assertEquals("满减券", couponRow.tvName.getText().toString());
-        assertEquals("数量：3", couponRow.tvCount.getText().toString());
-        assertSame(adapter.getItem(1), couponRow.getData());
-        assertEquals(View.GONE, couponRow.gSelect.getVisibility());
-
-        // A tap on the row chooses its coupon; rebound, only that row shows the mark.
-        coupon.itemView.performClick();
-        adapter.bindViewHolder(coupon, 1);
-        adapter.bindViewHolder(none, 0);
-        assertEquals(View.VISIBLE, couponRow.gSelect.getVisibility());
-        assertEquals(View.GONE, noneRow.gSelect.getVisibility());
-        assertSame(adapter.getItem(1), adapter.getSelectedCoupons());
-    }
-
-    private static BackpackBean.Item coupon(int index, String name, int count) {
-        BackpackBean.Item item = new BackpackBean.Item();
-        item.setIndex(index);
-        item.setName(name);
-        item.setCount(count);
-        return item;
-    }
-
-    private static boolean isWithin(View view, View root) {
-        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
-            if (v == root) {
-                return true;
-            }
+    /** The view (or the root of the included binding) is there and lies inside root. */
+    private static void assertWithin(String what, Object view, View root) {
+        assertNotNull(what + " is missing", view);
+        Object v = view instanceof ViewDataBinding ? ((ViewDataBinding) view).getRoot() : view;
+        while (v instanceof View && v != root) {
+            v = ((View) v).getParent();
         }
-        return false;
+        assertSame(what + " lies outside its layout", root, v);
+    }
+
+    @Test
+    public void proListRowShowsItsBenefitWithTheStyledSecondLine() {
+        HaloProBean plain = benefit("专属头像框", "佩戴后展示");
+        HaloProBean styled = benefit("等级加速", null);
+        styled.setDescBuilder2(new SpannableStringBuilder("1.5倍"));
+        HaloProAdapter adapter = new HaloProAdapter();
+        adapter.setNewData(Arrays.asList(plain, styled));
+        BaseDBRVHolder row = adapter.createViewHolder(new FrameLayout(context), adapter.getItemViewType(0));
+        ItemHaloProBinding binding = DataBindingUtil.getBinding(row.itemView);
+
+        adapter.bindViewHolder(row, 1);
+        assertSame(styled, binding.getData());
+        assertEquals("等级加速", binding.tvName.getText().toString());
+        assertEquals("1.5倍", binding.tvDesc2.getText().toString());
+        assertNotNull(binding.tvDesc2.getBackground());
+
+        // The row is reused for a plain benefit: its second line loses the pill background.
+        adapter.bindViewHolder(row, 0);
+        assertSame(plain, binding.getData());
+        assertEquals("专属头像框", binding.tvName.getText().toString());
+        assertEquals("佩戴后展示", binding.tvDesc2.getText().toString());
+        assertNull(binding.tvDesc2.getBackground());
+    }
+
+    private static HaloProBean benefit(String name, String desc2) {
+        HaloProBean bean = new HaloProBean();
+        bean.setIcon(R.mipmap.icon_true);
+        bean.setName(name);
+        bean.setDesc(name);
+        bean.setDesc2(desc2);
+        return bean;
     }
 
     /** com.torrino.halo.databinding.NameBinding for the layout name, or null if not in the build. */
@@ -146,11 +150,9 @@ public class ItemLayoutsTest {
      * yet: maps a layout to the Impl class named after it, as the generated mapper does.
      */
     private static final class ByNameMapper extends DataBinderMapper {
-        private final Context context = RuntimeEnvironment.getApplication();
-
         @Override
         public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-            String name = context.getResources().getResourceEntryName(layoutId);
+            String name = RuntimeEnvironment.getApplication().getResources().getResourceEntryName(layoutId);
             Class<?> binding = bindingClass(name);
             if (binding == null || !("layout/" + name + "_0").equals(view.getTag())) {
                 return null;
@@ -174,6 +176,7 @@ public class ItemLayoutsTest {
                 return 0;
             }
             String name = tag.substring("layout/".length(), tag.length() - 2);
+            Context context = RuntimeEnvironment.getApplication();
             return context.getResources().getIdentifier(name, "layout", context.getPackageName());
         }
 

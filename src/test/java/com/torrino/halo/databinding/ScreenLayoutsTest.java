@@ -131,7 +131,11 @@ public class ScreenLayoutsTest {
             try {
                 binding = (ViewDataBinding) type.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
             } catch (InvocationTargetException e) {
-                missing.add(layout + ": " + e.getCause());
+                Throwable cause = e;
+                while (cause.getCause() != null) {
+                    cause = cause.getCause();
+                }
+                missing.add(layout + ": " + cause);
                 continue;
             }
             assertNotNull(layout, binding);
@@ -197,7 +201,13 @@ public class ScreenLayoutsTest {
 
         @Override
         public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-            Object tag = view.getTag();
+            return getDataBinder(component, new View[] {view}, layoutId);
+        }
+
+        /** A binding of several roots (a merge layout) takes them all; a single root, as one of them. */
+        @Override
+        public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+            Object tag = views[0].getTag();
             if (!(tag instanceof String) || !((String) tag).startsWith("layout/")) {
                 return null;
             }
@@ -207,16 +217,16 @@ public class ScreenLayoutsTest {
                 return null;
             }
             try {
-                return (ViewDataBinding) impl.getConstructor(DataBindingComponent.class, View.class)
-                        .newInstance(component, view);
+                try {
+                    return (ViewDataBinding) impl.getConstructor(DataBindingComponent.class, View[].class)
+                            .newInstance(component, views);
+                } catch (NoSuchMethodException e) {
+                    return (ViewDataBinding) impl.getConstructor(DataBindingComponent.class, View.class)
+                            .newInstance(component, views[0]);
+                }
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
-        }
-
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-            return null;
         }
 
         @Override

@@ -150,7 +150,7 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
             mediaPlayer.setDataSource(getContext().getApplicationContext(), Uri.parse(url), headers);
             setState(STATE_PREPARING);
             mediaPlayer.prepareAsync();
-        } catch (IOException | IllegalStateException e) {
+        } catch (IOException | IllegalStateException | IllegalArgumentException e) {
             HaloLog.info("video player open failed: " + e.getMessage());
             setState(STATE_ERROR);
         }

@@ -1,0 +1,207 @@
+package com.torrino.halo.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.torrino.halo.backend.BackendStandIn;
+import com.torrino.halo.core.network.ApiConstants;
+import com.torrino.halo.utils.SPUtils;
+
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Runs the app in Robolectric against the backend stand-in: the activities that the app starts are
+ * opened in turn, as the system would, and the screen on top can be printed and drawn.
+ */
+class AppRun implements AutoCloseable {
+    private static final String STORED_STATE = "stored.json";
+
+    final Application app = RuntimeEnvironment.getApplication();
+    final BackendStandIn backend;
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+    private final List<Activity> stopped = new ArrayList<>();
+
+    /**
+     * Points the app's API and room socket at a stand-in answering from the folder. The folder's
+     * stored.json, if there, holds what the app had stored before this start (its preferences):
+     * they are written, and the application starts again with them, as a new process would.
+     */
+    AppRun(File answers) throws Exception {
+        backend = new BackendStandIn(answers);
+        ApiConstants.API_HOST = backend.url();
+        ApiConstants.SOCKET_HOST_ADDRESS = backend.socketAddress();
+        File stored = new File(answers, STORED_STATE);
+        if (stored.isFile()) {
+            JSONObject values = new JSONObject(new String(Files.readAllBytes(stored.toPath()), StandardCharsets.UTF_8));
+            for (Iterator<String> keys = values.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                SPUtils.put(key, values.get(key));
+            }
+            app.onCreate();
+        }
+    }
+
+    /** Opens the activity of the intent on top, as the system does for startActivity. */
+    Activity open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity below = top();
+        if (below != null) {
+            controllerOf(below).pause().stop();
+            stopped.add(below);
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        opened.add(controller);
+        controller.setup();
+        return controller.get();
+    }
+
+    /**
+     * Lets the given time pass on the main thread in steps, waiting a little for the stand-in's
+     * answers at each; opens what the app starts, closes what it finishes. Before an activity is
+     * left for another, its screen is shown to the listener.
+     */
+    void runFor(Duration time, ScreenListener listener) throws Exception {
+        for (long ms = 0; ms < time.toMillis(); ms += 100) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                if (next.getComponent() == null) {
+                    System.out.println("start: leaves the app for " + next);
+                    continue;
+                }
+                if (top() != null) {
+                    listener.leaving(top());
+                }
+                open(next);
+            }
+            closeFinished();
+        }
+    }
+
+    private void closeFinished() {
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(opened)) {
+            if (controller.get().isFinishing()) {
+                opened.remove(controller);
+                destroy(controller);
+            }
+        }
+        Activity top = top();
+        if (top != null && stopped.remove(top)) {
+            controllerOf(top).restart().resume();
+        }
+    }
+
+    private void destroy(ActivityController<? extends Activity> controller) {
+        if (!stopped.remove(controller.get())) {
+            controller.pause().stop();
+        }
+        controller.destroy();
+    }
+
+    /** The activity on top, or null once all have finished. */
+    Activity top() {
+        return opened.isEmpty() ? null : opened.get(opened.size() - 1).get();
+    }
+
+    private ActivityController<? extends Activity> controllerOf(Activity activity) {
+        for (ActivityController<? extends Activity> controller : opened) {
+            if (controller.get() == activity) {
+                return controller;
+            }
+        }
+        throw new IllegalStateException("not opened here: " + activity);
+    }
+
+    /** The shown view of the activity's window (popups included) that has the id name, or null. */
+    static View find(Activity activity, String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
+        return view != null && view.isShown() ? view : null;
+    }
+
+    /** Each shown view of the window: class, id name and text, indented by depth. */
+    static void print(Activity activity, PrintStream out) {
+        print(activity.getWindow().getDecorView(), 0, out);
+    }
+
+    private static void print(View view, int depth, PrintStream out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        StringBuilder line = new StringBuilder();
+        for (int i = 0; i < depth; i++) {
+            line.append("  ");
+        }
+        line.append(view.getClass().getName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                line.append(" id=").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (android.content.res.Resources.NotFoundException e) {
+                line.append(" id=0x").append(Integer.toHexString(view.getId()));
+            }
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText().length() > 0) {
+                line.append(" \"").append(text.getText().toString().replace("\n", "\\n")).append('"');
+            } else if (text.getHint() != null) {
+                line.append(" hint=\"").append(text.getHint()).append('"');
+            }
+        }
+        out.println(line);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), depth + 1, out);
+            }
+        }
+    }
+
+    /** Draws the window (popups included) into a PNG file. */
+    static void savePng(Activity activity, File file) throws IOException {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    @Override
+    public void close() {
+        for (ActivityController<? extends Activity> controller : opened) {
+            destroy(controller);
+        }
+        backend.close();
+    }
+
+    /** Told of each screen just before the app leaves it for another activity. */
+    interface ScreenListener {
+        void leaving(Activity activity) throws Exception;
+    }
+}
