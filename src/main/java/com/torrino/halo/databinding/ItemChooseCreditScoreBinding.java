@@ -3,6 +3,7 @@ package com.torrino.halo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,23 @@ import androidx.databinding.ViewDataBinding;
 import com.torrino.halo.R;
 
 public abstract class ItemChooseCreditScoreBinding extends ViewDataBinding {
-    protected ItemChooseCreditScoreBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final TextView tvReason;
+
+    @NonNull
+    public final TextView tvScore;
+
+    @NonNull
+    public final TextView tvTime;
+
+    protected ItemChooseCreditScoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView tvReason,
+            TextView tvScore,
+            TextView tvTime) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvReason = tvReason;
+        this.tvScore = tvScore;
+        this.tvTime = tvTime;
     }
 
     @NonNull

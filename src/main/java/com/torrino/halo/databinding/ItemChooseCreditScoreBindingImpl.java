@@ -17,6 +17,9 @@ public class ItemChooseCreditScoreBindingImpl extends ItemChooseCreditScoreBindi
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvTime, 1);
+        sViewsWithIds.put(R.id.tvReason, 2);
+        sViewsWithIds.put(R.id.tvScore, 3);
     }
     // views
     @NonNull
@@ -27,11 +30,14 @@ public class ItemChooseCreditScoreBindingImpl extends ItemChooseCreditScoreBindi
     // Inverse Binding Event Handlers
 
     public ItemChooseCreditScoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ItemChooseCreditScoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

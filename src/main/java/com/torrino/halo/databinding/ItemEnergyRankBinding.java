@@ -10,10 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.imageview.ShapeableImageView;
 import com.torrino.halo.R;
 import com.torrino.halo.ui.view.UserWealthView;
 
 public abstract class ItemEnergyRankBinding extends ViewDataBinding {
+    @NonNull
+    public final ShapeableImageView ivAvatar;
+
     @NonNull
     public final TextView tvEnergy;
 
@@ -27,11 +31,13 @@ public abstract class ItemEnergyRankBinding extends ViewDataBinding {
     public final UserWealthView userWealthView;
 
     protected ItemEnergyRankBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ShapeableImageView ivAvatar,
             TextView tvEnergy,
             TextView tvName,
             TextView tvRankNo,
             UserWealthView userWealthView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivAvatar = ivAvatar;
         this.tvEnergy = tvEnergy;
         this.tvName = tvName;
         this.tvRankNo = tvRankNo;

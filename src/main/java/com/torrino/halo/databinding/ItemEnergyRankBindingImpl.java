@@ -17,10 +17,11 @@ public class ItemEnergyRankBindingImpl extends ItemEnergyRankBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tvEnergy, 1);
-        sViewsWithIds.put(R.id.tvName, 2);
-        sViewsWithIds.put(R.id.tvRankNo, 3);
-        sViewsWithIds.put(R.id.userWealthView, 4);
+        sViewsWithIds.put(R.id.ivAvatar, 1);
+        sViewsWithIds.put(R.id.tvRankNo, 2);
+        sViewsWithIds.put(R.id.tvName, 3);
+        sViewsWithIds.put(R.id.tvEnergy, 4);
+        sViewsWithIds.put(R.id.userWealthView, 5);
     }
     // views
     @NonNull
@@ -31,15 +32,16 @@ public class ItemEnergyRankBindingImpl extends ItemEnergyRankBinding {
     // Inverse Binding Event Handlers
 
     public ItemEnergyRankBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ItemEnergyRankBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (com.google.android.material.imageview.ShapeableImageView) bindings[1]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
-            , (com.torrino.halo.ui.view.UserWealthView) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            , (com.torrino.halo.ui.view.UserWealthView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

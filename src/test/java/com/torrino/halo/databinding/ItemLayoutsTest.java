@@ -81,7 +81,10 @@ public class ItemLayoutsTest {
                 }
                 bound.add(name);
             } catch (InvocationTargetException | AssertionError e) {
-                Throwable cause = e instanceof InvocationTargetException ? e.getCause() : e;
+                Throwable cause = e;
+                while (cause.getCause() != null) {
+                    cause = cause.getCause();
+                }
                 failed.add(name + ": " + cause);
             }
         }
@@ -152,22 +155,28 @@ public class ItemLayoutsTest {
     private static final class ByNameMapper extends DataBinderMapper {
         @Override
         public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+            return bind(component, view, View.class, view, layoutId);
+        }
+
+        /** A merge layout: its roots, tagged layout/NAME_0, _1 ... */
+        @Override
+        public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+            return bind(component, views, View[].class, views[0], layoutId);
+        }
+
+        private static ViewDataBinding bind(DataBindingComponent component, Object roots, Class<?> rootsType,
+                View first, int layoutId) {
             String name = RuntimeEnvironment.getApplication().getResources().getResourceEntryName(layoutId);
             Class<?> binding = bindingClass(name);
-            if (binding == null || !("layout/" + name + "_0").equals(view.getTag())) {
+            if (binding == null || !("layout/" + name + "_0").equals(first.getTag())) {
                 return null;
             }
             try {
                 return (ViewDataBinding) Class.forName(binding.getName() + "Impl")
-                        .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
+                        .getConstructor(DataBindingComponent.class, rootsType).newInstance(component, roots);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(name, e);
             }
-        }
-
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-            return null;
         }
 
         @Override

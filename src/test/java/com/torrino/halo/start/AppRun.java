@@ -14,7 +14,10 @@ import android.widget.TextView;
 
 import com.torrino.halo.backend.BackendStandIn;
 import com.torrino.halo.core.network.ApiConstants;
+import com.torrino.halo.core.network.HttpClient;
 import com.torrino.halo.utils.SPUtils;
+
+import okhttp3.OkHttpClient;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -79,13 +82,18 @@ class AppRun implements AutoCloseable {
     }
 
     /**
-     * Lets the given time pass on the main thread in steps, waiting a little for the stand-in's
-     * answers at each; opens what the app starts, closes what it finishes. Before an activity is
-     * left for another, its screen is shown to the listener.
+     * Lets the given time pass on the main thread in steps; before each, the requests that the app
+     * has in flight get their answers (real time, up to 10 s). Opens what the app starts, closes
+     * what it finishes. Before an activity is left for another, its screen is shown to the
+     * listener.
      */
     void runFor(Duration time, ScreenListener listener) throws Exception {
         for (long ms = 0; ms < time.toMillis(); ms += 100) {
             Thread.sleep(10);
+            OkHttpClient client = HttpClient.getHttpClient();
+            for (int waited = 0; waited < 1000 && client.dispatcher().runningCallsCount() > 0; waited++) {
+                Thread.sleep(10);
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {

@@ -57,6 +57,7 @@ public class StartFirstLaunchTest {
 
     @Test
     public void withoutTheServerListTheSplashWaitsAndSaysSo() throws Exception {
+        // A folder that holds no answers: every request gets the failure envelope.
         try (AppRun run = new AppRun(new File("src/test/resources/answers/none"))) {
             Activity splash = launch(run);
             AppRun.find(splash, "tvAgree").performClick();
