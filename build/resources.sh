@@ -12,6 +12,8 @@ for aar in "$target"/aars/*.aar; do
   dir="${aar%.aar}"; rm -rf "$dir"; mkdir -p "$dir"
   unzip -q -o "$aar" 'classes.jar' 'AndroidManifest.xml' 'res/*' -d "$dir" 2>/dev/null || true
   [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*' 2>/dev/null
+  # Kotlin finds an AAR's top-level functions (core-ktx, viewmodel-ktx) through its .kotlin_module
+  [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$target/classes" 2>/dev/null || true
 done
 # aapt knows neither <id> tags nor a format given again for a framework attribute, nor an id that a
 # layout names before any file declares it: say each its way.

@@ -90,6 +90,15 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
         }
     }
 
+    /** Hides the soft keyboard of the focused view, if any. */
+    public void hideKeyboard() {
+        View view = getCurrentFocus();
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (view != null && imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
     @Override
     protected void onDestroy() {
         dismissDialog();

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,9 +14,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torrino.halo.R;
 import com.torrino.halo.bean.DmCommentBean;
+import com.torrino.halo.ui.view.HaloAvatarView;
+import com.torrino.halo.ui.view.XCFlowLayout;
 import per.wsj.library.AndRatingBar;
 
 public abstract class ItemScriptCommentBinding extends ViewDataBinding {
+    @NonNull
+    public final HaloAvatarView ivAvatar;
+
     @NonNull
     public final ImageView ivCommentHigh;
 
@@ -43,15 +47,19 @@ public abstract class ItemScriptCommentBinding extends ViewDataBinding {
     public final TextView tvTag;
 
     @NonNull
+    public final TextView tvTime;
+
+    @NonNull
     public final View vPlace;
 
     @NonNull
-    public final LinearLayout xflTag;
+    public final XCFlowLayout xflTag;
 
     @Bindable
     protected DmCommentBean mData;
 
     protected ItemScriptCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            HaloAvatarView ivAvatar,
             ImageView ivCommentHigh,
             ImageView ivPro,
             AndRatingBar rbScript,
@@ -60,9 +68,11 @@ public abstract class ItemScriptCommentBinding extends ViewDataBinding {
             TextView tvName,
             TextView tvPraise,
             TextView tvTag,
+            TextView tvTime,
             View vPlace,
-            LinearLayout xflTag) {
+            XCFlowLayout xflTag) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivAvatar = ivAvatar;
         this.ivCommentHigh = ivCommentHigh;
         this.ivPro = ivPro;
         this.rbScript = rbScript;
@@ -71,6 +81,7 @@ public abstract class ItemScriptCommentBinding extends ViewDataBinding {
         this.tvName = tvName;
         this.tvPraise = tvPraise;
         this.tvTag = tvTag;
+        this.tvTime = tvTime;
         this.vPlace = vPlace;
         this.xflTag = xflTag;
     }

@@ -19,15 +19,17 @@ public class ItemScriptCommentBindingImpl extends ItemScriptCommentBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvPraise, 1);
-        sViewsWithIds.put(R.id.tvComment, 2);
-        sViewsWithIds.put(R.id.tvExpand, 3);
-        sViewsWithIds.put(R.id.ivPro, 4);
-        sViewsWithIds.put(R.id.tvName, 5);
-        sViewsWithIds.put(R.id.vPlace, 6);
-        sViewsWithIds.put(R.id.ivCommentHigh, 7);
-        sViewsWithIds.put(R.id.xflTag, 8);
-        sViewsWithIds.put(R.id.rbScript, 9);
-        sViewsWithIds.put(R.id.tvTag, 10);
+        sViewsWithIds.put(R.id.ivAvatar, 2);
+        sViewsWithIds.put(R.id.tvName, 3);
+        sViewsWithIds.put(R.id.tvTime, 4);
+        sViewsWithIds.put(R.id.tvComment, 5);
+        sViewsWithIds.put(R.id.tvExpand, 6);
+        sViewsWithIds.put(R.id.ivPro, 7);
+        sViewsWithIds.put(R.id.vPlace, 8);
+        sViewsWithIds.put(R.id.ivCommentHigh, 9);
+        sViewsWithIds.put(R.id.xflTag, 10);
+        sViewsWithIds.put(R.id.rbScript, 11);
+        sViewsWithIds.put(R.id.tvTag, 12);
     }
     // views
     @NonNull
@@ -38,21 +40,23 @@ public class ItemScriptCommentBindingImpl extends ItemScriptCommentBinding {
     // Inverse Binding Event Handlers
 
     public ItemScriptCommentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private ItemScriptCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.torrino.halo.ui.view.HaloAvatarView) bindings[2]
+            , (android.widget.ImageView) bindings[9]
             , (android.widget.ImageView) bindings[7]
-            , (android.widget.ImageView) bindings[4]
-            , (per.wsj.library.AndRatingBar) bindings[9]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (per.wsj.library.AndRatingBar) bindings[11]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[10]
-            , (android.view.View) bindings[6]
-            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[4]
+            , (android.view.View) bindings[8]
+            , (com.torrino.halo.ui.view.XCFlowLayout) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

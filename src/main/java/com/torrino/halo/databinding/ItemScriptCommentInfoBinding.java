@@ -12,8 +12,18 @@ import androidx.databinding.ViewDataBinding;
 import com.torrino.halo.R;
 
 public abstract class ItemScriptCommentInfoBinding extends ViewDataBinding {
-    protected ItemScriptCommentInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final ViewScriptCommentTopBinding info;
+
+    @NonNull
+    public final android.widget.TextView tvHideTip;
+
+    protected ItemScriptCommentInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ViewScriptCommentTopBinding info,
+            android.widget.TextView tvHideTip) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.info = info;
+        this.tvHideTip = tvHideTip;
     }
 
     @NonNull

@@ -30,12 +30,16 @@ public abstract class ViewScriptCommentTopBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvScore;
 
+    @NonNull
+    public final androidx.constraintlayout.widget.Group groupScoreRating;
+
     protected ViewScriptCommentTopBinding(Object _bindingComponent, View _root, int _localFieldCount
         , per.wsj.library.AndRatingBar rbScript
         , androidx.recyclerview.widget.RecyclerView rvTag
         , android.widget.TextView tvCommentTotal
         , android.widget.TextView tvNoTags
         , android.widget.TextView tvScore
+        , androidx.constraintlayout.widget.Group groupScoreRating
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rbScript = rbScript;
@@ -43,6 +47,7 @@ public abstract class ViewScriptCommentTopBinding extends ViewDataBinding {
         this.tvCommentTotal = tvCommentTotal;
         this.tvNoTags = tvNoTags;
         this.tvScore = tvScore;
+        this.groupScoreRating = groupScoreRating;
     }
 
     @NonNull

@@ -19,13 +19,14 @@ public class ViewScriptCommentTopBindingImpl extends ViewScriptCommentTopBinding
         sViewsWithIds.put(com.torrino.halo.R.id.tvCommentTotal, 3);
         sViewsWithIds.put(com.torrino.halo.R.id.rvTag, 4);
         sViewsWithIds.put(com.torrino.halo.R.id.tvNoTags, 5);
+        sViewsWithIds.put(com.torrino.halo.R.id.groupScoreRating, 6);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ViewScriptCommentTopBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
-        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 7, sIncludes, sViewsWithIds));
     }
     private ViewScriptCommentTopBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], 0
@@ -34,6 +35,7 @@ public class ViewScriptCommentTopBindingImpl extends ViewScriptCommentTopBinding
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[1]
+            , (androidx.constraintlayout.widget.Group) bindings[6]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -42,7 +42,7 @@ class CommentDetailActivity :
         return CommentEditDMAdapter()
     }
 
-    override fun onItemViewClicked(data: GroupUserInfoBean?, view: View?, position: Int) {
+    override fun onItemViewClicked(data: GroupUserInfoBean, view: View, position: Int) {
         when (view?.id) {
             R.id.ivAvatar -> SessionHelper.showUserDetail(this, data?.userId)
         }
@@ -64,7 +64,7 @@ class CommentDetailActivity :
         dataBinding.top.ivRight.setOnClickListener {
             showBottomMenu()
         }
-        adapter?.needFollow = false
+        adapter?.isNeedFollow = false
         dataBinding.rvDm.layoutManager = LinearLayoutManager(this)
         dataBinding.rvDm.adapter = adapter
         // Six columns with span size 1 per item puts six avatars on each row. This matches the

@@ -403,10 +403,9 @@ class DMCommentEditActivity :
         }
     }
 
-    override val playerAdapter: CommentEditDMAdapter
-        get() = CommentEditDMAdapter()
+    override fun getPlayerAdapter(): CommentEditDMAdapter = CommentEditDMAdapter()
 
-    override fun onItemViewClicked(data: GroupUserInfoBean?, view: View?, position: Int) {
+    override fun onItemViewClicked(data: GroupUserInfoBean, view: View, position: Int) {
         when (view?.id) {
             R.id.tvFollowStatus -> {
                 if (data == null) return

@@ -59,7 +59,7 @@ class DMPlayedListActivity : GZBaseActivity<DMPlayedListViewModel, ActivityDmPla
     }
 
     private fun initRecyclerView(rvList: HaloRecyclerView){
-        rvList.setPageSize(viewModel.getPageSize())
+        rvList.setPageSize(viewModel.pageSize)
         rvList.setRefreshListener { mode,_ ->
             if(mode == 1)
                 viewModel.loadFirstPage()
@@ -95,7 +95,7 @@ class DMPlayedListActivity : GZBaseActivity<DMPlayedListViewModel, ActivityDmPla
         // 35 received reports 15.
         val dataCount = mAdapter.getDataCount()
         val size = historyList?.size ?: 0
-        if(viewModel.isFirstPage)
+        if(viewModel.isFirstPage())
             dataBinding.rvList.onLoadFinished(size, false)
         else
             dataBinding.rvList.onLoadFinished(size - dataCount, false)

@@ -121,7 +121,8 @@ class GameCommentDetailActivity : GZBaseActivity<GameCommentDetailViewModel, Act
 
         val adapter = TabPagerAdapter(supportFragmentManager, mFragments)
         dataBinding.vpContent.apply {
-            canScroll = (checkType == checkAll)
+            // swiping between the pages is allowed only when both are shown (checkAll)
+            if (checkType != checkAll) setOnTouchListener { _, _ -> true }
             this.adapter = adapter
             // A limit of 3 is above the page count of 2, so both fragments stay alive when
             // switching tabs.

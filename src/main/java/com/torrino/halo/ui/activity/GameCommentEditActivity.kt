@@ -111,7 +111,7 @@ class GameCommentEditActivity :
             rvDm.layoutManager = LinearLayoutManager(this@GameCommentEditActivity)
             rvDm.adapter = adapter
             adapter?.setOnItemListener { data, position ->
-                SessionHelper.showUserDetail(this@GameCommentEditActivity, data.userId)
+                SessionHelper.showUserDetail(this@GameCommentEditActivity, data?.userId)
             }
 
             etDmComment.addTextChangedListener(object : TextWatcher {
@@ -323,7 +323,7 @@ class GameCommentEditActivity :
 
             vScript.rvTag.setupListView(script?.scriptTags)
 
-            adapter?.setNewData(arrayListOf<GroupUserInfoBean>().apply {
+            adapter?.setNewData(arrayListOf<GroupUserInfoBean?>().apply {
                 add(GroupUserInfoBean().apply {
                     avatar = dmInfo.avatar
                     name = dmInfo.name
@@ -553,7 +553,7 @@ class GameCommentEditActivity :
         }
     }
 
-    override fun onItemViewClicked(data: GroupUserInfoBean?, view: View?, position: Int) {
+    override fun onItemViewClicked(data: GroupUserInfoBean, view: View, position: Int) {
         when (view?.id) {
             R.id.tvFollowStatus -> {
                 data?.apply {

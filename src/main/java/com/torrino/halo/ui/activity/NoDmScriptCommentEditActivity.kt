@@ -149,7 +149,7 @@ class NoDmScriptCommentEditActivity :
         viewModel.detail.observe(this) {
             if (it != null) {
                 // A missing star value falls back to 5, the same default as a new comment.
-                mScore = it.scriptCommentDetail?.star ?: 5
+                mScore = it.scriptCommentDetail?.star?.toInt() ?: 5
                 setScore(mScore)
                 // Tags must be applied after setScore, because setScore calls resetTags, which
                 // clears the selection and swaps in the rating's default list. In the other order

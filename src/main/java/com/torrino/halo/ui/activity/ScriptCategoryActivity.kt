@@ -92,7 +92,7 @@ class ScriptCategoryActivity : GZBaseActivity<BaseViewModel, ActivityScriptCateg
         // adapter.
         scripList = scripList?.apply {
             add(0, ScriptBean().apply {
-                image = data.banner
+                image = data?.banner
             })
         }
         scriptAdapter.setListAndNotify(scripList)

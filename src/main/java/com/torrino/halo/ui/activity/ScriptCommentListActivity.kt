@@ -175,7 +175,7 @@ class ScriptCommentListActivity : GZBaseActivity<ScriptCommentListViewModel, Act
         }
         dataBinding.tvFilter.setText(res)
         // Jump back to the top only when the filter change reloads from the first page.
-        if (viewModel.isFirstPage) {
+        if (viewModel.isFirstPage()) {
             dataBinding.rvList.scrollToPosition(0)
         }
     }
@@ -226,7 +226,7 @@ class ScriptCommentListActivity : GZBaseActivity<ScriptCommentListViewModel, Act
             mAdapter.setNewData(it.list)
             // Score, rating, count, tags and the played tip are filled only while the view model
             // reports isInit; later pages only update the list.
-            if (viewModel.isInit) {
+            if (viewModel.isInit()) {
                 dataBinding.apply {
                     info.tvScore.text = bean.score
                     val binding = info.rvTag

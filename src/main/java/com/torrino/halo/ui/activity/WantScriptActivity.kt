@@ -35,7 +35,7 @@ class WantScriptActivity : GZBaseActivity<WantScriptViewModel, ActivityWantScrip
         //如果有传入剧本的ID，直接选中
         val scriptId = intent.getStringExtra("scriptId")
         // When no scriptId was passed, nothing is preselected.
-        adapter.setSelectId(scriptId)
+        adapter.selectId = scriptId
 
         dataBinding.rvScript.setRefreshListener { pullToRefreshView, percent ->
             sendTagSearch()
@@ -50,7 +50,7 @@ class WantScriptActivity : GZBaseActivity<WantScriptViewModel, ActivityWantScrip
         dataBinding.rvPeopleNum.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         dataBinding.rvPeopleNum.adapter = numAdapter
 
-        adapter.setScriptListener(object : WantScriptAdapter.ScriptListener {
+        adapter.scriptListener = (object : WantScriptAdapter.ScriptListener {
             override fun onClickScript(script: ScriptBean?) {
                 EventBus.getDefault().post(ScriptEvent().apply {
                     this.scriptId = script?.scriptId

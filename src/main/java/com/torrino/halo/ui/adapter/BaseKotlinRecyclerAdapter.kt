@@ -65,7 +65,7 @@ abstract class BaseKotlinRecyclerAdapter<T, Binding : ViewDataBinding> (
             }
         }
         itemViewClickListener?.let {
-            holder.setItemViewClickListener(it)
+            holder.itemViewClickListener = it
         }
         // Subclass holders receive the bind-time position.
         holder.setData(getItemAt(position), position)

@@ -145,7 +145,7 @@ class ScriptCommentListAdapter : BaseDBRVAdapter<DmCommentBean, ItemScriptCommen
             if (proLevel > 0 && proExpireTime - (Date().time / 1000) > 0) {
                 ivPro.visibility = View.VISIBLE
                 ivPro.setImageResource(getValidLevelImg(proLevel))
-                tvName.setTextColor(proLevel.getProNameColor())
+                tvName.setTextColor(getProNameColor(proLevel))
             } else {
                 ivPro.visibility = View.GONE
                 tvName.setTextColor(Color.BLACK)

@@ -311,7 +311,7 @@ class DmCommentDetailFragment :
         return CommentEditDMAdapter()
     }
 
-    override fun onItemViewClicked(data: GroupUserInfoBean?, view: View?, position: Int) {
+    override fun onItemViewClicked(data: GroupUserInfoBean, view: View, position: Int) {
         when (view?.id) {
             R.id.ivAvatar -> {
                 SessionHelper.showUserDetail(requireActivity(), data?.userId)

@@ -135,7 +135,7 @@ class ScriptCommentListFragment : BaseFragment<ScriptCommentListViewModel, Fragm
         }
         rvList.layoutManager = LinearLayoutManager(context)
         rvList.adapter = mAdapter
-        mAdapter.setItemViewClickListener(object : BaseRecyclerHolder.OnItemViewClickListener<Any> {
+        mAdapter.itemViewClickListener = (object : BaseRecyclerHolder.OnItemViewClickListener<Any> {
             override fun onItemViewClick(view: View, data: Any?, position: Int) {
                 when (data) {
                     is DmCommentBean -> {
@@ -156,8 +156,8 @@ class ScriptCommentListFragment : BaseFragment<ScriptCommentListViewModel, Fragm
                 }
             }
         })
-        mAdapter.setItemClickListener(object : BaseKotlinRecyclerAdapter.OnItemClickListener<Any> {
-            override fun onItemClick(position: Int, data: Any) {
+        mAdapter.itemClickListener = (object : BaseKotlinRecyclerAdapter.OnItemClickListener<Any> {
+            override fun onItemClick(position: Int, data: Any?) {
                 when (data) {
                     is DmCommentBean -> {
                         if (scriptId != null) {
@@ -209,7 +209,7 @@ class ScriptCommentListFragment : BaseFragment<ScriptCommentListViewModel, Fragm
             if (it.isABC) {
                 viewModel.loadPlayedList(scriptId ?: "")
             } else {
-                activity?.showCreditTip()
+                activity?.let { showCreditTip(it) }
             }
         }
         viewModel.commentData.observe(this) {

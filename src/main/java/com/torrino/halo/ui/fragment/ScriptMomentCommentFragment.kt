@@ -91,7 +91,7 @@ class ScriptMomentCommentFragment :
             it.putBoolean("isNoDmScript", isNoDmScript)
             scriptCommentListFragment.arguments = it
         }
-        scriptCommentListFragment.setFilterListener(setFilterListener)
+        scriptCommentListFragment.filterListener = setFilterListener
         mFragments.add(scriptCommentListFragment)
         if (!isNoDmScript) {
             val fragment = MomentsInDetailFragment()
@@ -105,7 +105,7 @@ class ScriptMomentCommentFragment :
                 it.putInt("isScript", 1)
                 fragment.arguments = it
             }
-            fragment.setFilterListener(setFilterListener)
+            fragment.filterListener = setFilterListener
             mFragments.add(fragment)
         }
         val pagerAdapter = TabPagerAdapter(childFragmentManager, mFragments)

@@ -9,14 +9,14 @@ abstract class BaseRecyclerHolder<T, Binding: ViewDataBinding>(var binding: Bind
 
     var itemViewClickListener: OnItemViewClickListener<T>? = null
 
-    abstract fun setData(data: T,position:Int)
+    abstract fun setData(data: T?,position:Int)
 
-    open fun setPayloads(data: T, position: Int, payloads: Any?){}
+    open fun setPayloads(data: T?, position: Int, payloads: Any?){}
 
     /**
      * Does nothing when no listener has been set.
      */
-    fun onItemViewClick(view: View, data: T, position: Int) {
+    fun onItemViewClick(view: View, data: T?, position: Int) {
         itemViewClickListener?.onItemViewClick(view,data,position)
     }
 
@@ -25,6 +25,6 @@ abstract class BaseRecyclerHolder<T, Binding: ViewDataBinding>(var binding: Bind
      *
      */
     interface OnItemViewClickListener<T> {
-        fun onItemViewClick(view: View, data: T, position: Int)
+        fun onItemViewClick(view: View, data: T?, position: Int)
     }
 }

@@ -32,7 +32,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 class CollectionScriptHolder(val context: Context, binding: ViewDataBinding) :
     BaseRecyclerHolder<Any, ViewDataBinding>(binding) {
 
-    override fun setData(data: Any, position: Int) {
+    override fun setData(data: Any?, position: Int) {
         val binding = binding as? ItemCollectionScriptBinding
         val item = data as? CollectionScriptBean
         if (binding != null && item != null) {

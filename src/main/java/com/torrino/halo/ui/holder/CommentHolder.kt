@@ -29,7 +29,7 @@ class CommentHolder(val adapter: CommentListInDetailAdapter, val context: Contex
 
     private val maxContentLine = 4
 
-    override fun setData(data: Any, position: Int) {
+    override fun setData(data: Any?, position: Int) {
         if (data is DmCommentBean) {
             val binding = binding as? ItemCommentBinding
             if (binding != null) {

@@ -10,7 +10,7 @@ import com.torrino.halo.databinding.ViewMomentEmptyBinding
 class CommonEmptyHolder(binding: ViewDataBinding) :
     BaseRecyclerHolder<Any, ViewDataBinding>(binding) {
 
-    override fun setData(data: Any, position: Int) {
+    override fun setData(data: Any?, position: Int) {
         val binding = binding as? ViewMomentEmptyBinding
         val item = data as? EmptyBean
 

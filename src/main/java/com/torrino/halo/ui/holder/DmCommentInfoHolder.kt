@@ -12,7 +12,7 @@ import java.text.DecimalFormat
 class DmCommentInfoHolder(binding: ViewDataBinding) :
     BaseRecyclerHolder<Any, ViewDataBinding>(binding) {
 
-    override fun setData(data: Any, position: Int) {
+    override fun setData(data: Any?, position: Int) {
         if (data is DmCommentInfoBean) {
             val binding = binding as? ItemDmCommentInfoBinding
             if (binding != null) {

@@ -25,7 +25,7 @@ class MomentDetailHolder(binding: ViewDataBinding) :
     /**
      * Anything other than a MomentBean is ignored, so the row keeps whatever it showed before.
      */
-    override fun setData(data: Any, position: Int) {
+    override fun setData(data: Any?, position: Int) {
         (data as? MomentBean)?.let { moment ->
             val mContext = itemView.context
             // One listener is shared by every clickable view in the row; onItemViewClick tells
@@ -144,7 +144,7 @@ class MomentDetailHolder(binding: ViewDataBinding) :
      * A MomentBean payload redraws only the button bar (vBtn) for user-sent and sync-comment
      * layouts. Other layouts do nothing for it. A null or other payload does a full setData.
      */
-    override fun setPayloads(data: Any, position: Int, payload: Any?) {
+    override fun setPayloads(data: Any?, position: Int, payload: Any?) {
         (payload as? MomentBean)?.let { moment ->
             val mContext = itemView.context
             // Clicks still report the bound data, not the payload bean.

@@ -14,7 +14,7 @@ class MomentEmptyHolder(binding: ViewDataBinding) :
     /**
      * Rows of the wrong binding type are left unchanged.
      */
-    override fun setData(data: Any, position: Int) {
+    override fun setData(data: Any?, position: Int) {
         val bind = binding as? ViewMomentEmptyBinding
         val bean = data as? MomentDetailAdapter.NoneBean
         bind?.let {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 class NoneHolder<T>(binding: ViewDataBinding) : BaseRecyclerHolder<T, ViewDataBinding>(binding) {
 
     // 公有方法
-    override fun setData(data: T, position: Int) {
+    override fun setData(data: T?, position: Int) {
 
     }
 }

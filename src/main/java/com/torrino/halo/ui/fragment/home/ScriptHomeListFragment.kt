@@ -30,6 +30,7 @@ import com.torrino.halo.ui.activity.voice_room.activity.PiaScriptHomeListActivit
 import com.torrino.halo.ui.activity.voice_room.bean.PiaScriptBean
 import com.torrino.halo.ui.adapter.base.BaseSimpleAdapter
 import com.torrino.halo.ui.adapter.base.CommonViewHolder
+import com.torrino.halo.ui.adapter.base.ItemClickListener
 import com.torrino.halo.ui.adapter.home.HomeNewScriptAdapter
 import com.torrino.halo.ui.adapter.home.ScriptListAdapter
 import com.torrino.halo.ui.adapter.home.TagAdapter
@@ -278,7 +279,7 @@ class ScriptHomeListFragment : BaseFragment<ScriptHomeListViewModel, FragmentScr
             layoutManager = LinearLayoutManager(this@ScriptHomeListFragment.context, RecyclerView.HORIZONTAL, false)
             adapter = hiScriptAdapter
         }
-        hiScriptAdapter.itemClickListener = { view, position ->
+        hiScriptAdapter.itemClickListener = ItemClickListener { view, position ->
             if (FastClickInterceptor.getInstance().isCanClicked(view.id)) {
                 PiaScriptDetailActivity.show(activity, hiScriptAdapter.getItem(position), null, false)
             }

@@ -16,7 +16,8 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 class BackpackItemPop(context: Context): BasePopup(context) {
 
-    override val popup: BasePopupView = PopView(context)
+    private val popup: BasePopupView = PopView(context)
+    override fun getPopup(): BasePopupView = popup
 
     /**
      * item must be set before show(), because onCreate reads it when the popup view is first

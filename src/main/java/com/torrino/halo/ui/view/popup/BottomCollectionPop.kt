@@ -22,7 +22,8 @@ import com.lxj.xpopup.core.BottomPopupView
 
 class BottomCollectionPop(context: Context): BasePopup(context) {
 
-    override var popup = PopView(context)
+    private var popup = PopView(context)
+    override fun getPopup(): com.lxj.xpopup.core.BasePopupView = popup
 
     fun show(bean: CollectionScriptBean) {
         // bean is lateinit. It must be set before show(), or onCreate throws

@@ -25,7 +25,8 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 class BuyHaloProPop(context: Context): BasePopup(context) {
-    override var popup: BasePopupView = PopView(context)
+    private var popup: BasePopupView = PopView(context)
+    override fun getPopup(): BasePopupView = popup
 
     /**
      * Copied into PopView in show(), so setUserOnlineMode() only takes effect if called before

@@ -20,8 +20,7 @@ class WearTitlePop(context: Context) : BasePopup(context) {
 
     private val popView = PopView(context)
 
-    override val popup: BasePopupView
-        get() = popView
+    override fun getPopup(): BasePopupView = popView
 
     /**
      * Fields are assigned before the popup is built because onCreate reads list and listener when

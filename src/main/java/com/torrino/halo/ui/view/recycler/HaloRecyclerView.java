@@ -332,6 +332,14 @@ public class HaloRecyclerView extends RelativeLayout {
         return R.layout.halo_recycler_view;
     }
 
+    public RecyclerView.LayoutManager getLayoutManager() {
+        return recyclerView.getLayoutManager();
+    }
+
+    public RecyclerView.Adapter getAdapter() {
+        return recyclerView.getAdapter();
+    }
+
     public void setLayoutManager(RecyclerView.LayoutManager layoutManager) {
         recyclerView.setLayoutManager(layoutManager);
     }
