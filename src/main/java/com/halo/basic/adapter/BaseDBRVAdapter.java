@@ -41,6 +41,11 @@ public abstract class BaseDBRVAdapter<T, DB extends ViewDataBinding>
         this.variableId = variableId;
     }
 
+    /** Rows whose layout has no item variable: the subclass fills them all. */
+    public BaseDBRVAdapter(int layoutId) {
+        this(layoutId, 0);
+    }
+
     @NonNull
     @Override
     public BaseDBRVHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

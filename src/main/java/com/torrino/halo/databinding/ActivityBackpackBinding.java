@@ -7,15 +7,32 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
 import com.torrino.halo.R;
+import com.torrino.halo.ui.view.TopBarView;
 
 /**
  * Binding for R.layout.activity_backpack.
  */
 public abstract class ActivityBackpackBinding extends ViewDataBinding {
+  @NonNull
+  public final TabLayout tabLayout;
 
-  protected ActivityBackpackBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TopBarView topBarView;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  protected ActivityBackpackBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TabLayout tabLayout,
+      TopBarView topBarView,
+      ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tabLayout = tabLayout;
+    this.topBarView = topBarView;
+    this.viewPager = viewPager;
   }
 
   @NonNull

@@ -15,7 +15,10 @@ public class ActivityBackpackBindingImpl extends ActivityBackpackBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.torrino.halo.R.id.topBarView, 1);
+        sViewsWithIds.put(com.torrino.halo.R.id.tabLayout, 2);
+        sViewsWithIds.put(com.torrino.halo.R.id.viewPager, 3);
     }
     // views
     @NonNull
@@ -26,10 +29,13 @@ public class ActivityBackpackBindingImpl extends ActivityBackpackBinding  {
     // Inverse Binding Event Handlers
 
     public ActivityBackpackBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityBackpackBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.google.android.material.tabs.TabLayout) bindings[2]
+            , (com.torrino.halo.ui.view.TopBarView) bindings[1]
+            , (androidx.viewpager.widget.ViewPager) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -331,7 +331,7 @@ fun showGamePayPopup(
         // and refreshes this same popup.
         popup = GamePayPopup(activity, isDark, object : GamePayPopup.MultiPayListener {
             override fun onClickRecharge() {
-                listener.setPop(popup!!)
+                listener.pop = popup!!
                 // The listener is registered only when the user goes to recharge, and unregistered
                 // when the popup is dismissed.
                 EventBus.getDefault().register(listener)
@@ -491,7 +491,7 @@ fun showRedPackageDialog(activity: FragmentActivity, gold: Int) {
     // A zero or negative amount shows nothing.
     if (gold > 0) {
         val redPackagePopup = RedPackagePopup(activity)
-        redPackagePopup.setCount(gold)
+        redPackagePopup.setCount(gold.toLong())
         redPackagePopup.show()
         redPackagePopup.setViewClickListener { showRewardPopup(activity, gold) }
     }
@@ -499,7 +499,7 @@ fun showRedPackageDialog(activity: FragmentActivity, gold: Int) {
 
 fun showRewardPopup(activity: FragmentActivity, gold: Int) {
     val redPackageRewardPopup = RedPackageRewardPopup(activity)
-    redPackageRewardPopup.setRewardData(true, gold)
+    redPackageRewardPopup.setRewardData(true, gold.toLong())
     redPackageRewardPopup.show()
 }
 

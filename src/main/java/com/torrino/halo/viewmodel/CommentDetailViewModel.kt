@@ -39,7 +39,7 @@ class CommentDetailViewModel(application: Application) : BaseViewModel(applicati
 
 
     fun deleteComment(scriptId:String, dmId:String, commentId:String) {
-        val map = HashMap<String, String>().apply {
+        val map = HashMap<String, Any>().apply {
             put("scriptId", scriptId)
             put("dmId", dmId)
             put("commentId", commentId)
@@ -59,7 +59,7 @@ class CommentDetailViewModel(application: Application) : BaseViewModel(applicati
     }
 
     fun loadCommentDetail(dmId: String, commentId: String) {
-        val map = HashMap<String, String>().apply {
+        val map = HashMap<String, Any>().apply {
             put("dmId", dmId)
             put("commentId", commentId)
         }
@@ -74,7 +74,7 @@ class CommentDetailViewModel(application: Application) : BaseViewModel(applicati
     }
 
     fun loadDmInfo(dmId: String) {
-        val map = HashMap<String, String>().apply {
+        val map = HashMap<String, Any>().apply {
             // The dmId is sent under the key userId.
             put("userId", dmId)
         }
@@ -93,7 +93,7 @@ class CommentDetailViewModel(application: Application) : BaseViewModel(applicati
      * other request.
      */
     fun praise(scriptId: String, dmId: String, commentId: String) {
-        val map = HashMap<String, String>().apply {
+        val map = HashMap<String, Any>().apply {
             put("scriptId", scriptId)
             put("dmId", dmId)
             put("commentId", commentId)

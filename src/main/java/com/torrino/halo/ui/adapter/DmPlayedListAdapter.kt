@@ -51,7 +51,7 @@ class DmPlayedListAdapter : BaseDBRVAdapter<PlayedInListBean, ItemDmPlayedBindin
             setCommentStatus(
                 scoreStatus, binding.tvGoComment,
                 binding.ivCommented, binding.vWhite,
-                data, position, object : GoCommentClickListener<PlayedInListBean> {
+                data, position, object : GoCommentClickListener<PlayedInListBean?> {
                     override fun onClick(bean: PlayedInListBean?, v: View, position: Int) {
                         onItemViewClicked(bean, v, position)
                     }

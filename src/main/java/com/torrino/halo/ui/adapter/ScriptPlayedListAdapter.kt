@@ -64,10 +64,10 @@ class ScriptPlayedListAdapter :
             binding.vWhite,
             data,
             position,
-            object : GoCommentClickListener<PlayedInListBean> {
+            object : GoCommentClickListener<PlayedInListBean?> {
                 // Taps on the comment control go through the adapter's item click callback, with
                 // the same item and position.
-                override fun onClick(t: PlayedInListBean, view: View, position: Int) {
+                override fun onClick(t: PlayedInListBean?, view: View, position: Int) {
                     onItemViewClicked(t, view, position)
                 }
             })
