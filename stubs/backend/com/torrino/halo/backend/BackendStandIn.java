@@ -17,6 +17,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -47,6 +48,16 @@ public final class BackendStandIn implements Closeable {
     /** The room socket's address on this machine, for ApiConstants.SOCKET_HOST_ADDRESS. */
     public String socketAddress() {
         return "ws://127.0.0.1:" + roomSocket.getPort();
+    }
+
+    /** The commands of the frames that the rooms have sent to the room socket, in order. */
+    public List<Integer> roomRequests() {
+        return roomSocket.requests;
+    }
+
+    /** Sends each room connected to the room socket a notice: a frame of the command with the body. */
+    public void notifyRooms(int cmd, byte[] body) {
+        roomSocket.notifyRooms(cmd, body);
     }
 
     private void answer(HttpExchange exchange) throws IOException {

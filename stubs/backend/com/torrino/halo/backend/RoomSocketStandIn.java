@@ -1,6 +1,7 @@
 // Stand-in for the app's room socket server (a game server, which can't be had here): a plain
 // WebSocket server on 127.0.0.1 that takes the room connections of HaloSocketClient and their
-// frames, and sends nothing back.
+// frames (an 8-byte header: cmd, transaction id, body length; then the body), writes down the
+// command of each, and sends the rooms only the notices that its caller hands it.
 package com.torrino.halo.backend;
 
 import org.java_websocket.WebSocket;
@@ -10,11 +11,14 @@ import org.java_websocket.server.WebSocketServer;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 final class RoomSocketStandIn extends WebSocketServer {
     private final CountDownLatch started = new CountDownLatch(1);
+    final List<Integer> requests = new CopyOnWriteArrayList<>();
 
     RoomSocketStandIn() throws InterruptedException {
         super(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
@@ -41,6 +45,16 @@ final class RoomSocketStandIn extends WebSocketServer {
 
     @Override
     public void onMessage(WebSocket conn, ByteBuffer message) {
+        if (message.remaining() >= 2) {
+            requests.add(message.getShort(message.position()) & 0xFFFF);
+        }
+    }
+
+    /** Sends every connected room a frame of the command with the body. */
+    void notifyRooms(int cmd, byte[] body) {
+        ByteBuffer frame = ByteBuffer.allocate(8 + body.length);
+        frame.putShort((short) cmd).putInt(0).putShort((short) body.length).put(body).flip();
+        broadcast(frame);
     }
 
     @Override

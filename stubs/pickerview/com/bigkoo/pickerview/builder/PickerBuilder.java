@@ -4,6 +4,7 @@ package com.bigkoo.pickerview.builder;
 import android.content.Context;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.CustomListener;
 
 @SuppressWarnings("unchecked")
 public abstract class PickerBuilder<B extends PickerBuilder<B>> {
@@ -82,6 +83,13 @@ public abstract class PickerBuilder<B extends PickerBuilder<B>> {
 
     public B isDialog(boolean dialog) {
         options.isDialog = dialog;
+        return (B) this;
+    }
+
+    /** The picker's own layout (see BasePickerView for the ids it needs). */
+    public B setLayoutRes(int res, CustomListener listener) {
+        options.layoutRes = res;
+        options.customListener = listener;
         return (B) this;
     }
 }

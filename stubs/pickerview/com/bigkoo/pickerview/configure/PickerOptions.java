@@ -4,6 +4,7 @@ package com.bigkoo.pickerview.configure;
 import android.content.Context;
 import android.graphics.Color;
 
+import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
@@ -25,4 +26,7 @@ public class PickerOptions {
     public boolean isDialog;
     public boolean isRestoreItem;
     public Calendar date, startDate, endDate;
+    /** A layout of the caller's for the picker (0 for the built-in one), and who is told of it. */
+    public int layoutRes;
+    public CustomListener customListener;
 }

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -41,25 +42,39 @@ public abstract class BasePickerView {
         LinearLayout panel = new LinearLayout(context);
         panel.setOrientation(LinearLayout.VERTICAL);
         panel.setClickable(true);
+        View custom = options.layoutRes == 0 ? null : LayoutInflater.from(context).inflate(options.layoutRes, panel, false);
+        // A caller's layout holds the cancel, title and submit views and the row of wheels under
+        // the ids btnCancel, tvTitle, btnSubmit and optionspicker; without one they are built here.
         LinearLayout bar = new LinearLayout(context);
         bar.setBackgroundColor(options.bgColorTitle);
         bar.setGravity(Gravity.CENTER_VERTICAL);
-        TextView cancel = text(options.textContentCancel, options.textColorCancel, options.textSizeSubmitCancel);
+        TextView cancel = custom != null ? custom.findViewById(idNamed(context, "btnCancel"))
+                : text(options.textContentCancel, options.textColorCancel, options.textSizeSubmitCancel);
         cancel.setOnClickListener(v -> dismiss());
-        TextView title = text(options.textContentTitle, options.textColorTitle, options.textSizeTitle);
+        TextView title = custom != null ? custom.findViewById(idNamed(context, "tvTitle"))
+                : text(options.textContentTitle, options.textColorTitle, options.textSizeTitle);
         title.setGravity(Gravity.CENTER);
-        TextView submit = text(options.textContentConfirm, options.textColorConfirm, options.textSizeSubmitCancel);
+        TextView submit = custom != null ? custom.findViewById(idNamed(context, "btnSubmit"))
+                : text(options.textContentConfirm, options.textColorConfirm, options.textSizeSubmitCancel);
         submit.setOnClickListener(v -> {
             returnData(v);
             dismiss();
         });
-        bar.addView(cancel);
-        bar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
-        bar.addView(submit);
-        wheels = new LinearLayout(context);
+        wheels = custom != null ? custom.findViewById(idNamed(context, "optionspicker")) : new LinearLayout(context);
         wheels.setBackgroundColor(options.bgColorWheel);
-        panel.addView(bar);
-        panel.addView(wheels);
+        if (custom != null) {
+            style(cancel, options.textContentCancel, options.textColorCancel, options.textSizeSubmitCancel);
+            style(title, options.textContentTitle, options.textColorTitle, options.textSizeTitle);
+            style(submit, options.textContentConfirm, options.textColorConfirm, options.textSizeSubmitCancel);
+            panel.addView(custom);
+            if (options.customListener != null) options.customListener.customLayout(custom);
+        } else {
+            bar.addView(cancel);
+            bar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+            bar.addView(submit);
+            panel.addView(bar);
+            panel.addView(wheels);
+        }
         root.addView(panel, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, options.isDialog ? Gravity.CENTER : Gravity.BOTTOM));
     }
@@ -68,10 +83,18 @@ public abstract class BasePickerView {
         TextView view = new TextView(options.context);
         int pad = (int) (14 * options.context.getResources().getDisplayMetrics().density);
         view.setPadding(pad, pad, pad, pad);
+        return style(view, value, color, sizeSp);
+    }
+
+    private static TextView style(TextView view, String value, int color, int sizeSp) {
         view.setText(value);
         view.setTextColor(color);
         view.setTextSize(sizeSp);
         return view;
+    }
+
+    private static int idNamed(Context context, String name) {
+        return context.getResources().getIdentifier(name, "id", context.getPackageName());
     }
 
     /** Adds a wheel taking an equal share of the width. */

@@ -26,7 +26,7 @@ import java.util.List;
 public abstract class BaseDBRVAdapter<T, DB extends ViewDataBinding>
         extends RecyclerView.Adapter<BaseDBRVHolder> {
     protected Context context;
-    protected List<T> data = new ArrayList<>();
+    public List<T> data = new ArrayList<>();
     protected OnItemViewClickListener<T> viewClickListener;
     protected OnItemLongClickListener<T> longClickListener;
     private static final int TYPE_HEADER = -1;

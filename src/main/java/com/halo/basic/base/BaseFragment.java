@@ -1,8 +1,12 @@
 package com.halo.basic.base;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.halo.basic.lifecycle.BaseViewModel;
 
@@ -28,6 +33,8 @@ import com.halo.basic.lifecycle.BaseViewModel;
 public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewDataBinding>
         extends Fragment {
     protected Context context;
+    /** The activity the fragment is attached to (set in onAttach). */
+    protected FragmentActivity activity;
     protected DB dataBinding;
     protected VM viewModel;
     private LoadingDialog loadingDialog;
@@ -50,6 +57,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         this.context = context;
+        this.activity = getActivity();
     }
 
     @Nullable
@@ -121,6 +129,48 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
+    }
+
+    /** Slides root up from height px below its place, dimming its backdrop when the slide ends. */
+    protected void showBottomToTopAnim(View root, int height) {
+        showBottomToTopAnim(root, height, true);
+    }
+
+    /** Slides root up from height px below its place; isOpenBgBlur dims its backdrop at the end. */
+    protected void showBottomToTopAnim(View root, int height, boolean isOpenBgBlur) {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(root, "translationY", height, 0);
+        if (isOpenBgBlur) {
+            root.setBackgroundColor(Color.TRANSPARENT);
+            animator.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    root.setBackgroundColor(0x88000000);
+                }
+            });
+        }
+        animator.setDuration(300).start();
+    }
+
+    /** Slides root down by height px, clearing the dim backdrop first; adapter hears the end. */
+    protected void showTopToBottomAnim(View root, int height, boolean isOpenBgBlur, AnimatorListenerAdapter adapter) {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(root, "translationY", 0, height);
+        if (adapter != null) {
+            animator.addListener(adapter);
+        }
+        animator.setDuration(200).start();
+        if (isOpenBgBlur) {
+            root.setBackgroundColor(Color.TRANSPARENT);
+        }
+    }
+
+    /** As above; with goneAtEnd the view is hidden (GONE) once it has slid out. */
+    protected void showTopToBottomAnim(View root, int height, boolean isOpenBgBlur, boolean goneAtEnd) {
+        showTopToBottomAnim(root, height, isOpenBgBlur, goneAtEnd ? new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                root.setVisibility(View.GONE);
+            }
+        } : null);
     }
 
     @Override

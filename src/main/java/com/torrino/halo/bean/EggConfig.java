@@ -3,6 +3,7 @@ package com.torrino.halo.bean;
 public class EggConfig {
 
     private String coinName;
+    private String rewardIcon;
 
     public String getCoinName() {
         return coinName;
@@ -10,6 +11,14 @@ public class EggConfig {
 
     public void setCoinName(String coinName) {
         this.coinName = coinName;
+    }
+
+    public String getRewardIcon() {
+        return rewardIcon;
+    }
+
+    public void setRewardIcon(String rewardIcon) {
+        this.rewardIcon = rewardIcon;
     }
 
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torrino.halo.R;
-import com.torrino.halo.ui.activity.fans.view.FansMedalTextView;
+import com.torrino.halo.ui.view.GradientTextView;
 import com.torrino.halo.ui.view.CountDownTextView;
 import com.torrino.halo.ui.view.GameSeatView;
 
@@ -36,7 +36,7 @@ public abstract class FragmentLiveRoomPkBinding extends ViewDataBinding {
     public final View vProgressOther;
 
     @NonNull
-    public final FansMedalTextView vProgressResult;
+    public final GradientTextView vProgressResult;
 
     @NonNull
     public final GameSeatView viewSeatMasterMe;
@@ -51,7 +51,7 @@ public abstract class FragmentLiveRoomPkBinding extends ViewDataBinding {
             TextView tvScoreOther,
             View vProgressMe,
             View vProgressOther,
-            FansMedalTextView vProgressResult,
+            GradientTextView vProgressResult,
             GameSeatView viewSeatMasterMe,
             GameSeatView viewSeatMasterOther) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -47,7 +47,7 @@ public class FragmentLiveRoomPkBindingImpl extends FragmentLiveRoomPkBinding {
             , (android.widget.TextView) bindings[5]
             , (android.view.View) bindings[6]
             , (android.view.View) bindings[9]
-            , (com.torrino.halo.ui.activity.fans.view.FansMedalTextView) bindings[8]
+            , (com.torrino.halo.ui.view.GradientTextView) bindings[8]
             , (com.torrino.halo.ui.view.GameSeatView) bindings[1]
             , (com.torrino.halo.ui.view.GameSeatView) bindings[2]
             );

@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.torrino.halo.R;
-import com.torrino.halo.ui.view.StrikeTextView;
 import com.torrino.halo.ui.view.TagListView;
 import com.torrino.halo.ui.view.VoiceDisplayView;
 
@@ -47,7 +46,7 @@ public abstract class FragmentNoviceStepSixBinding extends ViewDataBinding {
     public final TextView tvJoin;
 
     @NonNull
-    public final StrikeTextView tvOriginPrice;
+    public final TextView tvOriginPrice;
 
     @NonNull
     public final TextView tvPrice;
@@ -71,7 +70,7 @@ public abstract class FragmentNoviceStepSixBinding extends ViewDataBinding {
             TextView tvContent,
             TextView tvDmName,
             TextView tvJoin,
-            StrikeTextView tvOriginPrice,
+            TextView tvOriginPrice,
             TextView tvPrice,
             TextView tvScriptRankInfo,
             TextView tvTag,

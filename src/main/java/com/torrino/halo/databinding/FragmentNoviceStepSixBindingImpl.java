@@ -55,7 +55,7 @@ public class FragmentNoviceStepSixBindingImpl extends FragmentNoviceStepSixBindi
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[2]
-            , (com.torrino.halo.ui.view.StrikeTextView) bindings[12]
+            , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[5]

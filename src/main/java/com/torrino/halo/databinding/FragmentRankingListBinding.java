@@ -20,10 +20,15 @@ public abstract class FragmentRankingListBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager rankingContent;
 
+    @NonNull
+    public final net.lucode.hackware.magicindicator.MagicIndicator miTab;
+
     protected FragmentRankingListBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView ivTip,
-            ViewPager rankingContent) {
+            ViewPager rankingContent,
+            net.lucode.hackware.magicindicator.MagicIndicator miTab) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.miTab = miTab;
         this.ivTip = ivTip;
         this.rankingContent = rankingContent;
     }

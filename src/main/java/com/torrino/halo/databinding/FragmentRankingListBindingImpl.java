@@ -19,6 +19,7 @@ public class FragmentRankingListBindingImpl extends FragmentRankingListBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivTip, 1);
         sViewsWithIds.put(R.id.rankingContent, 2);
+        sViewsWithIds.put(R.id.miTab, 3);
     }
     // views
     @NonNull
@@ -29,13 +30,14 @@ public class FragmentRankingListBindingImpl extends FragmentRankingListBinding {
     // Inverse Binding Event Handlers
 
     public FragmentRankingListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentRankingListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (androidx.viewpager.widget.ViewPager) bindings[2]
+            , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

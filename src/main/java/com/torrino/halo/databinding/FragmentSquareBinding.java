@@ -12,8 +12,23 @@ import androidx.databinding.ViewDataBinding;
 import com.torrino.halo.R;
 
 public abstract class FragmentSquareBinding extends ViewDataBinding {
-    protected FragmentSquareBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+
+    @NonNull
+    public final net.lucode.hackware.magicindicator.MagicIndicator magicIndicator;
+
+    @NonNull
+    public final android.widget.ImageView ivMessage;
+
+    @NonNull
+    public final androidx.viewpager.widget.ViewPager vpContent;
+    protected FragmentSquareBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            net.lucode.hackware.magicindicator.MagicIndicator magicIndicator,
+            android.widget.ImageView ivMessage,
+            androidx.viewpager.widget.ViewPager vpContent) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.vpContent = vpContent;
+        this.ivMessage = ivMessage;
+        this.magicIndicator = magicIndicator;
     }
 
     @NonNull

@@ -17,6 +17,9 @@ public class FragmentSquareBindingImpl extends FragmentSquareBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.magicIndicator, 1);
+        sViewsWithIds.put(R.id.ivMessage, 2);
+        sViewsWithIds.put(R.id.vpContent, 3);
     }
     // views
     @NonNull
@@ -27,11 +30,14 @@ public class FragmentSquareBindingImpl extends FragmentSquareBinding {
     // Inverse Binding Event Handlers
 
     public FragmentSquareBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentSquareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (androidx.viewpager.widget.ViewPager) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

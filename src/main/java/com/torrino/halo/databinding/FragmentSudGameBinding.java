@@ -35,7 +35,7 @@ public abstract class FragmentSudGameBinding extends ViewDataBinding {
     public final ImageView ivVoice;
 
     @NonNull
-    public final View layoutGameContainer;
+    public final android.widget.FrameLayout layoutGameContainer;
 
     @NonNull
     public final LinearLayout layoutMessage;
@@ -79,7 +79,7 @@ public abstract class FragmentSudGameBinding extends ViewDataBinding {
             ImageView ivMore,
             ImageView ivSudWaitingTips,
             ImageView ivVoice,
-            View layoutGameContainer,
+            android.widget.FrameLayout layoutGameContainer,
             LinearLayout layoutMessage,
             View layoutSudRoot,
             TextView tvAddRobot,

@@ -55,7 +55,7 @@ public class FragmentSudGameBindingImpl extends FragmentSudGameBinding {
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[15]
             , (android.widget.ImageView) bindings[6]
-            , (android.view.View) bindings[1]
+            , (android.widget.FrameLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[18]
             , (android.view.View) bindings[17]
             , (android.widget.TextView) bindings[3]

@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.torrino.halo.R;
-import com.torrino.halo.ui.view.TagListView;
 
 public abstract class ItemClubBinding extends ViewDataBinding {
     @NonNull
@@ -23,7 +23,7 @@ public abstract class ItemClubBinding extends ViewDataBinding {
     public final RoundedImageView ivCover;
 
     @NonNull
-    public final TagListView rvTag;
+    public final RecyclerView rvTag;
 
     @NonNull
     public final TextView tvBtn;
@@ -46,7 +46,7 @@ public abstract class ItemClubBinding extends ViewDataBinding {
     protected ItemClubBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView ivClubTag,
             RoundedImageView ivCover,
-            TagListView rvTag,
+            RecyclerView rvTag,
             TextView tvBtn,
             TextView tvClubDesc,
             TextView tvClubLevel,

@@ -43,7 +43,7 @@ public class ItemClubBindingImpl extends ItemClubBinding {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[9]
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[4]
-            , (com.torrino.halo.ui.view.TagListView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]

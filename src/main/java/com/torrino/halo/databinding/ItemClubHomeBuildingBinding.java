@@ -14,11 +14,36 @@ import com.torrino.halo.R;
 import com.torrino.halo.bean.ClubBuildingBean;
 
 public abstract class ItemClubHomeBuildingBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.ImageView ivCover;
+
+    @NonNull
+    public final android.widget.TextView tvInfo;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.Group gLock;
+
+    @NonNull
+    public final android.widget.ImageView ivUpgrade;
+
+    @NonNull
+    public final android.widget.TextView tvLock;
     @Bindable
     protected ClubBuildingBean mData;
 
-    protected ItemClubHomeBuildingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected ItemClubHomeBuildingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            android.widget.ImageView ivCover,
+            android.widget.TextView tvInfo,
+            androidx.constraintlayout.widget.Group gLock,
+            android.widget.ImageView ivUpgrade,
+            android.widget.TextView tvLock) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvLock = tvLock;
+        this.ivUpgrade = ivUpgrade;
+        this.gLock = gLock;
+        this.tvInfo = tvInfo;
+        this.ivCover = ivCover;
     }
 
     public abstract void setData(@Nullable ClubBuildingBean data);

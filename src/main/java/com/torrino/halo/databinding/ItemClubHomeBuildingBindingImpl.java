@@ -18,6 +18,11 @@ public class ItemClubHomeBuildingBindingImpl extends ItemClubHomeBuildingBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivCover, 1);
+        sViewsWithIds.put(R.id.tvInfo, 2);
+        sViewsWithIds.put(R.id.gLock, 3);
+        sViewsWithIds.put(R.id.ivUpgrade, 4);
+        sViewsWithIds.put(R.id.tvLock, 5);
     }
     // views
     @NonNull
@@ -28,11 +33,16 @@ public class ItemClubHomeBuildingBindingImpl extends ItemClubHomeBuildingBinding
     // Inverse Binding Event Handlers
 
     public ItemClubHomeBuildingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ItemClubHomeBuildingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (androidx.constraintlayout.widget.Group) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -12,8 +12,28 @@ import androidx.databinding.ViewDataBinding;
 import com.torrino.halo.R;
 
 public abstract class ItemDmCommentInfoBinding extends ViewDataBinding {
-    protected ItemDmCommentInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.ImageView ivScore;
+
+    @NonNull
+    public final android.widget.TextView tvRate;
+
+    @NonNull
+    public final android.widget.TextView tvCommentCount;
+
+    @NonNull
+    public final android.widget.TextView tvOpenCount;
+
+    protected ItemDmCommentInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            android.widget.ImageView ivScore,
+            android.widget.TextView tvRate,
+            android.widget.TextView tvCommentCount,
+            android.widget.TextView tvOpenCount) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivScore = ivScore;
+        this.tvRate = tvRate;
+        this.tvCommentCount = tvCommentCount;
+        this.tvOpenCount = tvOpenCount;
     }
 
     @NonNull

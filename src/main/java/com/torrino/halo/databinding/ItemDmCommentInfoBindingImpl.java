@@ -17,6 +17,10 @@ public class ItemDmCommentInfoBindingImpl extends ItemDmCommentInfoBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivScore, 1);
+        sViewsWithIds.put(R.id.tvRate, 2);
+        sViewsWithIds.put(R.id.tvCommentCount, 3);
+        sViewsWithIds.put(R.id.tvOpenCount, 4);
     }
     // views
     @NonNull
@@ -27,11 +31,15 @@ public class ItemDmCommentInfoBindingImpl extends ItemDmCommentInfoBinding {
     // Inverse Binding Event Handlers
 
     public ItemDmCommentInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ItemDmCommentInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,6 +3,8 @@ package com.torrino.halo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,33 @@ import androidx.databinding.ViewDataBinding;
 import com.torrino.halo.R;
 
 public abstract class ItemEggAwardBodyHiddenStyleBinding extends ViewDataBinding {
-    protected ItemEggAwardBodyHiddenStyleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final ImageView ivItemCover;
+
+    @NonNull
+    public final TextView tvGet;
+
+    @NonNull
+    public final TextView tvItemName;
+
+    @NonNull
+    public final TextView tvSend;
+
+    @NonNull
+    public final TextView tvTime;
+
+    protected ItemEggAwardBodyHiddenStyleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ImageView ivItemCover,
+            TextView tvGet,
+            TextView tvItemName,
+            TextView tvSend,
+            TextView tvTime) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivItemCover = ivItemCover;
+        this.tvGet = tvGet;
+        this.tvItemName = tvItemName;
+        this.tvSend = tvSend;
+        this.tvTime = tvTime;
     }
 
     @NonNull

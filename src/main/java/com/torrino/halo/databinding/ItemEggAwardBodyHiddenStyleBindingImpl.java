@@ -17,6 +17,11 @@ public class ItemEggAwardBodyHiddenStyleBindingImpl extends ItemEggAwardBodyHidd
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvItemName, 1);
+        sViewsWithIds.put(R.id.tvGet, 2);
+        sViewsWithIds.put(R.id.tvSend, 3);
+        sViewsWithIds.put(R.id.ivItemCover, 4);
+        sViewsWithIds.put(R.id.tvTime, 5);
     }
     // views
     @NonNull
@@ -27,11 +32,16 @@ public class ItemEggAwardBodyHiddenStyleBindingImpl extends ItemEggAwardBodyHidd
     // Inverse Binding Event Handlers
 
     public ItemEggAwardBodyHiddenStyleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ItemEggAwardBodyHiddenStyleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

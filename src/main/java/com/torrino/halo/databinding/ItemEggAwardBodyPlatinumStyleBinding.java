@@ -3,6 +3,8 @@ package com.torrino.halo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,33 @@ import androidx.databinding.ViewDataBinding;
 import com.torrino.halo.R;
 
 public abstract class ItemEggAwardBodyPlatinumStyleBinding extends ViewDataBinding {
-    protected ItemEggAwardBodyPlatinumStyleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final ImageView ivBg;
+
+    @NonNull
+    public final ImageView ivItemCover1;
+
+    @NonNull
+    public final ImageView ivItemCover2;
+
+    @NonNull
+    public final TextView tvCount1;
+
+    @NonNull
+    public final TextView tvCount2;
+
+    protected ItemEggAwardBodyPlatinumStyleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ImageView ivBg,
+            ImageView ivItemCover1,
+            ImageView ivItemCover2,
+            TextView tvCount1,
+            TextView tvCount2) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivBg = ivBg;
+        this.ivItemCover1 = ivItemCover1;
+        this.ivItemCover2 = ivItemCover2;
+        this.tvCount1 = tvCount1;
+        this.tvCount2 = tvCount2;
     }
 
     @NonNull

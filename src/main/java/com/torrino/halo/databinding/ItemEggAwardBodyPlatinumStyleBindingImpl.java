@@ -17,6 +17,11 @@ public class ItemEggAwardBodyPlatinumStyleBindingImpl extends ItemEggAwardBodyPl
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivBg, 1);
+        sViewsWithIds.put(R.id.ivItemCover1, 2);
+        sViewsWithIds.put(R.id.tvCount1, 3);
+        sViewsWithIds.put(R.id.ivItemCover2, 4);
+        sViewsWithIds.put(R.id.tvCount2, 5);
     }
     // views
     @NonNull
@@ -27,11 +32,16 @@ public class ItemEggAwardBodyPlatinumStyleBindingImpl extends ItemEggAwardBodyPl
     // Inverse Binding Event Handlers
 
     public ItemEggAwardBodyPlatinumStyleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ItemEggAwardBodyPlatinumStyleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -16,14 +16,14 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.torrino.halo.R;
 import com.torrino.halo.ui.activity.fans.bean.FansGroupBean;
 import com.torrino.halo.ui.activity.fans.view.FansMedalView;
-import com.torrino.halo.ui.view.DMInfoText;
+import com.torrino.halo.ui.view.DmInfoView;
 
 public abstract class ItemFansGroupBinding extends ViewDataBinding {
     @NonNull
     public final RoundedImageView ivDmAvatar;
 
     @NonNull
-    public final DMInfoText layoutDMInfo;
+    public final DmInfoView layoutDMInfo;
 
     @NonNull
     public final ProgressBar pbLevel;
@@ -48,7 +48,7 @@ public abstract class ItemFansGroupBinding extends ViewDataBinding {
 
     protected ItemFansGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RoundedImageView ivDmAvatar,
-            DMInfoText layoutDMInfo,
+            DmInfoView layoutDMInfo,
             ProgressBar pbLevel,
             TextView tvDmName,
             TextView tvStatus,

@@ -42,7 +42,7 @@ public class ItemFansGroupBindingImpl extends ItemFansGroupBinding {
     private ItemFansGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[2]
-            , (com.torrino.halo.ui.view.DMInfoText) bindings[8]
+            , (com.torrino.halo.ui.view.DmInfoView) bindings[8]
             , (android.widget.ProgressBar) bindings[5]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[6]

@@ -8,16 +8,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrino.halo.R;
-import com.torrino.halo.ui.view.TagListView;
 
 public abstract class ItemHomeHiScriptBinding extends ViewDataBinding {
     @NonNull
-    public final TagListView rvTag;
+    public final RecyclerView rvTag;
 
     protected ItemHomeHiScriptBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TagListView rvTag) {
+            RecyclerView rvTag) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rvTag = rvTag;
     }

@@ -33,7 +33,7 @@ public class ItemHomeHiScriptBindingImpl extends ItemHomeHiScriptBinding {
 
     private ItemHomeHiScriptBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.torrino.halo.ui.view.TagListView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -11,26 +11,76 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torrino.halo.R;
 
+/**
+ * Binding for R.layout.item_live_song_book.
+ */
 public abstract class ItemLiveSongBookBinding extends ViewDataBinding {
-    protected ItemLiveSongBookBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final com.torrino.halo.ui.view.IconTextView itvBookInfo;
+
+    @NonNull
+    public final android.widget.ImageView ivSingerAvatar;
+
+    @NonNull
+    public final com.torrino.halo.ui.view.LiveLevelView ivSingerLevel;
+
+    @NonNull
+    public final com.airbnb.lottie.LottieAnimationView ltPlaying;
+
+    @NonNull
+    public final android.widget.TextView tvEmptyData;
+
+    @NonNull
+    public final android.widget.TextView tvIndex;
+
+    @NonNull
+    public final android.widget.TextView tvLocation;
+
+    @NonNull
+    public final android.widget.TextView tvSingerName;
+
+    @NonNull
+    public final android.widget.TextView tvSongName;
+
+    @NonNull
+    public final android.widget.TextView tvSongSheet;
+
+    protected ItemLiveSongBookBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.torrino.halo.ui.view.IconTextView itvBookInfo
+        , android.widget.ImageView ivSingerAvatar
+        , com.torrino.halo.ui.view.LiveLevelView ivSingerLevel
+        , com.airbnb.lottie.LottieAnimationView ltPlaying
+        , android.widget.TextView tvEmptyData
+        , android.widget.TextView tvIndex
+        , android.widget.TextView tvLocation
+        , android.widget.TextView tvSingerName
+        , android.widget.TextView tvSongName
+        , android.widget.TextView tvSongSheet
+    ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.itvBookInfo = itvBookInfo;
+        this.ivSingerAvatar = ivSingerAvatar;
+        this.ivSingerLevel = ivSingerLevel;
+        this.ltPlaying = ltPlaying;
+        this.tvEmptyData = tvEmptyData;
+        this.tvIndex = tvIndex;
+        this.tvLocation = tvLocation;
+        this.tvSingerName = tvSingerName;
+        this.tvSongName = tvSongName;
+        this.tvSongSheet = tvSongSheet;
     }
 
     @NonNull
-    public static ItemLiveSongBookBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-            boolean attachToRoot) {
+    public static ItemLiveSongBookBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
-     * This method receives DataBindingComponent instance as type Object instead of type
-     * DataBindingComponent to avoid causing too many compilation errors if compilation fails for
-     * another reason.
+     * Receives the DataBindingComponent instance as type Object instead of type DataBindingComponent.
      */
     @NonNull
     @Deprecated
-    public static ItemLiveSongBookBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-            boolean attachToRoot, @Nullable Object component) {
+    public static ItemLiveSongBookBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.<ItemLiveSongBookBinding>inflateInternal(inflater, R.layout.item_live_song_book, root, attachToRoot, component);
     }
 
@@ -39,6 +89,9 @@ public abstract class ItemLiveSongBookBinding extends ViewDataBinding {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
+    /**
+     * Receives the DataBindingComponent instance as type Object instead of type DataBindingComponent.
+     */
     @NonNull
     @Deprecated
     public static ItemLiveSongBookBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
@@ -49,8 +102,11 @@ public abstract class ItemLiveSongBookBinding extends ViewDataBinding {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
+    /**
+     * Receives the DataBindingComponent instance as type Object instead of type DataBindingComponent.
+     */
     @Deprecated
     public static ItemLiveSongBookBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemLiveSongBookBinding) bind(component, view, R.layout.item_live_song_book);
+        return (ItemLiveSongBookBinding)bind(component, view, R.layout.item_live_song_book);
     }
 }

@@ -1,42 +1,53 @@
 package com.torrino.halo.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 
-import com.torrino.halo.R;
-
-public class ItemLiveSongBookBindingImpl extends ItemLiveSongBookBinding {
+public class ItemLiveSongBookBindingImpl extends ItemLiveSongBookBinding  {
 
     @Nullable
-    private static final IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = new SparseIntArray();
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.torrino.halo.R.id.tvEmptyData, 1);
+        sViewsWithIds.put(com.torrino.halo.R.id.tvIndex, 2);
+        sViewsWithIds.put(com.torrino.halo.R.id.ltPlaying, 3);
+        sViewsWithIds.put(com.torrino.halo.R.id.ivSingerAvatar, 4);
+        sViewsWithIds.put(com.torrino.halo.R.id.tvSingerName, 5);
+        sViewsWithIds.put(com.torrino.halo.R.id.ivSingerLevel, 6);
+        sViewsWithIds.put(com.torrino.halo.R.id.tvLocation, 7);
+        sViewsWithIds.put(com.torrino.halo.R.id.tvSongName, 8);
+        sViewsWithIds.put(com.torrino.halo.R.id.itvBookInfo, 9);
+        sViewsWithIds.put(com.torrino.halo.R.id.tvSongSheet, 10);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
-    public ItemLiveSongBookBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public ItemLiveSongBookBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-
-    private ItemLiveSongBookBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemLiveSongBookBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.torrino.halo.ui.view.IconTextView) bindings[9]
+            , (android.widget.ImageView) bindings[4]
+            , (com.torrino.halo.ui.view.LiveLevelView) bindings[6]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -61,31 +72,23 @@ public class ItemLiveSongBookBindingImpl extends ItemLiveSongBookBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            variableSet = false;
-        return variableSet;
+            return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
-    //end
 }

@@ -11,26 +11,31 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torrino.halo.R;
 
+/**
+ * Binding for R.layout.item_live_song_label.
+ */
 public abstract class ItemLiveSongLabelBinding extends ViewDataBinding {
-    protected ItemLiveSongLabelBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.TextView tvSongWaitingLabel;
+
+    protected ItemLiveSongLabelBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView tvSongWaitingLabel
+    ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvSongWaitingLabel = tvSongWaitingLabel;
     }
 
     @NonNull
-    public static ItemLiveSongLabelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-            boolean attachToRoot) {
+    public static ItemLiveSongLabelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
-     * This method receives DataBindingComponent instance as type Object instead of type
-     * DataBindingComponent to avoid causing too many compilation errors if compilation fails for
-     * another reason.
+     * Receives the DataBindingComponent instance as type Object instead of type DataBindingComponent.
      */
     @NonNull
     @Deprecated
-    public static ItemLiveSongLabelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-            boolean attachToRoot, @Nullable Object component) {
+    public static ItemLiveSongLabelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.<ItemLiveSongLabelBinding>inflateInternal(inflater, R.layout.item_live_song_label, root, attachToRoot, component);
     }
 
@@ -39,6 +44,9 @@ public abstract class ItemLiveSongLabelBinding extends ViewDataBinding {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
+    /**
+     * Receives the DataBindingComponent instance as type Object instead of type DataBindingComponent.
+     */
     @NonNull
     @Deprecated
     public static ItemLiveSongLabelBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
@@ -49,8 +57,11 @@ public abstract class ItemLiveSongLabelBinding extends ViewDataBinding {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
+    /**
+     * Receives the DataBindingComponent instance as type Object instead of type DataBindingComponent.
+     */
     @Deprecated
     public static ItemLiveSongLabelBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemLiveSongLabelBinding) bind(component, view, R.layout.item_live_song_label);
+        return (ItemLiveSongLabelBinding)bind(component, view, R.layout.item_live_song_label);
     }
 }

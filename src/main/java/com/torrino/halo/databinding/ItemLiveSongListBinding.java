@@ -3,57 +3,49 @@ package com.torrino.halo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torrino.halo.R;
-import com.torrino.halo.ui.activity.song_sheet.bean.SongBean;
 
+/**
+ * Binding for R.layout.item_live_song_list.
+ */
 public abstract class ItemLiveSongListBinding extends ViewDataBinding {
     @NonNull
-    public final TextView tvSongIndex;
+    public final android.widget.TextView tvSongBook;
 
     @NonNull
-    public final TextView tvSongName;
+    public final android.widget.TextView tvSongIndex;
 
-    @Bindable
-    protected SongBean mData;
+    @NonNull
+    public final android.widget.TextView tvSongName;
 
-    protected ItemLiveSongListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView tvSongIndex,
-            TextView tvSongName) {
+    protected ItemLiveSongListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView tvSongBook
+        , android.widget.TextView tvSongIndex
+        , android.widget.TextView tvSongName
+    ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvSongBook = tvSongBook;
         this.tvSongIndex = tvSongIndex;
         this.tvSongName = tvSongName;
     }
 
-    public abstract void setData(@Nullable SongBean data);
-
-    @Nullable
-    public SongBean getData() {
-        return mData;
-    }
-
     @NonNull
-    public static ItemLiveSongListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-            boolean attachToRoot) {
+    public static ItemLiveSongListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
-     * This method receives DataBindingComponent instance as type Object instead of type
-     * DataBindingComponent to avoid causing too many compilation errors if compilation fails for
-     * another reason.
+     * Receives the DataBindingComponent instance as type Object instead of type DataBindingComponent.
      */
     @NonNull
     @Deprecated
-    public static ItemLiveSongListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-            boolean attachToRoot, @Nullable Object component) {
+    public static ItemLiveSongListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.<ItemLiveSongListBinding>inflateInternal(inflater, R.layout.item_live_song_list, root, attachToRoot, component);
     }
 
@@ -62,6 +54,9 @@ public abstract class ItemLiveSongListBinding extends ViewDataBinding {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
+    /**
+     * Receives the DataBindingComponent instance as type Object instead of type DataBindingComponent.
+     */
     @NonNull
     @Deprecated
     public static ItemLiveSongListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
@@ -72,8 +67,11 @@ public abstract class ItemLiveSongListBinding extends ViewDataBinding {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
+    /**
+     * Receives the DataBindingComponent instance as type Object instead of type DataBindingComponent.
+     */
     @Deprecated
     public static ItemLiveSongListBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemLiveSongListBinding) bind(component, view, R.layout.item_live_song_list);
+        return (ItemLiveSongListBinding)bind(component, view, R.layout.item_live_song_list);
     }
 }

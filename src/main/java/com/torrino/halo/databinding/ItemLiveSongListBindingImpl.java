@@ -1,54 +1,46 @@
 package com.torrino.halo.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 
-import com.torrino.halo.BR;
-import com.torrino.halo.R;
-
-public class ItemLiveSongListBindingImpl extends ItemLiveSongListBinding {
+public class ItemLiveSongListBindingImpl extends ItemLiveSongListBinding  {
 
     @Nullable
-    private static final IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tvSongIndex, 1);
-        sViewsWithIds.put(R.id.tvSongName, 2);
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.torrino.halo.R.id.tvSongIndex, 1);
+        sViewsWithIds.put(com.torrino.halo.R.id.tvSongName, 2);
+        sViewsWithIds.put(com.torrino.halo.R.id.tvSongBook, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
-    public ItemLiveSongListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ItemLiveSongListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-
-    private ItemLiveSongListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemLiveSongListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -66,41 +58,23 @@ public class ItemLiveSongListBindingImpl extends ItemLiveSongListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.data == variableId) {
-            setData((com.torrino.halo.ui.activity.song_sheet.bean.SongBean) variable);
-        }
-        else {
-            variableSet = false;
-        }
-        return variableSet;
-    }
-
-    public void setData(@Nullable com.torrino.halo.ui.activity.song_sheet.bean.SongBean Data) {
-        this.mData = Data;
+            return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): data
-        flag 1 (0x2L): null
+        flag 0 (0x1L): null
     flag mapping end*/
-    //end
 }

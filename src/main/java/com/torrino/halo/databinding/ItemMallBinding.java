@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torrino.halo.R;
 import com.torrino.halo.bean.MallBean;
-import com.torrino.halo.ui.view.StrikeTextView;
 
 public abstract class ItemMallBinding extends ViewDataBinding {
     @NonNull
@@ -39,7 +38,7 @@ public abstract class ItemMallBinding extends ViewDataBinding {
     public final TextView tvPrice;
 
     @NonNull
-    public final StrikeTextView tvPrice2;
+    public final TextView tvPrice2;
 
     @NonNull
     public final TextView tvTag;
@@ -58,7 +57,7 @@ public abstract class ItemMallBinding extends ViewDataBinding {
             ImageView ivTag,
             TextView tvName,
             TextView tvPrice,
-            StrikeTextView tvPrice2,
+            TextView tvPrice2,
             TextView tvTag,
             TextView tvValidTime) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -50,7 +50,7 @@ public class ItemMallBindingImpl extends ItemMallBinding {
             , (android.widget.ImageView) bindings[9]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[7]
-            , (com.torrino.halo.ui.view.StrikeTextView) bindings[6]
+            , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[8]
             );

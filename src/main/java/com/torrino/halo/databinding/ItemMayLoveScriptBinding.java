@@ -10,18 +10,18 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.torrino.halo.R;
 import com.torrino.halo.bean.ScriptBean;
-import com.torrino.halo.ui.view.TagListView;
 
 public abstract class ItemMayLoveScriptBinding extends ViewDataBinding {
     @NonNull
     public final RoundedImageView ivCover;
 
     @NonNull
-    public final TagListView rvTag;
+    public final RecyclerView rvTag;
 
     @NonNull
     public final TextView tvName;
@@ -31,7 +31,7 @@ public abstract class ItemMayLoveScriptBinding extends ViewDataBinding {
 
     protected ItemMayLoveScriptBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RoundedImageView ivCover,
-            TagListView rvTag,
+            RecyclerView rvTag,
             TextView tvName) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivCover = ivCover;

@@ -37,7 +37,7 @@ public class ItemMayLoveScriptBindingImpl extends ItemMayLoveScriptBinding {
     private ItemMayLoveScriptBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[2]
-            , (com.torrino.halo.ui.view.TagListView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.torrino.halo.R;
-import com.torrino.halo.ui.view.TagListView;
 
 public abstract class ItemMomentScriptBinding extends ViewDataBinding {
     @NonNull
@@ -27,7 +27,7 @@ public abstract class ItemMomentScriptBinding extends ViewDataBinding {
     public final ImageView ivTag;
 
     @NonNull
-    public final TagListView rvTag;
+    public final RecyclerView rvTag;
 
     @NonNull
     public final TextView tvScore;
@@ -39,7 +39,7 @@ public abstract class ItemMomentScriptBinding extends ViewDataBinding {
             CardView cvCard,
             RoundedImageView ivCover,
             ImageView ivTag,
-            TagListView rvTag,
+            RecyclerView rvTag,
             TextView tvScore,
             TextView tvScriptName) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -41,7 +41,7 @@ public class ItemMomentScriptBindingImpl extends ItemMomentScriptBinding {
             , (androidx.cardview.widget.CardView) bindings[1]
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[2]
             , (android.widget.ImageView) bindings[6]
-            , (com.torrino.halo.ui.view.TagListView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[3]
             );

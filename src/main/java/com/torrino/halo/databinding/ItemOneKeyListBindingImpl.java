@@ -18,23 +18,63 @@ public class ItemOneKeyListBindingImpl extends ItemOneKeyListBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.torrino.halo.R.id.gDM, 1);
+        sViewsWithIds.put(com.torrino.halo.R.id.gDelete, 2);
+        sViewsWithIds.put(com.torrino.halo.R.id.gSelectDm, 3);
+        sViewsWithIds.put(com.torrino.halo.R.id.ivAvatar, 4);
+        sViewsWithIds.put(com.torrino.halo.R.id.ivCover, 5);
+        sViewsWithIds.put(com.torrino.halo.R.id.ivGender, 6);
+        sViewsWithIds.put(com.torrino.halo.R.id.rvDm, 7);
+        sViewsWithIds.put(com.torrino.halo.R.id.tvCheckDetail, 8);
+        sViewsWithIds.put(com.torrino.halo.R.id.tvContactDM, 9);
+        sViewsWithIds.put(com.torrino.halo.R.id.tvDM, 10);
+        sViewsWithIds.put(com.torrino.halo.R.id.tvDelete, 11);
+        sViewsWithIds.put(com.torrino.halo.R.id.tvGoGroup, 12);
+        sViewsWithIds.put(com.torrino.halo.R.id.tvName, 13);
+        sViewsWithIds.put(com.torrino.halo.R.id.tvPeopleNum, 14);
+        sViewsWithIds.put(com.torrino.halo.R.id.tvResponseDM, 15);
+        sViewsWithIds.put(com.torrino.halo.R.id.tvScriptName, 16);
+        sViewsWithIds.put(com.torrino.halo.R.id.tvSelectDM, 17);
+        sViewsWithIds.put(com.torrino.halo.R.id.tvStatus, 18);
+        sViewsWithIds.put(com.torrino.halo.R.id.tvTime, 19);
+        sViewsWithIds.put(com.torrino.halo.R.id.vCloseBg, 20);
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemOneKeyListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
     private ItemOneKeyListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.Group) bindings[1]
+            , (androidx.constraintlayout.widget.Group) bindings[2]
+            , (androidx.constraintlayout.widget.Group) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[19]
+            , (android.view.View) bindings[20]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

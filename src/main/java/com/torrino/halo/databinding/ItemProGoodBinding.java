@@ -3,9 +3,11 @@ package com.torrino.halo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -14,11 +16,41 @@ import com.torrino.halo.R;
 import com.torrino.halo.bean.ProInfoBean.Charge;
 
 public abstract class ItemProGoodBinding extends ViewDataBinding {
+    @NonNull
+    public final ConstraintLayout clRoot;
+
+    @NonNull
+    public final TextView tvCurrency;
+
+    @NonNull
+    public final TextView tvName;
+
+    @NonNull
+    public final TextView tvOriginPrice;
+
+    @NonNull
+    public final TextView tvPrice;
+
+    @NonNull
+    public final TextView tvTag;
+
     @Bindable
     protected Charge mData;
 
-    protected ItemProGoodBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected ItemProGoodBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ConstraintLayout clRoot,
+            TextView tvCurrency,
+            TextView tvName,
+            TextView tvOriginPrice,
+            TextView tvPrice,
+            TextView tvTag) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.clRoot = clRoot;
+        this.tvCurrency = tvCurrency;
+        this.tvName = tvName;
+        this.tvOriginPrice = tvOriginPrice;
+        this.tvPrice = tvPrice;
+        this.tvTag = tvTag;
     }
 
     public abstract void setData(@Nullable Charge data);

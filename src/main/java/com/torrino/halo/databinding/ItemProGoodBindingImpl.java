@@ -18,6 +18,12 @@ public class ItemProGoodBindingImpl extends ItemProGoodBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvCurrency, 1);
+        sViewsWithIds.put(R.id.tvName, 2);
+        sViewsWithIds.put(R.id.tvOriginPrice, 3);
+        sViewsWithIds.put(R.id.tvPrice, 4);
+        sViewsWithIds.put(R.id.clRoot, 5);
+        sViewsWithIds.put(R.id.tvTag, 6);
     }
     // views
     @NonNull
@@ -28,11 +34,17 @@ public class ItemProGoodBindingImpl extends ItemProGoodBinding {
     // Inverse Binding Event Handlers
 
     public ItemProGoodBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ItemProGoodBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

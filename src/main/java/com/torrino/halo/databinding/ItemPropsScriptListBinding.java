@@ -10,18 +10,18 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.torrino.halo.R;
 import com.torrino.halo.bean.ScriptBean;
-import com.torrino.halo.ui.view.TagListView;
 
 public abstract class ItemPropsScriptListBinding extends ViewDataBinding {
     @NonNull
     public final RoundedImageView ivCover;
 
     @NonNull
-    public final TagListView rvTag;
+    public final RecyclerView rvTag;
 
     @NonNull
     public final TextView tvScriptName;
@@ -34,7 +34,7 @@ public abstract class ItemPropsScriptListBinding extends ViewDataBinding {
 
     protected ItemPropsScriptListBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RoundedImageView ivCover,
-            TagListView rvTag,
+            RecyclerView rvTag,
             TextView tvScriptName,
             TextView tvScriptSubject) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -38,7 +38,7 @@ public class ItemPropsScriptListBindingImpl extends ItemPropsScriptListBinding {
     private ItemPropsScriptListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[1]
-            , (com.torrino.halo.ui.view.TagListView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );

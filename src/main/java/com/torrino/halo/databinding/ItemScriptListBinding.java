@@ -11,11 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.torrino.halo.R;
 import com.torrino.halo.bean.ScriptBean;
-import com.torrino.halo.ui.view.TagListView;
 
 public abstract class ItemScriptListBinding extends ViewDataBinding {
     @NonNull
@@ -25,7 +25,7 @@ public abstract class ItemScriptListBinding extends ViewDataBinding {
     public final ImageView ivScriptType;
 
     @NonNull
-    public final TagListView rvTag;
+    public final RecyclerView rvTag;
 
     @NonNull
     public final TextView tvScriptName;
@@ -42,7 +42,7 @@ public abstract class ItemScriptListBinding extends ViewDataBinding {
     protected ItemScriptListBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RoundedImageView ivCover,
             ImageView ivScriptType,
-            TagListView rvTag,
+            RecyclerView rvTag,
             TextView tvScriptName,
             TextView tvScriptScore,
             TextView tvScriptSubject) {

@@ -41,7 +41,7 @@ public class ItemScriptListBindingImpl extends ItemScriptListBinding {
         super(bindingComponent, root, 0
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[2]
             , (android.widget.ImageView) bindings[6]
-            , (com.torrino.halo.ui.view.TagListView) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[4]

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.torrino.halo.R;
 import com.torrino.halo.bean.ScriptBean;
-import com.torrino.halo.ui.view.TagListView;
 
 public abstract class ItemScriptRecommendBinding extends ViewDataBinding {
     @NonNull
@@ -36,7 +35,7 @@ public abstract class ItemScriptRecommendBinding extends ViewDataBinding {
     public final RecyclerView rvDm;
 
     @NonNull
-    public final TagListView rvTag;
+    public final RecyclerView rvTag;
 
     @NonNull
     public final TextView tvDmCount;
@@ -65,7 +64,7 @@ public abstract class ItemScriptRecommendBinding extends ViewDataBinding {
             ImageView ivFlag,
             View layoutDm,
             RecyclerView rvDm,
-            TagListView rvTag,
+            RecyclerView rvTag,
             TextView tvDmCount,
             TextView tvScriptComment,
             TextView tvScriptName,

@@ -50,7 +50,7 @@ public class ItemScriptRecommendBindingImpl extends ItemScriptRecommendBinding {
             , (android.widget.ImageView) bindings[6]
             , (android.view.View) bindings[8]
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
-            , (com.torrino.halo.ui.view.TagListView) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]

@@ -14,14 +14,13 @@ import androidx.databinding.ViewDataBinding;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.torrino.halo.R;
 import com.torrino.halo.bean.FirstScriptInfoBean.ScriptInfo;
-import com.torrino.halo.ui.view.StrikeTextView;
 
 public abstract class ItemSpecialPriceScriptBinding extends ViewDataBinding {
     @NonNull
     public final RoundedImageView ivCover;
 
     @NonNull
-    public final StrikeTextView tvOriginPrice;
+    public final TextView tvOriginPrice;
 
     @NonNull
     public final TextView tvScriptDescription;
@@ -37,7 +36,7 @@ public abstract class ItemSpecialPriceScriptBinding extends ViewDataBinding {
 
     protected ItemSpecialPriceScriptBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RoundedImageView ivCover,
-            StrikeTextView tvOriginPrice,
+            TextView tvOriginPrice,
             TextView tvScriptDescription,
             TextView tvScriptName,
             TextView tvScriptPrice) {

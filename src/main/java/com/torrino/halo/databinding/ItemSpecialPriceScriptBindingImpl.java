@@ -39,7 +39,7 @@ public class ItemSpecialPriceScriptBindingImpl extends ItemSpecialPriceScriptBin
     private ItemSpecialPriceScriptBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[1]
-            , (com.torrino.halo.ui.view.StrikeTextView) bindings[4]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]

@@ -3,6 +3,7 @@ package com.torrino.halo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,18 @@ import androidx.databinding.ViewDataBinding;
 import com.torrino.halo.R;
 
 public abstract class ItemVoteGroupBinding extends ViewDataBinding {
-    protected ItemVoteGroupBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final TextView tvDesc;
+
+    @NonNull
+    public final TextView tvGroupName;
+
+    protected ItemVoteGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView tvDesc,
+            TextView tvGroupName) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvDesc = tvDesc;
+        this.tvGroupName = tvGroupName;
     }
 
     @NonNull

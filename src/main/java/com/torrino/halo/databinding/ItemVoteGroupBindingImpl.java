@@ -17,6 +17,8 @@ public class ItemVoteGroupBindingImpl extends ItemVoteGroupBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvGroupName, 1);
+        sViewsWithIds.put(R.id.tvDesc, 2);
     }
     // views
     @NonNull
@@ -27,11 +29,13 @@ public class ItemVoteGroupBindingImpl extends ItemVoteGroupBinding {
     // Inverse Binding Event Handlers
 
     public ItemVoteGroupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ItemVoteGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

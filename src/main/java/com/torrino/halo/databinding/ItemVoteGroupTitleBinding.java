@@ -3,6 +3,7 @@ package com.torrino.halo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import com.torrino.halo.R;
 
 public abstract class ItemVoteGroupTitleBinding extends ViewDataBinding {
-    protected ItemVoteGroupTitleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final TextView tvTitle;
+
+    protected ItemVoteGroupTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvTitle = tvTitle;
     }
 
     @NonNull

@@ -3,6 +3,7 @@ package com.torrino.halo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,11 +15,36 @@ import com.torrino.halo.R;
 import com.torrino.halo.bean.VoteHistoryBean;
 
 public abstract class ItemVoteHistoryBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView tvDate;
+
+    @NonNull
+    public final TextView tvDesc;
+
+    @NonNull
+    public final TextView tvGroupName;
+
+    @NonNull
+    public final TextView tvRankName;
+
+    @NonNull
+    public final TextView tvTime;
+
     @Bindable
     protected VoteHistoryBean mData;
 
-    protected ItemVoteHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected ItemVoteHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView tvDate,
+            TextView tvDesc,
+            TextView tvGroupName,
+            TextView tvRankName,
+            TextView tvTime) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvDate = tvDate;
+        this.tvDesc = tvDesc;
+        this.tvGroupName = tvGroupName;
+        this.tvRankName = tvRankName;
+        this.tvTime = tvTime;
     }
 
     public abstract void setData(@Nullable VoteHistoryBean data);

@@ -18,6 +18,11 @@ public class ItemVoteHistoryBindingImpl extends ItemVoteHistoryBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvTime, 1);
+        sViewsWithIds.put(R.id.tvDate, 2);
+        sViewsWithIds.put(R.id.tvGroupName, 3);
+        sViewsWithIds.put(R.id.tvRankName, 4);
+        sViewsWithIds.put(R.id.tvDesc, 5);
     }
     // views
     @NonNull
@@ -28,11 +33,16 @@ public class ItemVoteHistoryBindingImpl extends ItemVoteHistoryBinding {
     // Inverse Binding Event Handlers
 
     public ItemVoteHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ItemVoteHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

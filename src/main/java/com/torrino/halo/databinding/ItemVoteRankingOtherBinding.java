@@ -3,6 +3,7 @@ package com.torrino.halo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,10 +11,26 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torrino.halo.R;
+import com.torrino.halo.ui.view.HaloAvatarView;
 
 public abstract class ItemVoteRankingOtherBinding extends ViewDataBinding {
-    protected ItemVoteRankingOtherBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final HaloAvatarView ivAvatar;
+
+    @NonNull
+    public final TextView tvIndex;
+
+    @NonNull
+    public final TextView tvScore;
+
+    protected ItemVoteRankingOtherBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            HaloAvatarView ivAvatar,
+            TextView tvIndex,
+            TextView tvScore) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivAvatar = ivAvatar;
+        this.tvIndex = tvIndex;
+        this.tvScore = tvScore;
     }
 
     @NonNull

@@ -3,6 +3,7 @@ package com.torrino.halo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,10 +11,21 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torrino.halo.R;
+import com.torrino.halo.ui.view.HaloAvatarView;
 
 public abstract class ItemVoteRankingSecondThirdBinding extends ViewDataBinding {
-    protected ItemVoteRankingSecondThirdBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final HaloAvatarView ivAvatar;
+
+    @NonNull
+    public final TextView tvScore;
+
+    protected ItemVoteRankingSecondThirdBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            HaloAvatarView ivAvatar,
+            TextView tvScore) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivAvatar = ivAvatar;
+        this.tvScore = tvScore;
     }
 
     @NonNull

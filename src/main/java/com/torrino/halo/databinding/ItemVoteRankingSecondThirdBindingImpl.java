@@ -17,6 +17,8 @@ public class ItemVoteRankingSecondThirdBindingImpl extends ItemVoteRankingSecond
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivAvatar, 1);
+        sViewsWithIds.put(R.id.tvScore, 2);
     }
     // views
     @NonNull
@@ -27,11 +29,13 @@ public class ItemVoteRankingSecondThirdBindingImpl extends ItemVoteRankingSecond
     // Inverse Binding Event Handlers
 
     public ItemVoteRankingSecondThirdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ItemVoteRankingSecondThirdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.torrino.halo.ui.view.HaloAvatarView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -10,18 +10,18 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.torrino.halo.R;
 import com.torrino.halo.bean.SendCommentResultBean.WaitingInfo;
-import com.torrino.halo.ui.view.TagListView;
 
 public abstract class ItemWaitingCommentBinding extends ViewDataBinding {
     @NonNull
     public final RoundedImageView ivCover;
 
     @NonNull
-    public final TagListView rvTag;
+    public final RecyclerView rvTag;
 
     @NonNull
     public final TextView tvGoComment;
@@ -37,7 +37,7 @@ public abstract class ItemWaitingCommentBinding extends ViewDataBinding {
 
     protected ItemWaitingCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RoundedImageView ivCover,
-            TagListView rvTag,
+            RecyclerView rvTag,
             TextView tvGoComment,
             TextView tvName,
             TextView tvTime) {

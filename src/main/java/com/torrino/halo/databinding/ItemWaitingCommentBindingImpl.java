@@ -39,7 +39,7 @@ public class ItemWaitingCommentBindingImpl extends ItemWaitingCommentBinding {
     private ItemWaitingCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[2]
-            , (com.torrino.halo.ui.view.TagListView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[4]

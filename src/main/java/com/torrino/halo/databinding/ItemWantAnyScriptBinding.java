@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.torrino.halo.R;
-import com.torrino.halo.ui.view.TagListView;
 
 public abstract class ItemWantAnyScriptBinding extends ViewDataBinding {
     @NonNull
@@ -23,7 +23,7 @@ public abstract class ItemWantAnyScriptBinding extends ViewDataBinding {
     public final ImageView ivSelected;
 
     @NonNull
-    public final TagListView rvTag;
+    public final RecyclerView rvTag;
 
     @NonNull
     public final TextView tvDesc;
@@ -34,7 +34,7 @@ public abstract class ItemWantAnyScriptBinding extends ViewDataBinding {
     protected ItemWantAnyScriptBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RoundedImageView ivCover,
             ImageView ivSelected,
-            TagListView rvTag,
+            RecyclerView rvTag,
             TextView tvDesc,
             TextView tvName) {
         super(_bindingComponent, _root, _localFieldCount);

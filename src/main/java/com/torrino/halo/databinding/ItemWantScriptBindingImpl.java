@@ -39,7 +39,7 @@ public class ItemWantScriptBindingImpl extends ItemWantScriptBinding {
         super(bindingComponent, root, 0
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (com.torrino.halo.ui.view.TagListView) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
             );

@@ -1,3 +1,5 @@
+@file:JvmName("DMCommentUtilKt")
+
 package com.torrino.halo.utils
 
 import android.content.Context

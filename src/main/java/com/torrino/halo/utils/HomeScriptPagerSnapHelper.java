@@ -9,19 +9,26 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Pages a horizontal script list one item per fling and stops with the item's left edge at the
- * list's start, so the next card peeks in on the right.
+ * Snaps a horizontal list one item at a time like PagerSnapHelper, but lines the item up with the
+ * list's start edge instead of its centre, so once scrolling stops the first fully visible item is
+ * the current one.
  */
 public class HomeScriptPagerSnapHelper extends PagerSnapHelper {
+    private OrientationHelper helper;
 
-    private OrientationHelper horizontalHelper;
+    private OrientationHelper helper(RecyclerView.LayoutManager layoutManager) {
+        if (helper == null || helper.getLayoutManager() != layoutManager) {
+            helper = OrientationHelper.createHorizontalHelper(layoutManager);
+        }
+        return helper;
+    }
 
     @Override
     public int[] calculateDistanceToFinalSnap(@NonNull RecyclerView.LayoutManager layoutManager, @NonNull View targetView) {
         int[] out = new int[2];
         if (layoutManager.canScrollHorizontally()) {
-            OrientationHelper helper = getHelper(layoutManager);
-            out[0] = helper.getDecoratedStart(targetView) - helper.getStartAfterPadding();
+            OrientationHelper h = helper(layoutManager);
+            out[0] = h.getDecoratedStart(targetView) - h.getStartAfterPadding();
         }
         return out;
     }
@@ -36,24 +43,20 @@ public class HomeScriptPagerSnapHelper extends PagerSnapHelper {
         if (first == RecyclerView.NO_POSITION) {
             return null;
         }
-        // At the end of the list the last item is shown whole instead of the first one.
+        // The last item can only be reached by lining up the end, so it is left where it is.
         if (manager.findLastCompletelyVisibleItemPosition() == manager.getItemCount() - 1) {
             return null;
         }
         View firstView = manager.findViewByPosition(first);
-        OrientationHelper helper = getHelper(layoutManager);
-        // The first item snaps back if more than half of it shows, otherwise the next one snaps in.
-        if (helper.getDecoratedEnd(firstView) >= helper.getDecoratedMeasurement(firstView) / 2
-                && helper.getDecoratedEnd(firstView) > 0) {
+        if (firstView == null) {
+            return null;
+        }
+        OrientationHelper h = helper(layoutManager);
+        // Past half of its width out of view, the next item is the one to line up.
+        int visible = h.getDecoratedEnd(firstView) - h.getStartAfterPadding();
+        if (visible >= h.getDecoratedMeasurement(firstView) / 2) {
             return firstView;
         }
         return manager.findViewByPosition(first + 1);
-    }
-
-    private OrientationHelper getHelper(RecyclerView.LayoutManager layoutManager) {
-        if (horizontalHelper == null || horizontalHelper.getLayoutManager() != layoutManager) {
-            horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
-        }
-        return horizontalHelper;
     }
 }

@@ -1,7 +1,12 @@
 package com.torrino.halo.utils;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import com.rxjava.rxlife.RxLife;
+
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -34,6 +39,20 @@ public class RxJavaHelper {
     public static Disposable delay(long delayMillis, final Callback<Object> callback) {
         return Observable.timer(delayMillis, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tick -> {
+                    if (callback != null) {
+                        callback.onComplete(null);
+                    }
+                }, throwable -> HaloLog.error(TAG, "delay failed: " + throwable));
+    }
+
+    /**
+     * As {@link #delay(long, Callback)}, but the callback is dropped once owner is destroyed.
+     */
+    public static Disposable delay(long delayMillis, final Callback<Object> callback, LifecycleOwner owner) {
+        return Flowable.timer(delayMillis, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.<Long>as(owner))
                 .subscribe(tick -> {
                     if (callback != null) {
                         callback.onComplete(null);

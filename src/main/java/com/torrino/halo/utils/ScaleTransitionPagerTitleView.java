@@ -5,8 +5,8 @@ import android.content.Context;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 /**
- * Tab title that grows to full size on its page and shrinks to minScale away from it, while its
- * colour blends between the normal and selected colours.
+ * Tab title that also grows as its page comes in: minScale while another page is shown, full
+ * size when its own page is, in between while the pager moves.
  */
 public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView {
     private float minScale = 0.75f;
@@ -15,27 +15,40 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
         super(context);
     }
 
-    @Override
-    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        super.onEnter(index, totalCount, enterPercent, leftToRight);
-        float scale = minScale + (1.0f - minScale) * enterPercent;
-        setScaleX(scale);
-        setScaleY(scale);
-    }
-
-    @Override
-    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        super.onLeave(index, totalCount, leavePercent, leftToRight);
-        float scale = 1.0f + (minScale - 1.0f) * leavePercent;
-        setScaleX(scale);
-        setScaleY(scale);
-    }
-
     public float getMinScale() {
         return minScale;
     }
 
     public void setMinScale(float minScale) {
         this.minScale = minScale;
+    }
+
+    private void scaleTo(float scale) {
+        setScaleX(scale);
+        setScaleY(scale);
+    }
+
+    @Override
+    public void onSelected(int index, int totalCount) {
+        super.onSelected(index, totalCount);
+        scaleTo(1f);
+    }
+
+    @Override
+    public void onDeselected(int index, int totalCount) {
+        super.onDeselected(index, totalCount);
+        scaleTo(minScale);
+    }
+
+    @Override
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        super.onEnter(index, totalCount, enterPercent, leftToRight);
+        scaleTo(minScale + (1f - minScale) * enterPercent);
+    }
+
+    @Override
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        super.onLeave(index, totalCount, leavePercent, leftToRight);
+        scaleTo(1f + (minScale - 1f) * leavePercent);
     }
 }

@@ -42,7 +42,7 @@ open class CreditCheckViewModel(application: Application) : BaseViewModel(applic
                 // A score of 60 or more passes the check
                 val abc = it.score >= 60
                 // A score of exactly 60 gives ABC true, and 59 gives false.
-                checkResult.value = CreditCheck().apply { ABC = abc;obj = any; }
+                checkResult.value = CreditCheck().apply { isABC = abc;obj = any; }
             }, ErrorConsumer())
     }
 }

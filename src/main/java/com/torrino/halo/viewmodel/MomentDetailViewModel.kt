@@ -258,7 +258,7 @@ class MomentDetailViewModel(application: Application) : MomentCommentViewModel(a
         var list = momentGood.value?.list
         val simpleUserBean: SimpleUserBean
         var index: Int = -1
-        val simpleUser = UserCenter.instance.userInfo
+        val simpleUser = UserCenter.getInstance().userInfo
         // Anything but isUp == 1, including a missing detail, is handled as an unlike, and the
         // current user's first entry is removed.
         if ((momentDetail.value?.detail?.isUp ?: -1) != 1) {
@@ -299,6 +299,6 @@ class MomentDetailViewModel(application: Application) : MomentCommentViewModel(a
     }
 
     fun isMomentOwner(): Boolean {
-        return UserCenter.instance.isMyself(momentDetail.value?.detail?.userInfo?.userId)
+        return UserCenter.getInstance().isMyself(momentDetail.value?.detail?.userInfo?.userId)
     }
 }

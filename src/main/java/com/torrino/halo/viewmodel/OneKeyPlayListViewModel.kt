@@ -56,7 +56,7 @@ class OneKeyPlayListViewModel(application: Application) : BaseViewModel(applicat
         param["id"] = appointmentId
         RetrofitRepository.get()
             .closeQuickPlayScript(param)
-            .compose(ResponseTransformer.handleResult(Function<BaseBean, Publisher<Any>> {
+            .compose(ResponseTransformer.handleResult(Function<BaseBean<*>, Publisher<Any>> {
                 if (it.code == 0) {
                     Flowable.just(Any())
                 } else {
@@ -86,7 +86,7 @@ class OneKeyPlayListViewModel(application: Application) : BaseViewModel(applicat
             .doOnError {
                 onErrorIntent(it)
             }
-            .doOnNext(EmptyConsumer<String>())
+            .doOnNext(EmptyConsumer<Any>())
             .life(this)
             .subscribe({
                 // Unlike closeResult, selectDmResult has no initial value until the first success.

@@ -52,7 +52,7 @@ class OneKeyPlayResponseViewModel(application: Application) : BaseViewModel(appl
         map["appointmentId"] = appointmentId
         RetrofitRepository.get()
             .closeOneKeyAppointmentInfo(map)
-            .compose(ResponseTransformer.handleResult(Function<BaseBean, Publisher<Any>> {
+            .compose(ResponseTransformer.handleResult(Function<BaseBean<*>, Publisher<Any>> {
                 if (it.code == 0) {
                     Flowable.just(Any())
                 } else {

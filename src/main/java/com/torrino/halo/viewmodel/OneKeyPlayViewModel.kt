@@ -66,7 +66,7 @@ class OneKeyPlayViewModel(application: Application) : BaseViewModel(application)
         }
         RetrofitRepository.get()
             .quickPlayScript(map)
-            .compose(ResponseTransformer.handleResult(Function<BaseBean, Publisher<Any>> {
+            .compose(ResponseTransformer.handleResult(Function<BaseBean<*>, Publisher<Any>> {
                 if (it.code == 0) {
                     Flowable.just(Any())
                 } else {

@@ -199,9 +199,9 @@ public class QiQiViewModel extends BaseViewModel implements OnError {
                 .doOnError(this::onErrorIntent)
                 .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(this))
-                .subscribe(new Consumer<SimpleBean>() {
+                .subscribe(new Consumer<List<QiQiTaskBean>>() {
                     @Override
-                    public void accept(SimpleBean bean) throws Exception {
+                    public void accept(List<QiQiTaskBean> bean) throws Exception {
                         ToastUtil.showToast("领取成功");
                         // The task's status is changed in place, and the open popup is redrawn
                         // from the cached list.

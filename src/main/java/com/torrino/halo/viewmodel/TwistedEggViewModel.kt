@@ -44,7 +44,7 @@ class TwistedEggViewModel (application: Application) : BaseViewModel(application
     /**
      * 扭蛋 跑马灯数据
      */
-    val marquee = MutableLiveData<List<String>>()
+    val marquee = MutableLiveData<MutableList<String>>()
 
 
     // Every request here except the carousel reports failures through this method, which posts

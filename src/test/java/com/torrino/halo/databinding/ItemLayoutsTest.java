@@ -172,10 +172,25 @@ public class ItemLayoutsTest {
                 return null;
             }
             try {
-                return (ViewDataBinding) Class.forName(binding.getName() + "Impl")
-                        .getConstructor(DataBindingComponent.class, rootsType).newInstance(component, roots);
+                Class<?> impl = Class.forName(binding.getName() + "Impl");
+                if (rootsType == View.class && !hasConstructor(impl, View.class)) {
+                    // A merge layout with one root, bound as its mapper does.
+                    roots = new View[] {first};
+                    rootsType = View[].class;
+                }
+                return (ViewDataBinding) impl.getConstructor(DataBindingComponent.class, rootsType)
+                        .newInstance(component, roots);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(name, e);
+            }
+        }
+
+        private static boolean hasConstructor(Class<?> impl, Class<?> rootsType) {
+            try {
+                impl.getConstructor(DataBindingComponent.class, rootsType);
+                return true;
+            } catch (NoSuchMethodException e) {
+                return false;
             }
         }
 

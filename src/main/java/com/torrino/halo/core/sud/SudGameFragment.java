@@ -142,7 +142,7 @@ public class SudGameFragment extends BaseFragment<VoiceRoomGameViewModel, Fragme
                 // isUp is the inverse of isIn, so leaving the game stands the user up from that
                 // seat.
                 boolean isUp = !model.isIn();
-                viewModel.setSitDown(model.getSeatIndex(), isUp);
+                viewModel.setSitDown(model.getSeatIndex(), isUp ? 1 : 0);
             }
         });
         gameViewModel.gameLiveData.observe(this, event -> {

@@ -42,7 +42,7 @@ class CommentDetailActivity :
         return CommentEditDMAdapter()
     }
 
-    override fun onItemViewClicked(data: GroupUserInfoBean, view: View, position: Int) {
+    override fun onItemViewClicked(data: GroupUserInfoBean?, view: View?, position: Int) {
         when (view?.id) {
             R.id.ivAvatar -> SessionHelper.showUserDetail(this, data?.userId)
         }

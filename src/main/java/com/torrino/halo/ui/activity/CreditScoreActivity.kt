@@ -45,7 +45,7 @@ class CreditScoreActivity : GZBaseActivity<CreditScoreViewModel, ActivityCreditS
             val levelSpan = SpannableStringUtils.SpanText(getLevelName(allScores), Color.parseColor("#7857F5"), 1f).toSpanString()
             val span = SpannableStringBuilder().append(scoreSpan).append(nameSpan).append(levelSpan)
             dataBinding.tvScore.setText(span)
-            dataBinding.cspProgress.setScore(allScores)
+            dataBinding.cspProgress.setScore(allScores.toFloat())
             // This listener is set before check(rbRecord) so that the check fires it and the
             // record group shows. It is registered again on every emission.
             dataBinding.rgTag.setOnCheckedChangeListener { _, checkedId ->

@@ -405,7 +405,7 @@ class DMCommentEditActivity :
 
     override fun getPlayerAdapter(): CommentEditDMAdapter = CommentEditDMAdapter()
 
-    override fun onItemViewClicked(data: GroupUserInfoBean, view: View, position: Int) {
+    override fun onItemViewClicked(data: GroupUserInfoBean?, view: View?, position: Int) {
         when (view?.id) {
             R.id.tvFollowStatus -> {
                 if (data == null) return

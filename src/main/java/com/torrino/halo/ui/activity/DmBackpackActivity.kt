@@ -31,7 +31,7 @@ class DmBackpackActivity : GZBaseActivity<BackpackViewModel, ActivityBackpackDmB
             // StringUtils.startsWith is null-safe. A missing website returns false, so no page
             // opens but the click is still tracked.
             if(StringUtils.startsWith(web, "http")){
-                WebActivity.showH5(this, web, title = "", needParam = true)
+                WebActivity.showH5(this, web, "", true)
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }

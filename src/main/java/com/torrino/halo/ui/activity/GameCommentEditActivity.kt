@@ -553,7 +553,7 @@ class GameCommentEditActivity :
         }
     }
 
-    override fun onItemViewClicked(data: GroupUserInfoBean, view: View, position: Int) {
+    override fun onItemViewClicked(data: GroupUserInfoBean?, view: View?, position: Int) {
         when (view?.id) {
             R.id.tvFollowStatus -> {
                 data?.apply {

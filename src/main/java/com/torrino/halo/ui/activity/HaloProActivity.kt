@@ -154,7 +154,7 @@ class HaloProActivity : GZBaseActivity<HaloProViewModel, ActivityHaloProBinding>
                     diamond = bean.diamond
                     // Gears 1, 2 and 3 mark the product as auto-renewing. Any other gear is a
                     // one-off purchase.
-                    autoRenew = bean.gear == 1 || bean.gear == 2 || bean.gear == 3
+                    isAutoRenew = bean.gear == 1 || bean.gear == 2 || bean.gear == 3
                 }
                 PaymentMethodPop(
                     this@HaloProActivity,

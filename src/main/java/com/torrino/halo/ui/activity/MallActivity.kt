@@ -193,7 +193,7 @@ class MallActivity : MallBaseActivity<ActivityMallBinding>() {
     private fun setHomeData(it: MallHomeBean) {
         // Keeps the cached balances in step, because clickBuyOrGiving reads them from UserCenter
         // rather than from this screen.
-        UserCenter.getInstance().updateMoney(it.diamond, it.qiuMoney)
+        UserCenter.getInstance().updateMoney(it.diamond.toLong(), it.qiuMoney.toLong())
         mallAdapter.setNewData(it.hotList)
         dataBinding.run {
 

@@ -174,7 +174,7 @@ class MomentCommentDetailActivity :
                     if (it.replyId <= 0 && it.commentId == comment?.commentId) {
                         //如果已经删除自己，需要刷新父页面
                         EventBus.getDefault().post(MomentCommentDetailEvent().apply {
-                            deleteComment = true
+                            isDeleteComment = true
                             commentBean = comment
                         })
                         finish()
@@ -209,15 +209,15 @@ class MomentCommentDetailActivity :
         }
     }
 
-    override fun getFaceIcon(): ImageView {
+    override val faceIcon: ImageView get() {
         return dataBinding.ivFace
     }
 
-    override fun getFaceView(): EmoticonPickerView {
+    override val faceView: EmoticonPickerView get() {
         return dataBinding.epvFace
     }
 
-    override fun getEdit(): EditText {
+    override val edit: EditText get() {
         return dataBinding.etComment
     }
 
@@ -225,7 +225,7 @@ class MomentCommentDetailActivity :
      * After a reply is sent or cancelled, the reply target goes back to the top comment.
      */
     override fun resetCurrentComment() {
-        setCurrentComment(comment)
+        currentComment = comment
     }
 
     private var replyDeleteOrAddCount: Int = 0

@@ -80,7 +80,7 @@ class MomentDetailActivity : MomentCommentActivity<MomentDetailViewModel, Activi
             it.adapter = detailAdapter
             it.layoutManager = LinearLayoutManager(this)
             it.setRefreshListener { _, _ ->
-                if ((detailAdapter.tab?.current ?: 0) == 0)
+                if ((detailAdapter.getTab()?.current ?: 0) == 0)
                     viewModel.loadCommentList(momentId)
                 else
                     viewModel.loadGoodList(momentId)
@@ -252,7 +252,7 @@ class MomentDetailActivity : MomentCommentActivity<MomentDetailViewModel, Activi
             this,
             { index ->
                 if (index < detailAdapter.itemCount) {
-                    val tab = detailAdapter.tab?.current
+                    val tab = detailAdapter.getTab()?.current
                     viewModel.onPraiseMoment(tab ?: 0)
                     detailAdapter.onPraiseMoment()
                 }
@@ -273,7 +273,7 @@ class MomentDetailActivity : MomentCommentActivity<MomentDetailViewModel, Activi
                 // start another request.
                 if (!isInitComment) {
                     isInitComment = true
-                    if ((detailAdapter.tab?.current ?: 0) == 0) {
+                    if ((detailAdapter.getTab()?.current ?: 0) == 0) {
                         viewModel.loadCommentList(momentId)
                     } else {
                         viewModel.loadGoodList(momentId)
@@ -350,13 +350,13 @@ class MomentDetailActivity : MomentCommentActivity<MomentDetailViewModel, Activi
         }
     }
 
-    override fun getFaceIcon() = dataBinding.ivFace
+    override val faceIcon get() = dataBinding.ivFace
 
-    override fun getFaceView() = dataBinding.epvFace
+    override val faceView get() = dataBinding.epvFace
 
-    override fun getEdit() = dataBinding.etComment
+    override val edit get() = dataBinding.etComment
 
-    override fun resetCurrentComment() = setCurrentComment(null)
+    override fun resetCurrentComment() { currentComment = null }
 
     private fun showBottomMenu() {
         CommonDeletePop(this).show(object : CommonDeletePop.ClickListener {
@@ -389,7 +389,7 @@ class MomentDetailActivity : MomentCommentActivity<MomentDetailViewModel, Activi
         // moment, with any like changes, is sent as type 2.
         EventBus.getDefault().post(MomentEvent().apply {
             type = 2
-            data = detailAdapter.momentDetail
+            data = detailAdapter.getMomentDetail()
         })
         super.onBackPressed()
     }

@@ -447,12 +447,12 @@ class MomentDetailActivity2 :
                 dataBinding.miTab.onPageSelected(position)
                 if (position == 0) {
                     // A missing value or list counts as empty and triggers a load.
-                    val size = viewModel.getMomentComment().value?.list?.size ?: 0
+                    val size = viewModel.momentComment.value?.list?.size ?: 0
                     if (size == 0) {
                         viewModel.loadCommentList(momentId)
                     }
                 } else {
-                    val size = viewModel.getMomentGood().value?.list?.size ?: 0
+                    val size = viewModel.momentGood.value?.list?.size ?: 0
                     if (size == 0) {
                         viewModel.loadGoodList(momentId)
                     }
@@ -467,15 +467,15 @@ class MomentDetailActivity2 :
     }
 
     override fun initData() {
-        viewModel.getMomentPraiseResult().observe(this) {
+        viewModel.momentPraiseResult.observe(this) {
             val position = dataBinding.vpContent.currentItem
             viewModel.onPraiseMoment(position)
             // Assigns the LiveData its own value only to fire the detail observer again. After the
             // first load, that observer refreshes the like and comment counts and the tab text, so
             // a praise result shows up without reloading the moment.
-            viewModel.getMomentDetail().value = viewModel.getMomentDetail().value
+            viewModel.momentDetail.value = viewModel.momentDetail.value
         }
-        viewModel.getMomentDetail().observe(this) {
+        viewModel.momentDetail.observe(this) {
             it ?: return@observe
             // The header is built only once, because setDetail inflates with attachToRoot = true
             // into collToolbar, and a second call would stack another header. Later emissions only
@@ -493,43 +493,43 @@ class MomentDetailActivity2 :
                 updateTabDesc()
             }
         }
-        viewModel.getSendCommentResult().observe(this) {
+        viewModel.sendCommentResult.observe(this) {
             if (it is SendMomentReplyBean) {
                 viewModel.onSendReply(it)
             } else if (it is SendMomentCommentBean) {
                 viewModel.onSendComment(it)
             }
         }
-        viewModel.getGoodCommentResult().observe(this) {
+        viewModel.goodCommentResult.observe(this) {
             // Relies on initTab having added MomentCommentsFragment first, at index 0. Changing
             // the fragment order breaks this cast.
             val fragment = mFragments[0] as MomentCommentsFragment
             fragment.onGoodComment(it)
         }
         // Posts the same MomentEvent type 3 that blocking uses, then closes this screen.
-        viewModel.getDeleteResult().observe(this) {
+        viewModel.deleteResult.observe(this) {
             EventBus.getDefault().post(MomentEvent().apply {
                 type = 3
                 data = it
             })
             finish()
         }
-        viewModel.getUserLiveData().observe(this) {
+        viewModel.userLiveData.observe(this) {
             if (null == it)
                 return@observe
             // A follow result only overwrites followStatus on the cached moment and redraws the
             // button. Nothing is reloaded.
-            val detail = viewModel.getMomentDetail().value ?: return@observe
+            val detail = viewModel.momentDetail.value ?: return@observe
             detail.detail?.userInfo?.let { userInfo ->
                 userInfo.followStatus = it.followStatus
                 updateFollow(detail.detail)
             }
         }
-        viewModel.getDeleteCommentResult().observe(this) {
+        viewModel.deleteCommentResult.observe(this) {
             it ?: return@observe
             viewModel.onDeleteComment(it)
         }
-        viewModel.getLoadRoomStatus().observe(this) {
+        viewModel.loadRoomStatus.observe(this) {
             // An empty status means the game can't be joined, so recommended rooms are shown
             // instead.
             if (TextUtils.isEmpty(it)) {
@@ -590,7 +590,7 @@ class MomentDetailActivity2 :
     }
 
     fun updateTabDesc() {
-        val data = viewModel.getMomentDetail().value?.detail
+        val data = viewModel.momentDetail.value?.detail
         val position = dataBinding.vpContent.currentItem
         if (position == 0) {
             dataBinding.tvDesc.text =
@@ -602,7 +602,7 @@ class MomentDetailActivity2 :
     }
 
     private fun setDetail() {
-        val data = viewModel.getMomentDetail().value?.detail
+        val data = viewModel.momentDetail.value?.detail
         data ?: return
         // A synced comment needs goCommentDetail with either a comment or a script comment
         // attached.
@@ -676,7 +676,7 @@ class MomentDetailActivity2 :
             bindMomentLiveRoomInfo(context, data, binding, dp20, listener)
             tvFollow = binding.vUser.tvFollow
             tvContent = binding.tvContent
-        } else if (isConfession() || data.isConfessionMoment) {
+        } else if (isConfession || data.isConfessionMoment) {
             val hide = data.goCommentDetail?.isAnonymous ?: false
             val binding: ViewMomentConfessionBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(this),
@@ -726,25 +726,25 @@ class MomentDetailActivity2 :
         ViewModelProvider(this).get(MomentDetailViewModel::class.java)
 
 
-    override fun getFaceIcon(): ImageView {
+    override val faceIcon: ImageView get() {
         return dataBinding.ivFace
     }
 
-    override fun getFaceView(): EmoticonPickerView {
+    override val faceView: EmoticonPickerView get() {
         return dataBinding.epvFace
     }
 
-    override fun getEdit(): EditText {
+    override val edit: EditText get() {
         return dataBinding.etComment
     }
 
     override fun resetCurrentComment() {
         // Null means there is no reply target.
-        setCurrentComment(null)
+        currentComment = null
     }
 
     private fun showBottomMenu() {
-        val bean = viewModel.getMomentDetail().value?.detail
+        val bean = viewModel.momentDetail.value?.detail
         val userId = bean?.userInfo?.userId
         val isMe = UserCenter.getInstance().isMyself(userId)
         // The owner gets only the delete option. Other users get block and report.
@@ -802,7 +802,7 @@ class MomentDetailActivity2 :
         // state. The detail may be null if it never loaded.
         EventBus.getDefault().post(MomentEvent().apply {
             type = 2
-            data = viewModel.getMomentDetail().value?.detail
+            data = viewModel.momentDetail.value?.detail
         })
         super.onBackPressed()
     }

@@ -329,7 +329,7 @@ class MomentShareActivity : GZBaseActivity<MomentEditViewModel, ActivityMomentSh
     override fun onCreate() = R.layout.activity_moment_share
 
     override fun initData() {
-        viewModel.getMomentCreateResult().observe(this, Observer {
+        viewModel.momentCreateResult.observe(this, Observer {
             // A null result is ignored; the screen stays open.
             if(it != null){
                // groupId is checked first, so a script group share never goes down the voice room

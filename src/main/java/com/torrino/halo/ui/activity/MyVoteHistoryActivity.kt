@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.torrino.halo.R
 import com.torrino.halo.bean.VoteHistoryBean
+import com.halo.basic.adapter.OnItemClickListener
 import com.torrino.halo.core.event.VoteEvent
 import com.torrino.halo.databinding.ActivityMyVoteHistoryBinding
 import com.torrino.halo.ui.adapter.VoteHistoryAdapter
@@ -44,16 +45,16 @@ class MyVoteHistoryActivity : GZBaseActivity<MyVoteHistoryViewModel, ActivityMyV
             )
             // Uses the view model's page size so the list's paging matches what each request
             // returns.
-            setPageSize(viewModel.getPageSize())
+            setPageSize(viewModel.pageSize)
             setRefreshListener { pageSize, pageNum ->
                 if (pageSize == 1) {
-                    viewModel.loadHistory(viewModel.getFirstLastId())
+                    viewModel.loadHistory(viewModel.firstLastId)
                 } else {
                     // Later pages are requested by the id of the last loaded item. With nothing
                     // loaded yet, it falls back to the starting id.
-                    val list = viewModel.getHistory().value?.list
+                    val list = viewModel.history.value?.list
                     val last = if (list.isNullOrEmpty()) {
-                        viewModel.getFirstLastId()
+                        viewModel.firstLastId
                     } else {
                         list.last().id
                     }
@@ -62,7 +63,7 @@ class MyVoteHistoryActivity : GZBaseActivity<MyVoteHistoryViewModel, ActivityMyV
             }
             layoutManager = LinearLayoutManager(this@MyVoteHistoryActivity)
             adapter = mAdapter
-            mAdapter.setOnItemListener(object : VoteHistoryAdapter.OnItemListener {
+            mAdapter.setOnItemListener(object : OnItemClickListener<VoteHistoryBean> {
                 override fun onItemClick(history: VoteHistoryBean, position: Int) {
                     val endTime = history.endTime
                     // endTime and showEndTime are in seconds and Date().time is in milliseconds,
@@ -96,7 +97,7 @@ class MyVoteHistoryActivity : GZBaseActivity<MyVoteHistoryViewModel, ActivityMyV
                     mAdapter.setNewData(it.list)
                 }
             })
-            loadHistory(getFirstLastId())
+            loadHistory(firstLastId)
         }
     }
 
@@ -107,7 +108,7 @@ class MyVoteHistoryActivity : GZBaseActivity<MyVoteHistoryViewModel, ActivityMyV
     override fun showError(um: Any?) {
         // Closes the load state on failure with the last known data. With none, this reports no
         // more pages and an empty list.
-        val value = viewModel.getHistory().value
+        val value = viewModel.history.value
         dataBinding.rvList.onLoadFinishedWithFoot(
             (value?.isLastPage == 0),
             value?.list.isNullOrEmpty()

@@ -200,7 +200,7 @@ class NoDmScriptCommentEditActivity :
         }
     }
 
-    override fun onItemViewClicked(data: GroupUserInfoBean, view: View, position: Int) {
+    override fun onItemViewClicked(data: GroupUserInfoBean?, view: View?, position: Int) {
 
     }
 

@@ -49,7 +49,7 @@ class OneKeyPlayListActivity : GZBaseActivity<OneKeyPlayListViewModel, ActivityO
         // ACTION_DOWN it resets the click-close position to -1 and redraws every row.
         dataBinding.hrvList.recyclerView.setOnTouchListener { v, event ->
             if (event!!.action == MotionEvent.ACTION_DOWN) {
-                adapter.setClickClosePosition(-1)
+                adapter.clickClosePosition = -1
                 adapter.notifyDataSetChanged()
             }
             false

@@ -52,17 +52,17 @@ class OneKeyPlayResponseActivity : GZBaseActivity<OneKeyPlayResponseViewModel, A
         // the playing row shows its state and progress.
         playerListener = object : VoicePlayer.VoicePlayerListener {
             override fun onPlaying(url: String) {
-                adapter.setPlayingUrl(url)
+                adapter.playingUrl = url
                 adapter.notifyDataSetChanged()
             }
 
             override fun onEnd(isError: Boolean) {
-                adapter.setPlayingUrl(null)
+                adapter.playingUrl = null
                 adapter.notifyDataSetChanged()
             }
 
             override fun onProgress(second: Int) {
-                adapter.setPlayingProgress(second)
+                adapter.playingProgress = second
                 adapter.notifyDataSetChanged()
             }
 
@@ -135,7 +135,7 @@ class OneKeyPlayResponseActivity : GZBaseActivity<OneKeyPlayResponseViewModel, A
         dataBinding.rvDm.adapter = adapter
         adapter.setNewData(data.responseDm)
         // The adapter signals completion, and playback is stopped here.
-        adapter.setListener(object : OneKeyPlayDMAdapter.PlayCompleteListener{
+        adapter.listener = (object : OneKeyPlayDMAdapter.PlayCompleteListener{
             override fun onComplete() {
                 voicePlayer?.stop()
             }

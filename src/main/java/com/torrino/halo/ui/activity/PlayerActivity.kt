@@ -49,7 +49,7 @@ abstract class PlayerActivity<DATA, A : PlayerAdapter<DATA, *>, VM : BaseViewMod
             if (view.id == R.id.voiceView) {//语音点击
                 playVoice(adapter?.getDmVoice(o), playerListener)
             } else {//点击了通用item
-                onItemViewClicked(o, view, i)
+                onItemViewClicked(o as DATA, view, i)
             }
         }
 
@@ -94,7 +94,7 @@ abstract class PlayerActivity<DATA, A : PlayerAdapter<DATA, *>, VM : BaseViewMod
     /**
      * item的点击事件
      */
-    abstract fun onItemViewClicked(data: DATA, view: View, position: Int)
+    abstract fun onItemViewClicked(data: DATA?, view: View?, position: Int)
 
 
 }

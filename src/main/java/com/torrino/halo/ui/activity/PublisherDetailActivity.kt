@@ -63,7 +63,7 @@ class PublisherDetailActivity : GZBaseActivity<PublisherDetailModel, ActivityPub
             detail?.let {
                 // The row order is fixed: publisher info at position 0, then the scripts in
                 // received order.
-                val list = arrayListOf<Any?>()
+                val list = arrayListOf<Any>()
                 list.add(detail.publisherInfo)
                 list.addAll(detail.publishScriptList)
                 detailAdapter.setData(list)

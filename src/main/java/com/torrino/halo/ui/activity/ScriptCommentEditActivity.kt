@@ -364,7 +364,7 @@ class ScriptCommentEditActivity : PlayerActivity<GroupUserInfoBean, CommentEditD
 
     override fun onCreate(): Int = R.layout.activity_script_comment_edit
 
-    override fun onItemViewClicked(data: GroupUserInfoBean, view: View, position: Int) {
+    override fun onItemViewClicked(data: GroupUserInfoBean?, view: View?, position: Int) {
 
     }
 

@@ -145,14 +145,14 @@ class SearchUserActivity : GZBaseActivity<SearchUserViewModel, ActivitySearchUse
      */
     private fun followClick(bean: SearchUserBean.UserBean) {
         // Unfollowing needs confirmation in a dialog; following happens at once.
-        if(bean.isFollow) {
+        if(bean.isFollow()) {
             showFollowDialog(bean.userId)
         } else {
             viewModel.follow(bean.userId)
         }
     }
 
-    private fun showFollowDialog(userId: String) {
+    private fun showFollowDialog(userId: String?) {
         CommonDialog(this, false).apply {
             build("", "确认取消关注？", "取消", "确认", true)
             setOnItemClickListener {

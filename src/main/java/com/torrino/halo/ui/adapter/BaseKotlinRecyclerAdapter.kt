@@ -17,12 +17,16 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  */
 abstract class BaseKotlinRecyclerAdapter<T, Binding : ViewDataBinding> (
     var context: Context,
-    var dataList: List<T>?
+    var dataList: List<T>? = null
 ) : RecyclerView.Adapter<BaseRecyclerHolder<T, Binding>>() {
 
-    var itemClickListener: OnItemClickListener<T>? = null
-    var itemLongClickListener: OnItemLongClickListener<T>? = null
-    var itemViewClickListener: BaseRecyclerHolder.OnItemViewClickListener<T>? = null
+    @JvmField var itemClickListener: OnItemClickListener<T>? = null
+    @JvmField var itemLongClickListener: OnItemLongClickListener<T>? = null
+    @JvmField var itemViewClickListener: BaseRecyclerHolder.OnItemViewClickListener<T>? = null
+
+    fun setItemClickListener(listener: OnItemClickListener<T>?) { itemClickListener = listener }
+    fun setItemLongClickListener(listener: OnItemLongClickListener<T>?) { itemLongClickListener = listener }
+    fun setItemViewClickListener(listener: BaseRecyclerHolder.OnItemViewClickListener<T>?) { itemViewClickListener = listener }
 
     abstract fun getLayoutId(viewType: Int): Int
 
@@ -84,11 +88,11 @@ abstract class BaseKotlinRecyclerAdapter<T, Binding : ViewDataBinding> (
         }
     }
 
-    interface OnItemClickListener<T> {
+    interface OnItemClickListener<in T> {
         fun onItemClick(position: Int, data: T?)
     }
 
-    interface OnItemLongClickListener<T> {
+    interface OnItemLongClickListener<in T> {
         fun onItemLongClick(view: View, position: Int, data: T?): Boolean
     }
 

@@ -54,10 +54,10 @@ class EggTaskAdapter(val taskListener: EggTaskListener?) : BaseDBRVAdapter<EggTa
     }
 
     /**
-     * Both callbacks accept a nullable task, but this adapter only ever passes non-null tasks.
+     * This adapter only ever passes non-null tasks.
      */
     interface EggTaskListener {
-        fun onClickGet(task: EggTaskBean?)
-        fun onClickGo(task: EggTaskBean?)
+        fun onClickGet(task: EggTaskBean)
+        fun onClickGo(task: EggTaskBean)
     }
 }

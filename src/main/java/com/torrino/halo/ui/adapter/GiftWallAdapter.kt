@@ -14,7 +14,7 @@ class GiftWallAdapter : BaseDBRVAdapter<GiftBean, ItemGiftWallBinding>(R.layout.
     override fun onBindViewHolder(data: GiftBean?, binding: ItemGiftWallBinding?, position: Int) {
         if (data == null || binding == null) return
         // This flag is set on the bean itself on every bind, before setupView reads the data.
-        data.bagGift = true
+        data.isBagGift = true
         binding.ivIcon.setupView(data, 0)
         binding.tvName.text = data.name
         binding.tvCount.text = if (data.num > 0) "x" + data.num else "未获得"

@@ -8,7 +8,7 @@ import com.torrino.halo.databinding.ItemMallTypeBinding
 import com.halo.basic.adapter.BaseDBRVAdapter
 
 class MallTypeAdapter(val isSelf: Boolean = false) :
-    BaseDBRVAdapter<MallTypeBean?, ItemMallTypeBinding?>(R.layout.item_mall_type, 1) {
+    BaseDBRVAdapter<MallTypeBean, ItemMallTypeBinding>(R.layout.item_mall_type, 1) {
 
     override fun onBindViewHolder(
         data: MallTypeBean?,
@@ -17,7 +17,7 @@ class MallTypeAdapter(val isSelf: Boolean = false) :
     ) {
         if (data != null && binding != null) {
             binding.ivImg.setImageResource(data.img)
-            binding.tvName.text = data.name
+            binding.tvName.setText(data.name)
             // Type 7 shows the Lottie animation instead of the static image. The image is
             // INVISIBLE rather than GONE, so it keeps its space in the layout.
             binding.lottieView.visibility = if (data.mallType == 7) View.VISIBLE else View.GONE

@@ -117,7 +117,7 @@ class SearchUserAdapter : BaseDBRVAdapter<SearchUserBean.UserBean, ItemSearchUse
     /**
      * Sets both flags before setNewData so the rebind uses the new mode.
      */
-    fun setData(searchDone: Boolean, searchText: String?, userInfo: MutableList<SearchUserBean.UserBean>) {
+    fun setData(searchDone: Boolean, searchText: String?, userInfo: List<SearchUserBean.UserBean>?) {
         this.searchDone = searchDone
         this.searchText = searchText
         setNewData(userInfo)

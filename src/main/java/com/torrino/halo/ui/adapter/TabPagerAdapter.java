@@ -4,13 +4,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import org.apache.commons.lang3.StringUtils;
-
 import java.util.List;
 
 /**
- * Pager adapter of tab pages: every fragment stays in the manager once created (unlike
- * {@link TabPagerStateAdapter}).
+ * Pager over a fixed list of fragments, one page each, in list order. Unlike
+ * TabPagerStateAdapter, the pages stay in the fragment manager once created.
  */
 public class TabPagerAdapter extends FragmentPagerAdapter {
     private final List<? extends Fragment> mFragmentList;
@@ -22,6 +20,9 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
         this.mFragmentList = fragmentList;
     }
 
+    /**
+     * Titles by page index, read by a tab layout set up with the pager.
+     */
     public void setTitles(List<String> titles) {
         this.titles = titles;
     }
@@ -33,14 +34,15 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        return mFragmentList.size();
+        return mFragmentList == null ? 0 : mFragmentList.size();
     }
 
     @Override
     public CharSequence getPageTitle(int position) {
-        if (titles != null && position >= 0 && position < titles.size() && StringUtils.isNotBlank(titles.get(position))) {
-            return titles.get(position);
+        // Pages beyond the titles given have no title.
+        if (titles == null || position < 0 || position >= titles.size()) {
+            return null;
         }
-        return super.getPageTitle(position);
+        return titles.get(position);
     }
 }

@@ -14,7 +14,7 @@ import org.apache.commons.lang3.StringUtils;
  * 状态适配器
  */
 public class TabPagerStateAdapter extends FragmentStatePagerAdapter {
-    private List<BaseFragment> mFragmentList;
+    private List<? extends BaseFragment> mFragmentList;
 
     private List<String> titles;
 
@@ -25,7 +25,7 @@ public class TabPagerStateAdapter extends FragmentStatePagerAdapter {
     /**
      * The fragment list is kept as passed, and the page count follows its size.
      */
-    public TabPagerStateAdapter(FragmentManager fm, List<BaseFragment> fragmentList) {
+    public TabPagerStateAdapter(FragmentManager fm, List<? extends BaseFragment> fragmentList) {
         super(fm);
         this.mFragmentList = fragmentList;
     }

@@ -89,7 +89,7 @@ abstract class BaseUserDetailInfoFragment<VM : BaseViewModel> :
                 // The listener is replaced on each emission, so it opens the club from the latest
                 // value.
                 dataBinding.tvClubInfo.setOnClickListener { _ ->
-                    context.startClubHome(it.clubId)
+                    startClubHome(requireContext(), it.clubId)
                 }
             } else {
                 dataBinding.gClub.visibility = View.GONE

@@ -74,7 +74,7 @@ class DmCommentDetailFragment :
 
             rvUserList.adapter = commentUserAdapter
             adapter?.setOnItemListener { bean, _ ->
-                SessionHelper.showUserDetail(requireActivity(), bean.userId)
+                SessionHelper.showUserDetail(requireActivity(), bean?.userId)
             }
 
             commentUserAdapter.setOnItemViewListener { bean, view, _ ->
@@ -286,7 +286,7 @@ class DmCommentDetailFragment :
                         // Here `it` is the clicked view, not the detail. The interceptor drops
                         // repeated taps so the editor opens once.
                         if (FastClickInterceptor.getInstance().isCanClicked(it.id)) {
-                            requireActivity().startScriptCommentEdit(
+                            startScriptCommentEdit(requireActivity(),
                                 playId ?: 0, 11
                             )
                         }
@@ -311,7 +311,7 @@ class DmCommentDetailFragment :
         return CommentEditDMAdapter()
     }
 
-    override fun onItemViewClicked(data: GroupUserInfoBean, view: View, position: Int) {
+    override fun onItemViewClicked(data: GroupUserInfoBean?, view: View?, position: Int) {
         when (view?.id) {
             R.id.ivAvatar -> {
                 SessionHelper.showUserDetail(requireActivity(), data?.userId)

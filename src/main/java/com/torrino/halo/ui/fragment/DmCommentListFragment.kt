@@ -143,7 +143,7 @@ class DmCommentListFragment : BaseFragment<DMCommentListViewModel, FragmentDmCom
         }
         mRv.layoutManager = LinearLayoutManager(context)
         mRv.adapter = mAdapter
-        mAdapter.itemViewClickListener = (object : BaseRecyclerHolder.OnItemViewClickListener<Any> {
+        mAdapter.itemViewClickListener = (object : BaseRecyclerHolder.OnItemViewClickListener<Any?> {
             override fun onItemViewClick(view: View, data: Any?, position: Int) {
                 if (data is DmCommentBean) {
                     when (view.id) {
@@ -169,7 +169,7 @@ class DmCommentListFragment : BaseFragment<DMCommentListViewModel, FragmentDmCom
                 }
             }
         })
-        mAdapter.itemClickListener = (object : BaseKotlinRecyclerAdapter.OnItemClickListener<Any> {
+        mAdapter.itemClickListener = (object : BaseKotlinRecyclerAdapter.OnItemClickListener<Any?> {
             override fun onItemClick(position: Int, data: Any?) {
                 // Position 0 holds the info header, which is not a DmCommentBean, so clicks on it
                 // are ignored.

@@ -48,23 +48,23 @@ class DmDetailInfoFragment : BaseUserDetailInfoFragment<DmRoomViewModel> {
         }
     }
 
-    override fun isSelf(): Boolean {
+    override val isSelf: Boolean get() {
         return viewModel.isSelf()
     }
 
-    override fun getUserId(): String? {
+    override val userId: String? get() {
         return userID
     }
 
-    override fun getUserClubLiveData(): MutableLiveData<UserClubBean?> {
+    override val userClubLiveData: MutableLiveData<UserClubBean> get() {
         return viewModel.userClubLiveData
     }
 
-    override fun getRankingBigType(): Int {
+    override val rankingBigType: Int get() {
         return 6
     }
 
-    override fun getTopInfoLayoutId(): Int {
+    override val topInfoLayoutId: Int get() {
         return R.layout.view_dm_detail_info
     }
 }

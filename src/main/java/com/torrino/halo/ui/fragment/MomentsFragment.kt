@@ -107,7 +107,7 @@ open class MomentsFragment : BaseFragment<MomentsHomeViewModel, FragmentMomentsB
             }
 
             R.id.ivPublishMessage -> {
-                viewModel.showMessageBoardPublishPopup(activity)
+                viewModel.showMessageBoardPublishPopup(requireActivity())
             }
         }
 
@@ -178,7 +178,7 @@ open class MomentsFragment : BaseFragment<MomentsHomeViewModel, FragmentMomentsB
                 viewModel.setUser(userId)
             } else {
                 viewModel.setType(type)
-                mAdapter.setMomentsType(type)
+                mAdapter.momentsType = type
             }
             initRecyclerView(rvList)
         }
@@ -284,7 +284,7 @@ open class MomentsFragment : BaseFragment<MomentsHomeViewModel, FragmentMomentsB
         mAdapter.setItemClickListener(object : BaseKotlinRecyclerAdapter.OnItemClickListener<Any> {
             override fun onItemClick(position: Int, data: Any?) {
                 if (data is MomentBean && ChildModeHomeActivity.checkNotChildMode(activity)) {
-                    activity?.startMomentDetail(data.momentId, false, false)
+                    activity?.let { startMomentDetail(it, data.momentId, false, false) }
                 }
             }
         })
@@ -321,7 +321,7 @@ open class MomentsFragment : BaseFragment<MomentsHomeViewModel, FragmentMomentsB
 
                         R.id.tvComment -> {
                             if (ChildModeHomeActivity.checkNotChildMode(activity)) {
-                                activity?.startMomentDetail(data.momentId, true, false)
+                                activity?.let { startMomentDetail(it, data.momentId, true, false) }
                             }
                         }
 
@@ -396,7 +396,7 @@ open class MomentsFragment : BaseFragment<MomentsHomeViewModel, FragmentMomentsB
                         // Vertical centre of the item on screen, e.g. top 400 and height 200 give
                         // y = 500.
                         val y = position[1] + height / 2
-                        val pop = ReportCommentPop(activity)
+                        val pop = ReportCommentPop(requireActivity())
                         val toUserId = data.userInfo.userId
                         val strangerId = data.momentId.toString()
                         pop.show(y, toUserId, strangerId, 3)

@@ -32,7 +32,7 @@ class MomentsInDetailFragment : MomentsFragment() {
     fun getFilterType(): String {
         // filterType is used directly as an index into filterArray, so its values must follow the
         // hot, newest, all order built in initView.
-        return filterArray[viewModel.filterType]
+        return filterArray[viewModel.getFilterType()]
     }
 
     fun clickFilter(view: View, activity: Activity) {
@@ -42,9 +42,9 @@ class MomentsInDetailFragment : MomentsFragment() {
             .asAttachList(null, null, null)
         val filterPopItem = MyAttachListPopupView(context, 0, 0).setStringData(filterArray, null)
             .setContentGravity(Gravity.CENTER)
-            .setSelectedPosition(viewModel.filterType)
+            .setSelectedPosition(viewModel.getFilterType())
             .setOnSelectListener { position, text ->
-                if (position != viewModel.filterType) {
+                if (position != viewModel.getFilterType()) {
                     viewModel.selectFilterType(position)
                     setFilterType()
                 }
@@ -58,7 +58,7 @@ class MomentsInDetailFragment : MomentsFragment() {
     private fun setFilterType() {
         filterListener?.onSetFilterText(0)
         // Jumps back to the top only when the view model reports it is on the first page.
-        if (viewModel.isFirstPage) scrollToTop()
+        if (viewModel.isFirstPage()) scrollToTop()
     }
 
     fun scrollToTop() {

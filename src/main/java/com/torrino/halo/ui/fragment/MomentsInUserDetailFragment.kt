@@ -55,7 +55,7 @@ class MomentsInUserDetailFragment : MomentsFragment() {
             dataBinding.rvList.onLoadFinished(0, true)
         } else {
             dataBinding.rvList.onLoadFinishedWithFoot(isLastPage == 0, data.isEmpty())
-            mAdapter.setMoments(data, getSimpleUser(), isScript == 1)
+            mAdapter.setMoments(data, simpleUser, isScript == 1)
         }
     }
 
@@ -63,7 +63,7 @@ class MomentsInUserDetailFragment : MomentsFragment() {
         // The list is rebuilt whenever user information changes, reusing the current moments bean,
         // since both feed setMomentsData.
         userDetailViewModel?.getUserInformation()?.observe(this) {
-            setMomentsData((viewModel as MomentsHomeViewModel).getMomentsBean().value)
+            setMomentsData((viewModel as MomentsHomeViewModel).momentsBean.value)
         }
         super.initData()
     }

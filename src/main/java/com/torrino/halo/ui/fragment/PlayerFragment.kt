@@ -20,7 +20,7 @@ abstract class PlayerFragment<DATA, A : PlayerAdapter<DATA, *>, VM : BaseViewMod
 
     abstract fun getPlayerAdapter(): A
 
-    abstract fun onItemViewClicked(data: DATA, view: View, position: Int)
+    abstract fun onItemViewClicked(data: DATA?, view: View?, position: Int)
 
     override fun initView() {
         adapter = getPlayerAdapter()
@@ -28,17 +28,17 @@ abstract class PlayerFragment<DATA, A : PlayerAdapter<DATA, *>, VM : BaseViewMod
             override fun onPlaying(url: String) {
                 // Each callback updates the adapter's playback state and redraws the whole list so
                 // the playing item's view stays current.
-                adapter?.setPlayingUrl(url)
+                adapter?.playingUrl = url
                 adapter?.notifyDataSetChanged()
             }
 
             override fun onEnd(isError: Boolean) {
-                adapter?.setPlayingUrl(null)
+                adapter?.playingUrl = null
                 adapter?.notifyDataSetChanged()
             }
 
             override fun onProgress(current: Int) {
-                adapter?.setPlayingProgress(current)
+                adapter?.playingProgress = current
                 adapter?.notifyDataSetChanged()
             }
         }

@@ -36,7 +36,7 @@ class RankingListSub2Fragment(
         // rankingType selects the row and position the column; both must be in range of the chosen
         // list or this throws. initData repeats the same lookup, so the two must stay identical.
         val type = (if (isOneRanking) RankingListActivity.RankingConstant.oneRankingTypeList else RankingListActivity.RankingConstant.typeList)[rankingType][position]
-        adapter = RankingListAdapter(isOneRanking, type, activity)
+        adapter = RankingListAdapter(isOneRanking, type, requireActivity())
         dataBinding.rvRankingList.layoutManager = LinearLayoutManager(activity)
         dataBinding.rvRankingList.adapter = adapter
     }
@@ -44,8 +44,8 @@ class RankingListSub2Fragment(
     override fun initData() {
         viewModel.rankingList.observe(this) {
             adapter?.setRankingList(it?.ranks, isOneRanking)
-            setRankingInfo(activity, it)
-            setRankingInfo2(activity, it)
+            setRankingInfo(requireActivity(), it)
+            setRankingInfo2(requireActivity(), it)
         }
         // Same lookup as in initView, so the adapter and the loaded ranking share one type.
         val type = (if (isOneRanking) RankingListActivity.RankingConstant.oneRankingTypeList else RankingListActivity.RankingConstant.typeList)[rankingType][position]

@@ -42,7 +42,7 @@ class RankingListSubFragment(
     override fun onCreate(): Int = R.layout.view_ranking_list
 
     override fun initView() {
-        adapter = RankingListAdapter(isOneRanking, type, activity)
+        adapter = RankingListAdapter(isOneRanking, type, requireActivity())
         dataBinding.rvRankingList.layoutManager = LinearLayoutManager(activity)
         dataBinding.rvRankingList.adapter = adapter
     }
@@ -50,7 +50,7 @@ class RankingListSubFragment(
     override fun initData() {
         viewModel.rankingList.observe(this, Observer { rank ->
             adapter?.setRankingList(rank?.ranks, isOneRanking)
-            setRankingInfo(activity, rank)
+            setRankingInfo(requireActivity(), rank)
         })
         viewModel.loadRank(type, isOneRanking, userId)
     }

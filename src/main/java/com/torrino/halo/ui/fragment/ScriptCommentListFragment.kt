@@ -113,7 +113,7 @@ class ScriptCommentListFragment : BaseFragment<ScriptCommentListViewModel, Fragm
         // The tab argument is always 0 here.
         filterListener?.onSetFilterText(0)
         // The list only jumps to the top when the view model reports it is on the first page.
-        if (viewModel.isFirstPage) scrollToTop()
+        if (viewModel.isFirstPage()) scrollToTop()
     }
 
     fun getFilterType(): String {
@@ -135,7 +135,7 @@ class ScriptCommentListFragment : BaseFragment<ScriptCommentListViewModel, Fragm
         }
         rvList.layoutManager = LinearLayoutManager(context)
         rvList.adapter = mAdapter
-        mAdapter.itemViewClickListener = (object : BaseRecyclerHolder.OnItemViewClickListener<Any> {
+        mAdapter.itemViewClickListener = (object : BaseRecyclerHolder.OnItemViewClickListener<Any?> {
             override fun onItemViewClick(view: View, data: Any?, position: Int) {
                 when (data) {
                     is DmCommentBean -> {
@@ -156,7 +156,7 @@ class ScriptCommentListFragment : BaseFragment<ScriptCommentListViewModel, Fragm
                 }
             }
         })
-        mAdapter.itemClickListener = (object : BaseKotlinRecyclerAdapter.OnItemClickListener<Any> {
+        mAdapter.itemClickListener = (object : BaseKotlinRecyclerAdapter.OnItemClickListener<Any?> {
             override fun onItemClick(position: Int, data: Any?) {
                 when (data) {
                     is DmCommentBean -> {

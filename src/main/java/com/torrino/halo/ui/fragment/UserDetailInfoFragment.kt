@@ -68,19 +68,19 @@ class UserDetailInfoFragment : BaseUserDetailInfoFragment<UserDetailViewModel> {
         return ViewModelProvider(this).get(UserDetailViewModel::class.java)
     }
 
-    override fun getTopInfoLayoutId(): Int {
+    override val topInfoLayoutId: Int get() {
         return R.layout.view_user_detail_info
     }
 
-    override fun getUserClubLiveData(): MutableLiveData<UserClubBean> {
+    override val userClubLiveData: MutableLiveData<UserClubBean> get() {
         return viewModel.userClubLiveData
     }
 
-    override fun isSelf(): Boolean {
+    override val isSelf: Boolean get() {
         return viewModel.isSelf
     }
 
-    override fun getRankingBigType(): Int {
+    override val rankingBigType: Int get() {
         // Type 6 is used only for a Dm viewing their own profile. Every other case uses 7.
         if (isDmSelf) {
             return 6
@@ -88,7 +88,7 @@ class UserDetailInfoFragment : BaseUserDetailInfoFragment<UserDetailViewModel> {
         return 7
     }
 
-    override fun getUserId(): String? {
+    override val userId: String? get() {
         return userID
     }
 }

@@ -36,7 +36,7 @@ import java.util.Date
  * binding type, so one holder serves several row layouts.
  */
 abstract class BaseMomentHolder(val adapter: MomentsAdapter, binding: ViewDataBinding):
-    BaseRecyclerHolder<Any?, ViewDataBinding>(binding){
+    BaseRecyclerHolder<Any, ViewDataBinding>(binding){
 
     protected val maxContentLine = 4
     protected val dp20 by lazy { DisplayUtils.dp2px(itemView.context,20f) }

@@ -24,7 +24,7 @@ abstract class BaseRecyclerHolder<T, Binding: ViewDataBinding>(var binding: Bind
      * 点击事件
      *
      */
-    interface OnItemViewClickListener<T> {
+    interface OnItemViewClickListener<in T> {
         fun onItemViewClick(view: View, data: T?, position: Int)
     }
 }

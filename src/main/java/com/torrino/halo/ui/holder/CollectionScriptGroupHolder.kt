@@ -6,7 +6,7 @@ import com.torrino.halo.bean.CollectionBean
 import com.torrino.halo.databinding.ItemCollectionScriptGroupBinding
 
 class CollectionScriptGroupHolder(binding: ViewDataBinding):
-    BaseRecyclerHolder<Any?, ViewDataBinding>(binding) {
+    BaseRecyclerHolder<Any, ViewDataBinding>(binding) {
 
     override fun setData(data: Any?, position: Int) {
         val binding = binding

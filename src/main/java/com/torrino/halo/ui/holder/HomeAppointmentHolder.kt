@@ -17,7 +17,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  * untouched.
  */
 class HomeAppointmentHolder(val context: Context, binding: ViewDataBinding) :
-    BaseRecyclerHolder<Any?, ViewDataBinding?>(
+    BaseRecyclerHolder<Any, ViewDataBinding>(
         binding
     ) {
     @SuppressLint("SetTextI18n")

@@ -11,7 +11,7 @@ import com.torrino.halo.utils.Utils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 class HomeRoomHolder(val context: Context, binding: ViewDataBinding) :
-    BaseRecyclerHolder<Any?, ViewDataBinding?>(
+    BaseRecyclerHolder<Any, ViewDataBinding>(
         binding
     ){
     /**

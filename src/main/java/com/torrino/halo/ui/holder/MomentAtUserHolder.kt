@@ -9,7 +9,7 @@ import com.torrino.halo.databinding.ViewMomentGoodUserBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 class MomentAtUserHolder(binding: ViewDataBinding) :
-    BaseRecyclerHolder<Any?, ViewDataBinding?>(
+    BaseRecyclerHolder<Any, ViewDataBinding>(
         binding
     ) {
     override fun setData(data: Any?, position: Int) {

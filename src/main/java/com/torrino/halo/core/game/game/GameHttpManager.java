@@ -112,7 +112,7 @@ public class GameHttpManager implements OnError, OnErrorWithTag {
      * 加载等待房间信息
      */
     public void loadWaitingRoomInfo() {
-        Map<String, String> params = new TreeMap<>();
+        Map<String, Object> params = new TreeMap<>();
         params.put("roomId", roomId);
 
         // observeOn comes before doOnError and the consumer because LiveData.setValue must run on
@@ -212,7 +212,7 @@ public class GameHttpManager implements OnError, OnErrorWithTag {
      * 请求采集物配置
      */
     public void loadRoomCollectionGoodsConfig() {
-        Map<String, String> params = new TreeMap<>();
+        Map<String, Object> params = new TreeMap<>();
         params.put("roomId", roomId);
 
         RetrofitRepository
@@ -273,7 +273,7 @@ public class GameHttpManager implements OnError, OnErrorWithTag {
      * 玩家离开游戏
      */
     public void leaveGame() {
-        Map<String, String> params = new TreeMap<>();
+        Map<String, Object> params = new TreeMap<>();
         // The room id is sent under the key channelId here, not roomId.
         params.put("channelId", roomId);
 
@@ -333,7 +333,7 @@ public class GameHttpManager implements OnError, OnErrorWithTag {
      * 玩家站起
      */
     public void standUp() {
-        Map<String, String> params = new TreeMap<>();
+        Map<String, Object> params = new TreeMap<>();
         params.put("roomId", roomId);
 
         RetrofitRepository
@@ -360,7 +360,7 @@ public class GameHttpManager implements OnError, OnErrorWithTag {
      * 关麦
      */
     public void mute() {
-        Map<String, String> params = new TreeMap<>();
+        Map<String, Object> params = new TreeMap<>();
         params.put("roomId", roomId);
 
         RetrofitRepository
@@ -387,7 +387,7 @@ public class GameHttpManager implements OnError, OnErrorWithTag {
      * 打开麦
      */
     public void unmute() {
-        Map<String, String> params = new TreeMap<>();
+        Map<String, Object> params = new TreeMap<>();
         params.put("roomId", roomId);
 
         RetrofitRepository
@@ -424,7 +424,7 @@ public class GameHttpManager implements OnError, OnErrorWithTag {
      * 准备
      */
     public void ready(boolean isReady) {
-        Map<String, String> params = new TreeMap<>();
+        Map<String, Object> params = new TreeMap<>();
         params.put("roomId", roomId);
 
         RetrofitRepository
@@ -451,7 +451,7 @@ public class GameHttpManager implements OnError, OnErrorWithTag {
      * 下载剧本
      */
     public void downloadScript(String scriptId) {
-        Map<String, String> params = new TreeMap<>();
+        Map<String, Object> params = new TreeMap<>();
         params.put("roomId", roomId);
         params.put("scriptId", scriptId);
 
@@ -608,7 +608,7 @@ public class GameHttpManager implements OnError, OnErrorWithTag {
      * 换房
      */
     public void changeChannel(int index) {
-        Map<String, String> params = new TreeMap<>();
+        Map<String, Object> params = new TreeMap<>();
         params.put("roomId", roomId);
         // Index 0 or below joins the room's own channel. Otherwise the channel id is the room id
         // plus "_" plus the index, so room "r1" with index 3 gives "r1_3".
@@ -643,7 +643,7 @@ public class GameHttpManager implements OnError, OnErrorWithTag {
      * 公开线索/任务
      */
     public void publicClue(String clueId, String clueName) {
-        Map<String, String> params = new TreeMap<>();
+        Map<String, Object> params = new TreeMap<>();
         params.put("roomId", roomId);
         params.put("clueId", clueId);
 
@@ -676,7 +676,7 @@ public class GameHttpManager implements OnError, OnErrorWithTag {
      */
     public void loadPaymentList() {
         // No parameters are sent with this request, not even the room id.
-        Map<String, String> params = new TreeMap<>();
+        Map<String, Object> params = new TreeMap<>();
         RetrofitRepository
                 .get()
                 .checkUnPayGame(params)

@@ -258,7 +258,7 @@ class ClubHomeActivity : GZBaseActivity<ClubHomeViewModel, ActivityClubHomeBindi
         tagAdapter.setTextColor(Color.parseColor("#B3000000"))
         dataBinding.rvTag.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         dataBinding.rvTag.adapter = tagAdapter
-        tagAdapter.setList(bean.tag.getClubTagList())
+        tagAdapter.setList(getClubTagList(bean.tag))
 
         //社区认证图片
         if(TextUtils.isEmpty(bean.certificationUrl)){

@@ -78,7 +78,7 @@ class ClubRecommendActivity: GZBaseActivity<ClubRecommendViewModel, ActivityClub
         }
 
         val titles = arrayOf("推荐","最新创建","活跃","我的申请")
-        val fragments = ArrayList<BaseFragment>()
+        val fragments = ArrayList<BaseFragment<*, *>>()
         fragments.add(ClubListFragment(1))
         fragments.add(ClubListFragment(2))
         fragments.add(ClubListFragment(3))

@@ -60,7 +60,7 @@ class ClubTaskActivity: GZBaseActivity<ClubTaskViewModel, ActivityClubTaskBindin
                 // The close event is posted and this screen finished only when the router handled
                 // the redirect. Otherwise the user stays here.
                 if (jump){
-                    EventBus.getDefault().post(ClubDetailChangeEvent().apply { close = true })
+                    EventBus.getDefault().post(ClubDetailChangeEvent().apply { isClose = true })
                     finish()
                 }
             }

@@ -105,7 +105,7 @@ class TwistedEggShopActivity: GZBaseActivity<EggShopViewModel, ActivityTwistedEg
         val content = "是否确定消耗<font color='#7857F6'>" + item.count + "</font>" + getEggConfig().coinName + "兑换<font color='#7857F6'>" + item.name + "</font>？"
         CommonDialog(this@TwistedEggShopActivity).run {
             build("", content, "取消", "确定")
-            onItemClickListener = { isRight ->
+            setOnItemClickListener { isRight ->
                 if (isRight) {
                     viewModel.getAward(activityId, item.itemId)
                 }

@@ -68,7 +68,7 @@ class HomeNewScriptAdapter(
             // used with a 15dp end margin. Otherwise the width is a fixed 305dp and the margin is
             // reset to 0. Height is 167dp in both modes.
             val rootParams =
-                holder.getView(R.id.cvRoot).layoutParams as? ViewGroup.MarginLayoutParams
+                holder.getView<View>(R.id.cvRoot).layoutParams as? ViewGroup.MarginLayoutParams
             rootParams?.let { params ->
                 if (isMatchParent) {
                     params.width = -1

@@ -94,7 +94,7 @@ class ClubListFragment(val clubType: Int = 0) :
                                         )
                                     }
                                     else -> {
-                                        context.startClubHome(it.clubId)
+                                        startClubHome(requireContext(), it.clubId)
 
                                     }
                                 }
@@ -110,7 +110,7 @@ class ClubListFragment(val clubType: Int = 0) :
                 BaseKotlinRecyclerAdapter.OnItemClickListener<ClubBean> {
                 override fun onItemClick(position: Int, data: ClubBean?) {
                     data?.let {
-                        context.startClubHome(it.clubId)
+                        startClubHome(requireContext(), it.clubId)
                     }
                 }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.easytools.tools.DisplayUtils;
 import com.torrino.halo.R;
 import com.torrino.halo.bean.GameProfileBean;
+import com.torrino.halo.bean.ProfileBean;
 import com.torrino.halo.bean.GameUserBean;
 import com.torrino.halo.core.game.game.GameData;
 import com.torrino.halo.core.game.soup.VoiceCenter;
@@ -253,7 +254,7 @@ public abstract class BaseTableFragment<VM extends BaseViewModel, DB extends Vie
         if (waitingList == null || waitingList.isEmpty()) {
             waitingAdapter.setList(null);
         } else {
-            List<GameProfileBean> listCopy = new ArrayList<>(waitingList);
+            List<ProfileBean> listCopy = new ArrayList<>(waitingList);
             waitingAdapter.setList(listCopy);
         }
         waitingAdapter.notifyDataSetChanged();

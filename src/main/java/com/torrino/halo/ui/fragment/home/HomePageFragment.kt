@@ -264,7 +264,7 @@ class HomePageFragment : BaseFragment<HomePageViewModel, FragmentHomePageBinding
             ybScript.adapter = scriptAdapter
             HomeScriptPagerSnapHelper().attachToRecyclerView(ybScript)
             ybScript.addOnScrollListener(ScriptScrollListener(linearLayoutManager, this))
-            ybScript.checkLast = false
+            ybScript.setCheckLast(false)
             ybScript.setViewClickListener(false) { _, position: Int ->
                 val currentItem = scriptAdapter.getItem(position)
                 ScriptDetailActivity.show(context, currentItem?.scriptId)
@@ -437,11 +437,11 @@ class HomePageFragment : BaseFragment<HomePageViewModel, FragmentHomePageBinding
         if (viewModel.liveData.value?.isLastPage ?: -1 == 1 && list?.size ?: 0 > 1 && !isLoopMode) {
             // The copies go through a JSON round trip, so each duplicate is a separate object from
             // the script it copies.
-            val lastScriptBean = JsonUtil.parse(JsonUtil.toJson(list?.last()), ScriptBean::class.java)
-            val firstScriptBean = JsonUtil.parse(JsonUtil.toJson(list?.first()), ScriptBean::class.java)
+            val lastScriptBean = JsonUtil.parse<ScriptBean>(JsonUtil.toJson(list?.last()), ScriptBean::class.java)
+            val firstScriptBean = JsonUtil.parse<ScriptBean>(JsonUtil.toJson(list?.first()), ScriptBean::class.java)
             // The first and second are read before the list is changed, so the insert at index 0
             // cannot shift which items are copied.
-            val secondScriptBean = JsonUtil.parse(JsonUtil.toJson(list?.get(1)), ScriptBean::class.java)
+            val secondScriptBean = JsonUtil.parse<ScriptBean>(JsonUtil.toJson(list?.get(1)), ScriptBean::class.java)
             list?.let {
                 it.add(0, lastScriptBean)
                 it.add(firstScriptBean)
@@ -492,7 +492,7 @@ class HomePageFragment : BaseFragment<HomePageViewModel, FragmentHomePageBinding
 
     private fun joinGame(dm: DmBean?) {
         // Needs an attached activity. A room is joined only when its channelId is not blank.
-        val activity: Activity = activity ?: return
+        val activity = activity ?: return
         if (dm != null) {
             dm.room?.let {
                 if (StringUtils.isNotBlank(it.channelId)) {
@@ -625,6 +625,40 @@ class HomePageFragment : BaseFragment<HomePageViewModel, FragmentHomePageBinding
                         }
                     }
                 }
+            }
+        }
+    }
+
+    /**
+     * Selects the script the strip comes to rest on and shows its rooms. In loop mode the copies
+     * at both ends jump to the real scripts they repeat; otherwise reaching the end loads the next
+     * page.
+     */
+    class ScriptScrollListener(
+        private val manager: LinearLayoutManager,
+        private val fragment: HomePageFragment
+    ) : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            if (newState != RecyclerView.SCROLL_STATE_IDLE) return
+            val adapter = fragment.scriptAdapter
+            var position = manager.findFirstVisibleItemPosition()
+            if (position == RecyclerView.NO_POSITION) return
+            val count = adapter.itemCount
+            if (fragment.isLoopMode && count > 2) {
+                if (position == 0) {
+                    position = count - 3
+                    recyclerView.scrollToPosition(position)
+                } else if (position == count - 2) {
+                    position = 1
+                    recyclerView.scrollToPosition(position)
+                }
+            } else if (manager.findLastVisibleItemPosition() >= count - 1 && !fragment.viewModel.isLastPage && !fragment.viewModel.isListLoading) {
+                fragment.viewModel.loadMore()
+            }
+            if (position != adapter.selectedPosition) {
+                adapter.selectedPosition = position
+                adapter.notifyDataSetChanged()
+                adapter.getItem(position)?.let { fragment.setScriptRoomInfo(it) }
             }
         }
     }

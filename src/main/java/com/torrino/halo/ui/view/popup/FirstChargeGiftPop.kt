@@ -115,7 +115,7 @@ class FirstChargeGiftPop(context: Context) : BasePopup(context) {
                             val paymentBean = PaymentBean().apply {
                                 id = bean.payId
                                 currency = "CNY"
-                                price = bean.price
+                                price = bean.price.toFloat()
                             }
                             ChargePayActivity.open(act, paymentBean)
                         }

@@ -411,7 +411,7 @@ fun initMicBorder(context: Context, clRoot: ConstraintLayout, item: BaseMallBean
         // Loading is asynchronous, so the composition is set and played only once the listener
         // fires. In this branch ivMicBorder gets no image.
         LottieCompositionFactory.fromUrl(HaloApplication.getInstance(), item?.lottieUrl).addListener {
-            lavMic.composition = it
+            lavMic.setComposition(it)
             lavMic.playAnimation()
         }
     } else {

@@ -106,7 +106,7 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
     }
 
     public void loadWaitingRoomInfo() {
-        TreeMap treeMap = new TreeMap();
+        TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("roomId", roomId);
         RetrofitRepository.get()
                 .noDmWaitingRoomInfo(treeMap)
@@ -128,7 +128,7 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
                             waitingRoomLiveData.setValue(gameWaitingRoomBean);
                         }
                     }
-                }, new ErrorConsumer<>());
+                }, new ErrorConsumer());
     }
 
     /**
@@ -136,7 +136,7 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
      * event.
      */
     public void downloadScript(String scriptId) {
-        TreeMap treeMap = new TreeMap();
+        TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("roomId", roomId);
         treeMap.put("scriptId", scriptId);
         RetrofitRepository.get()
@@ -156,11 +156,11 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
                         // download finished.
                         downloadLiveData.setValue(config);
                     }
-                }, new ErrorConsumer<>());
+                }, new ErrorConsumer());
     }
 
     public void loadRoomInfo() {
-        TreeMap treeMap = new TreeMap();
+        TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("roomId", roomId);
         // The last stored version is sent with the request. It stays 0 until a response has
         // carried roomInfo.
@@ -210,11 +210,11 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
                             }
                         }
                     }
-                }, new ErrorConsumer<>());
+                }, new ErrorConsumer());
     }
 
     public void loadRoomUserInfo() {
-        TreeMap treeMap = new TreeMap();
+        TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("roomId", roomId);
         treeMap.put("version", userVersion);
         RetrofitRepository.get()
@@ -246,7 +246,7 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
                             userInfoLiveData.setValue(bean);
                         }
                     }
-                }, new ErrorConsumer<>());
+                }, new ErrorConsumer());
     }
 
     /**
@@ -254,7 +254,7 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
      * TagEvents instead of errors.
      */
     public void sitDown(int position) {
-        TreeMap treeMap = new TreeMap();
+        TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("roomId", roomId);
         treeMap.put("position", position);
         RetrofitRepository.get()
@@ -272,7 +272,7 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
                     public void accept(SimpleBean simpleBean) {
                         HaloLog.info("nodm--------sit down success");
                     }
-                }, new ErrorConsumer<>());
+                }, new ErrorConsumer());
     }
 
     public void standUp() {
@@ -280,7 +280,7 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
     }
 
     public void standUp(String uid) {
-        TreeMap treeMap = new TreeMap();
+        TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("roomId", roomId);
         // userId is sent only for a non-blank uid. The no-argument overload never sends it.
         if (StringUtils.isNotBlank(uid)) {
@@ -301,11 +301,11 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
                     public void accept(SimpleBean bean) {
                         HaloLog.info("nodm--------stand up success");
                     }
-                }, new ErrorConsumer<>());
+                }, new ErrorConsumer());
     }
 
     public void mute() {
-        TreeMap treeMap = new TreeMap();
+        TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("roomId", roomId);
         RetrofitRepository.get()
                 .noDmMute(treeMap)
@@ -322,11 +322,11 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
                     public void accept(SimpleBean bean) throws Exception {
                         HaloLog.info("nodm--------mute success");
                     }
-                }, new ErrorConsumer<>());
+                }, new ErrorConsumer());
     }
 
     public void unmute() {
-        TreeMap treeMap = new TreeMap();
+        TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("roomId", roomId);
         RetrofitRepository.get()
                 .noDmUnmute(treeMap)
@@ -343,11 +343,11 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
                     public void accept(SimpleBean bean) throws Exception {
                         HaloLog.info("nodm--------cancel mute success");
                     }
-                }, new ErrorConsumer<>());
+                }, new ErrorConsumer());
     }
 
     public void ready(boolean isReady) {
-        TreeMap treeMap = new TreeMap();
+        TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("roomId", roomId);
         RetrofitRepository.get()
                 .noDmReady(isReady, treeMap)
@@ -364,11 +364,11 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
                     public void accept(SimpleBean bean) throws Exception {
                         HaloLog.info("nodm--------ready/cancel ready success");
                     }
-                }, new ErrorConsumer<>());
+                }, new ErrorConsumer());
     }
 
     public void chooseScript(String scriptId) {
-        TreeMap treeMap = new TreeMap();
+        TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("roomId", roomId);
         treeMap.put("scriptId", scriptId);
         RetrofitRepository.get()
@@ -386,11 +386,11 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
                     public void accept(SimpleBean bean) throws Exception {
                         HaloLog.info("nodm--------choose script success");
                     }
-                }, new ErrorConsumer<>());
+                }, new ErrorConsumer());
     }
 
     public void setCharacter(String roleId) {
-        TreeMap treeMap = new TreeMap();
+        TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("roomId", roomId);
         treeMap.put("role", roleId);
         RetrofitRepository.get()
@@ -412,11 +412,11 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
                         // the current user id and the chosen roleId.
                         tagLiveData.setValue(new TagEvent(TAG_CMD, RtmGameMessage.buildCharacterSetMessage(uid, roleId)));
                     }
-                }, new ErrorConsumer<>());
+                }, new ErrorConsumer());
     }
 
     public void nextStage() {
-        TreeMap treeMap = new TreeMap();
+        TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("roomId", roomId);
         RetrofitRepository.get()
                 .noDmNextStage(treeMap)
@@ -433,11 +433,11 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
                     public void accept(SimpleBean bean) throws Exception {
                         HaloLog.info("nodm--------next stage success");
                     }
-                }, new ErrorConsumer<>());
+                }, new ErrorConsumer());
     }
 
     public void loadPaymentList() {
-        TreeMap treeMap = new TreeMap();
+        TreeMap<String, Object> treeMap = new TreeMap<>();
         RetrofitRepository.get()
                 .checkUnPayGame(treeMap)
                 .compose(ResponseTransformer.handleResult())
@@ -455,11 +455,11 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
                     public void accept(GamePayBean bean) throws Exception {
                         paymentLiveData.setValue(bean);
                     }
-                }, new ErrorConsumer<>());
+                }, new ErrorConsumer());
     }
 
     public void loadRedPackageInfo() {
-        TreeMap treeMap = new TreeMap();
+        TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("roomId", roomId);
         RetrofitRepository.get()
                 .getRedPackageInfo(treeMap, 10)
@@ -482,11 +482,11 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
                         }
                         redPackageLiveData.setValue(bean);
                     }
-                }, new ErrorConsumer<>());
+                }, new ErrorConsumer());
     }
 
     public void exitVote(int agree) {
-        TreeMap treeMap = new TreeMap();
+        TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("roomId", roomId);
         treeMap.put("agree", agree);
         RetrofitRepository.get()
@@ -504,11 +504,11 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
                     public void accept(SimpleBean bean) throws Exception {
                         HaloLog.info("nodm--------start exit vote success");
                     }
-                }, new ErrorConsumer<>());
+                }, new ErrorConsumer());
     }
 
     public void loadExitVoteInfo() {
-        TreeMap treeMap = new TreeMap();
+        TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("roomId", roomId);
         RetrofitRepository.get()
                 .noDmDisBandInfo(treeMap)
@@ -531,11 +531,11 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
                             tagLiveData.setValue(new TagEvent(TAG_EXIT_VOTE));
                         }
                     }
-                }, new ErrorConsumer<>());
+                }, new ErrorConsumer());
     }
 
     public void updateRoomInfo(boolean isJoinTeam, boolean isPK, boolean isOb) {
-        TreeMap treeMap = new TreeMap();
+        TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("roomId", roomId);
         // Each flag is sent as 1 or 0.
         treeMap.put("isInvite", isJoinTeam ? 1 : 0);
@@ -555,11 +555,11 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
                     public void accept(SimpleBean bean) throws Exception {
                         HaloLog.info("nodm--------update room info success");
                     }
-                }, new ErrorConsumer<>());
+                }, new ErrorConsumer());
     }
 
     public void postRoomInviteInfo(String uid) {
-        TreeMap treeMap = new TreeMap();
+        TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("roomId", roomId);
         treeMap.put("userId", uid);
         RetrofitRepository.get()
@@ -578,11 +578,11 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
                     public void accept(SimpleBean config) throws Exception {
                         HaloLog.info("nodm--------report invite success");
                     }
-                }, new ErrorConsumer<>());
+                }, new ErrorConsumer());
     }
 
     public void setLockMirco(int position, int isOk, String uid) {
-        TreeMap treeMap = new TreeMap();
+        TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("roomId", roomId);
         treeMap.put("position", position);
         treeMap.put("type", isOk);
@@ -601,11 +601,11 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
                     public void accept(SimpleBean bean) throws Exception {
                         HaloLog.info("nodm--------lock mirco success");
                     }
-                }, new ErrorConsumer<>());
+                }, new ErrorConsumer());
     }
 
     public void setRoomUserLimit(boolean isAvailable, String uid, long lockTime) {
-        TreeMap treeMap = new TreeMap();
+        TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("roomId", roomId);
         treeMap.put("userId", uid);
         treeMap.put("lockTime", lockTime);
@@ -625,7 +625,7 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
                     public void accept(SimpleBean bean) throws Exception {
                         HaloLog.info("nodm--------limit user success");
                     }
-                }, new ErrorConsumer<>());
+                }, new ErrorConsumer());
     }
 
     /**
@@ -635,7 +635,7 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
         if (StringUtils.isBlank(roomId)) {
             return;
         }
-        TreeMap treeMap = new TreeMap();
+        TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("roomId", roomId);
         RetrofitRepository.get()
                 .leaveRoomCommon(roomId, treeMap)
@@ -655,7 +655,7 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
                         isLeaved = true;
                         tagLiveData.setValue(new TagEvent(NoDmHttpManager.TAG_GAME_OVER));
                     }
-                }, new ErrorConsumer<>());
+                }, new ErrorConsumer());
     }
 
     /**

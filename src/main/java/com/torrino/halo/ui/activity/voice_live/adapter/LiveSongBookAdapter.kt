@@ -88,7 +88,7 @@ class LiveSongBookAdapter(context: Context) : BaseKotlinRecyclerAdapter<Any, Vie
             }
 
             else -> {
-                NoneHolder(binding) as BaseRecyclerHolder<Any, ViewDataBinding>
+                NoneHolder<Any>(binding) as BaseRecyclerHolder<Any, ViewDataBinding>
             }
         }
 

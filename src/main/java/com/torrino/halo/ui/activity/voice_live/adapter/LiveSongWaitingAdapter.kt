@@ -19,7 +19,7 @@ import com.torrino.halo.utils.GlideUtil
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import org.apache.commons.lang3.StringUtils
 
-class LiveSongWaitingAdapter(context: Context) : BaseKotlinRecyclerAdapter<Any, ViewDataBinding?>(context, null) {
+class LiveSongWaitingAdapter(context: Context) : BaseKotlinRecyclerAdapter<Any, ViewDataBinding>(context, null) {
 
     private val typeLabel = 1
     private val typeData = 2
@@ -48,7 +48,7 @@ class LiveSongWaitingAdapter(context: Context) : BaseKotlinRecyclerAdapter<Any, 
         }
     }
 
-    override fun getHolder(binding: ViewDataBinding?, viewType: Int): BaseRecyclerHolder<Any, ViewDataBinding?> {
+    override fun getHolder(binding: ViewDataBinding, viewType: Int): BaseRecyclerHolder<Any, ViewDataBinding> {
         return when {
             viewType == typeLabel -> WaitingLabelHolder(context, binding)
             viewType == typeData -> WaitingItemHolder(context, binding, this)
@@ -57,8 +57,8 @@ class LiveSongWaitingAdapter(context: Context) : BaseKotlinRecyclerAdapter<Any, 
         }
     }
 
-    class WaitingLabelHolder(val context: Context, binding: ViewDataBinding?) :
-        BaseRecyclerHolder<Any, ViewDataBinding?>(binding) {
+    class WaitingLabelHolder(val context: Context, binding: ViewDataBinding) :
+        BaseRecyclerHolder<Any, ViewDataBinding>(binding) {
         override fun setData(data: Any?, position: Int) {
             val binding = binding as? ItemLiveSongLabelBinding
             val label = data as? SongWaitingCount
@@ -77,10 +77,10 @@ class LiveSongWaitingAdapter(context: Context) : BaseKotlinRecyclerAdapter<Any, 
 
     class WaitingItemHolder(
         val context: Context,
-        binding: ViewDataBinding?,
-        val adapter: BaseKotlinRecyclerAdapter<Any, ViewDataBinding?>
+        binding: ViewDataBinding,
+        val adapter: BaseKotlinRecyclerAdapter<Any, ViewDataBinding>
     ) :
-        BaseRecyclerHolder<Any, ViewDataBinding?>(binding) {
+        BaseRecyclerHolder<Any, ViewDataBinding>(binding) {
         override fun setData(data: Any?, position: Int) {
             val binding = binding as? ItemLiveSongWaitingBinding
             val waitingData = data as? SongWaitingBean
