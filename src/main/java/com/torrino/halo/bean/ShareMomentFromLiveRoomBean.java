@@ -71,6 +71,11 @@ public class ShareMomentFromLiveRoomBean implements Serializable {
         this.roomLiving = roomLiving;
     }
 
+    /** The share card's button: a live room can be entered, an ended one says so. */
+    public String getLiveStatusText() {
+        return roomLiving ? "进入直播间" : "直播已结束";
+    }
+
     public String getHost() {
         return host;
     }

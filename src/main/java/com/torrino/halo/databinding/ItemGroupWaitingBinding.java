@@ -54,6 +54,12 @@ public abstract class ItemGroupWaitingBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvWaiting;
 
+    @NonNull
+    public final android.widget.TextView tvOriginPrice;
+
+    @NonNull
+    public final android.widget.ImageView ivCouponPrice;
+
     @Bindable
     protected WaitingRoom mData;
 
@@ -69,8 +75,12 @@ public abstract class ItemGroupWaitingBinding extends ViewDataBinding {
             TextView tvDuration,
             TextView tvScriptName,
             TextView tvScriptPrice,
-            TextView tvWaiting) {
+            TextView tvWaiting,
+            android.widget.TextView tvOriginPrice,
+            android.widget.ImageView ivCouponPrice) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivCouponPrice = ivCouponPrice;
+        this.tvOriginPrice = tvOriginPrice;
         this.ivCharterRoom = ivCharterRoom;
         this.ivDmAvatar = ivDmAvatar;
         this.ivDmGender = ivDmGender;

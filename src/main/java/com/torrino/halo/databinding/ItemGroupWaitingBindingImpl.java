@@ -30,6 +30,8 @@ public class ItemGroupWaitingBindingImpl extends ItemGroupWaitingBinding {
         sViewsWithIds.put(R.id.ivScriptCover, 10);
         sViewsWithIds.put(R.id.ivDmAvatar, 11);
         sViewsWithIds.put(R.id.ivDmLevel, 12);
+        sViewsWithIds.put(R.id.tvOriginPrice, 13);
+        sViewsWithIds.put(R.id.ivCouponPrice, 14);
     }
     // views
     @NonNull
@@ -40,7 +42,7 @@ public class ItemGroupWaitingBindingImpl extends ItemGroupWaitingBinding {
     // Inverse Binding Event Handlers
 
     public ItemGroupWaitingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private ItemGroupWaitingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,6 +59,8 @@ public class ItemGroupWaitingBindingImpl extends ItemGroupWaitingBinding {
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.ImageView) bindings[14]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -12,8 +12,28 @@ import androidx.databinding.ViewDataBinding;
 import com.torrino.halo.R;
 
 public abstract class ItemHomeScriptRoomBinding extends ViewDataBinding {
-    protected ItemHomeScriptRoomBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+
+    @NonNull
+    public final android.widget.LinearLayout rootView;
+
+    @NonNull
+    public final android.widget.ImageView ivAvatar;
+
+    @NonNull
+    public final android.widget.TextView tvName;
+
+    @NonNull
+    public final android.widget.TextView tvDesc;
+    protected ItemHomeScriptRoomBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            android.widget.LinearLayout rootView,
+            android.widget.ImageView ivAvatar,
+            android.widget.TextView tvName,
+            android.widget.TextView tvDesc) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvDesc = tvDesc;
+        this.tvName = tvName;
+        this.rootView = rootView;
+        this.ivAvatar = ivAvatar;
     }
 
     @NonNull

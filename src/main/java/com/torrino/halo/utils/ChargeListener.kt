@@ -30,7 +30,7 @@ class ChargeListener(val onError: Consumer<Throwable>) {
             .compose(ResponseTransformer.handleResult())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { onError.accept(it) }
-            .doOnNext(EmptyConsumer<GamePayBean>())
+            .doOnNext(EmptyConsumer())
             .subscribe({ bean ->
                 // Refresh the pay popup only while it is showing
                 if (pop.isShow()) {

@@ -185,7 +185,7 @@ fun bindMomentDetail(context: Context, data: MomentBean, binding: ViewMomentUser
     if (TextUtils.isEmpty(data.voice)) {
         binding.vvVoice.visibility = View.GONE
     } else {
-        binding.vvVoice.setupView(data.voice, data.voiceTime, "#FF7089", R.mipmap.icon_voice_playing, "lottie/voiceplaying.json")
+        binding.vvVoice.setupView(data.voice, data.voiceTime.toLong(), "#FF7089", R.mipmap.icon_voice_playing, "lottie/voiceplaying.json")
         // Resets any playing state a recycled view may still show from an earlier moment.
         binding.vvVoice.onStop()
         binding.vvVoice.visibility = View.VISIBLE

@@ -72,7 +72,7 @@ public class ChargeViewModel extends BaseViewModel implements OnError {
                 .compose(ResponseTransformer.handleResult(ActivityCommonBean.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(e -> onErrorIntent(e))
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(this))
                 .subscribe(new Consumer<ChargeActivityBean>() {
                     @Override
@@ -93,7 +93,7 @@ public class ChargeViewModel extends BaseViewModel implements OnError {
                 .compose(ResponseTransformer.handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(e -> onErrorIntent(e))
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(this))
                 .subscribe(new Consumer<DiamondListBean>() {
                     @Override
@@ -136,7 +136,7 @@ public class ChargeViewModel extends BaseViewModel implements OnError {
                 .compose(ResponseTransformer.handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(e -> onErrorIntent(e))
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(this))
                 .subscribe(new Consumer<ChargeOrderBean>() {
                     @Override
@@ -176,7 +176,7 @@ public class ChargeViewModel extends BaseViewModel implements OnError {
                 .compose(ResponseTransformer.handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(e -> onErrorIntent(e))
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(this))
                 .subscribe(new Consumer<ChargeVerifyBean>() {
                     @Override

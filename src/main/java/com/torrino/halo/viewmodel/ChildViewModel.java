@@ -66,7 +66,7 @@ public class ChildViewModel extends MainViewModel implements OnErrorWithTag {
                 .compose(ResponseTransformer.handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(e -> onErrorIntent(e))
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(this))
                 .subscribe(new Consumer<SimpleBean>() {
                     @Override

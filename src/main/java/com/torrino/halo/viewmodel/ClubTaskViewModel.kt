@@ -65,7 +65,7 @@ class ClubTaskViewModel(application: Application) : BaseViewModel(application), 
             .compose(ResponseTransformer.handleResult<SimpleBean>(Any::class.java))
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { soupRoom.setValue(null) }
-            .doOnNext(object : EmptyConsumer<Any>() {
+            .doOnNext(object : EmptyConsumer() {
                 // This runs before the subscriber for each item. Observers therefore first get
                 // null, then soupRoomId, as two separate updates.
                 override fun accept(o: Any) {

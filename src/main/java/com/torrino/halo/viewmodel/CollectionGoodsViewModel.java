@@ -67,7 +67,7 @@ public class CollectionGoodsViewModel extends GameSeatViewMode implements OnErro
                 .compose(ResponseTransformer.handleResult(SimpleBean.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(e -> onErrorIntent(e))
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(this))
                 .subscribe(new Consumer<SimpleBean>() {
                     @Override
@@ -96,7 +96,7 @@ public class CollectionGoodsViewModel extends GameSeatViewMode implements OnErro
                 .compose(ResponseTransformer.handleResult(SimpleBean.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(e -> onErrorIntent(e))
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(this))
                 .subscribe(new Consumer<SimpleBean>() {
                     @Override

@@ -57,7 +57,7 @@ public class ConfessionWallViewModel extends BaseViewModel implements OnError {
                 .compose(ResponseTransformer.handleResult(ConfessionPageBean.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(e -> onErrorIntent(e))
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(this))
                 .subscribe(new Consumer<ConfessionPageBean>() {
                     @Override
@@ -125,7 +125,7 @@ public class ConfessionWallViewModel extends BaseViewModel implements OnError {
                 .compose(ResponseTransformer.handleResult(GiftSendResponse.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(e -> onErrorIntent(e))
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(this))
                 .subscribe(new Consumer<GiftSendResponse>() {
                     @Override

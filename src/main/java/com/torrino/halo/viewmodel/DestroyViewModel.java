@@ -51,7 +51,7 @@ public class DestroyViewModel extends GamePayViewModel implements OnErrorWithTag
                 .compose(ResponseTransformer.handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(e -> onErrorIntent(TAG_BIND_INFO, e))
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(this))
                 .subscribe(new Consumer<ThirdBindBean>() {
                     @Override
@@ -74,7 +74,7 @@ public class DestroyViewModel extends GamePayViewModel implements OnErrorWithTag
                 .compose(ResponseTransformer.handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(e -> onErrorIntent(TAG_SMS_CODE, e))
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(this))
                 .subscribe(new Consumer<SimpleBean>() {
                     @Override
@@ -92,7 +92,7 @@ public class DestroyViewModel extends GamePayViewModel implements OnErrorWithTag
                 .compose(ResponseTransformer.handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(e -> onErrorIntent(TAG_ACCOUNT_DESTROY, e))
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(this))
                 .subscribe(new Consumer<SimpleBean>() {
                     @Override

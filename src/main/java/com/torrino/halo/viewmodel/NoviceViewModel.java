@@ -72,7 +72,7 @@ public class NoviceViewModel extends BaseViewModel implements OnError {
                 .compose(ResponseTransformer.handleResult(NoviceStartBean.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onErrorIntent)
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(this))
                 .subscribe(new Consumer<NoviceStartBean>() {
                     @Override
@@ -107,7 +107,7 @@ public class NoviceViewModel extends BaseViewModel implements OnError {
                 .compose(ResponseTransformer.handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onErrorIntent)
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(this))
                 .subscribe(new Consumer<NoviceRoomBean>() {
                     @Override
@@ -130,7 +130,7 @@ public class NoviceViewModel extends BaseViewModel implements OnError {
                 .compose(ResponseTransformer.handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onErrorIntent)
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(this))
                 .subscribe(new Consumer<UserAuthInfo>() {
                     @Override

@@ -46,7 +46,7 @@ public class ObViewModel extends BaseListViewModel implements OnErrorWithTag {
                 .compose(ResponseTransformer.handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(e -> onErrorIntent(TAG_LOAD_LIST, e))
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(this))
                 .subscribe(new Consumer<ObPageBean>() {
 

@@ -44,7 +44,7 @@ class OneKeyPlayListViewModel(application: Application) : BaseViewModel(applicat
             .doOnError {
                 onErrorIntent(it)
             }
-            .doOnNext(EmptyConsumer<QuickPlayListBean>())
+            .doOnNext(EmptyConsumer())
             .life(this)
             .subscribe({
                 playList.value = it
@@ -67,7 +67,7 @@ class OneKeyPlayListViewModel(application: Application) : BaseViewModel(applicat
             .doOnError {
                 onErrorIntent(it)
             }
-            .doOnNext(EmptyConsumer<Any>())
+            .doOnNext(EmptyConsumer())
             .life(this)
             .subscribe({
                 // closeResult starts as false and is only ever set to true, on success.
@@ -86,7 +86,7 @@ class OneKeyPlayListViewModel(application: Application) : BaseViewModel(applicat
             .doOnError {
                 onErrorIntent(it)
             }
-            .doOnNext(EmptyConsumer<Any>())
+            .doOnNext(EmptyConsumer())
             .life(this)
             .subscribe({
                 // Unlike closeResult, selectDmResult has no initial value until the first success.

@@ -40,7 +40,7 @@ class OneKeyPlayResponseViewModel(application: Application) : BaseViewModel(appl
             .doOnError {
                 onErrorIntent(it)
             }
-            .doOnNext(EmptyConsumer<AppointmentBean>())
+            .doOnNext(EmptyConsumer())
             .life(this)
             .subscribe({
                 info.value = it
@@ -63,7 +63,7 @@ class OneKeyPlayResponseViewModel(application: Application) : BaseViewModel(appl
             .doOnError {
                 onErrorIntent(it)
             }
-            .doOnNext(EmptyConsumer<Any>())
+            .doOnNext(EmptyConsumer())
             .life(this)
             .subscribe({
                 // This is only ever set to true. The false it starts with means the close has not

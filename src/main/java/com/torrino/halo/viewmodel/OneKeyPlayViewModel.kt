@@ -40,7 +40,7 @@ class OneKeyPlayViewModel(application: Application) : BaseViewModel(application)
             .doOnError {
                 onErrorIntent(it)
             }
-            .doOnNext(EmptyConsumer<DmInfo>())
+            .doOnNext(EmptyConsumer())
             .life(this)
             .subscribe({
                 dmInfo.value = it
@@ -77,7 +77,7 @@ class OneKeyPlayViewModel(application: Application) : BaseViewModel(application)
             .doOnError {
                 onErrorIntent(it)
             }
-            .doOnNext(EmptyConsumer<Any>())
+            .doOnNext(EmptyConsumer())
             .life(this)
             .subscribe({
                 sendPlayInfo.value = true

@@ -38,7 +38,7 @@ public class OnlineViewModel extends FollowerFanBaseViewModel {
                 .compose(ResponseTransformer.handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onErrorIntent)
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(this))
                 .subscribe(new Consumer<List<FollowerFanBean>>() {
 

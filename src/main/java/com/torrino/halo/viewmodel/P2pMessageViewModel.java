@@ -62,7 +62,7 @@ public class P2pMessageViewModel extends BaseViewModel implements OnError {
                 .compose(ResponseTransformer.handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onErrorIntent)
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(this))
                 .subscribe(new Consumer<ChatCheckBean>() {
                     @Override
@@ -99,7 +99,7 @@ public class P2pMessageViewModel extends BaseViewModel implements OnError {
                 .compose(ResponseTransformer.handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onErrorIntent)
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(this))
                 .subscribe(new Consumer<UserStateBean>() {
 
@@ -124,7 +124,7 @@ public class P2pMessageViewModel extends BaseViewModel implements OnError {
                 .compose(ResponseTransformer.handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onErrorIntent)
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(this))
                 .subscribe(new Consumer<UserStateBean>() {
 
@@ -150,7 +150,7 @@ public class P2pMessageViewModel extends BaseViewModel implements OnError {
                 .compose(ResponseTransformer.handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onErrorIntent)
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(this))
                 .subscribe(new Consumer<SimpleBean>() {
 
@@ -183,7 +183,7 @@ public class P2pMessageViewModel extends BaseViewModel implements OnError {
                 .compose(ResponseTransformer.handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onErrorIntent)
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(this))
                 .subscribe(new Consumer<SimpleBean>() {
 
@@ -206,7 +206,7 @@ public class P2pMessageViewModel extends BaseViewModel implements OnError {
                 .compose(ResponseTransformer.handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onErrorIntent)
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(this))
                 .subscribe(new Consumer<SimpleBean>() {
 
@@ -230,7 +230,7 @@ public class P2pMessageViewModel extends BaseViewModel implements OnError {
                 .setBlackUser(paramMap)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onErrorIntent)
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(this))
                 .subscribe(new Consumer<BaseBean>() {
 
@@ -253,7 +253,7 @@ public class P2pMessageViewModel extends BaseViewModel implements OnError {
                 .compose(ResponseTransformer.handleResult(CohesionInfo.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onErrorIntent)
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(this))
                 .subscribe(new Consumer<CohesionInfo>() {
 
@@ -280,7 +280,7 @@ public class P2pMessageViewModel extends BaseViewModel implements OnError {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(e -> {
                 })
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(this))
                 .subscribe(new Consumer<CohesionInfo>() {
                     @Override
@@ -302,7 +302,7 @@ public class P2pMessageViewModel extends BaseViewModel implements OnError {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(e -> {
                 })
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(this))
                 .subscribe(new Consumer<SimpleBean>() {
                     @Override
@@ -354,7 +354,7 @@ public class P2pMessageViewModel extends BaseViewModel implements OnError {
                     onErrorIntent(e);
                     ToastUtil.showToast(e.getLocalizedMessage());
                 })
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(this))
                 .subscribe(new Consumer<SimpleBean>() {
                     @Override

@@ -92,7 +92,7 @@ public class SplashViewModel extends MainViewModel implements OnErrorWithTag {
                 .compose(ResponseTransformer.<HostsBean>handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> onErrorIntent(TAG_SERVER_LIST, throwable))
-                .doOnNext(new EmptyConsumer<HostsBean>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(this))
                 .subscribe(bean -> {
                     // A null result leaves isServerListing true and retries after 3 seconds, so
@@ -165,7 +165,7 @@ public class SplashViewModel extends MainViewModel implements OnErrorWithTag {
                 .compose(ResponseTransformer.<StartAppBean>handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> checkVersion(activity, true))
-                .doOnNext(new EmptyConsumer<StartAppBean>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(this))
                 .subscribe(startAppBean -> {
                     // vst is stored before checkVersion runs, so the version check can read it.

@@ -39,7 +39,7 @@ public class SudViewModel extends BaseViewModel implements OnErrorWithTag {
                 .compose(ResponseTransformer.handleResult(SimpleBean.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(e -> HaloLog.info("dev------sud game add robot failure"))
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(this))
                 .subscribe(simpleBean -> HaloLog.info("dev------sud game add robot success"),
                         new ErrorConsumer());

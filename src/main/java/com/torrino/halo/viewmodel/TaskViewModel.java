@@ -72,7 +72,7 @@ public class TaskViewModel extends BaseListViewModel implements OnErrorWithTag {
                 .compose(ResponseTransformer.<TaskPageBean>handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> onErrorIntent(TAG_LOAD_LIST, throwable))
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(this))
                 .subscribe(taskPageBean -> {
                     if (taskPageBean != null) {
@@ -108,7 +108,7 @@ public class TaskViewModel extends BaseListViewModel implements OnErrorWithTag {
                 .compose(ResponseTransformer.<TaskPickUpBean>handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> onErrorIntent(TAG_LOAD_LIST, throwable))
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(this))
                 .subscribe(bean -> {
                     showDialog.setValue(false);
@@ -157,7 +157,7 @@ public class TaskViewModel extends BaseListViewModel implements OnErrorWithTag {
                 .compose(ResponseTransformer.<SimpleBean>handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onErrorIntent)
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(this))
                 .subscribe(bean -> {
                     // A null result or blank room id counts as the station not being open. The
@@ -189,7 +189,7 @@ public class TaskViewModel extends BaseListViewModel implements OnErrorWithTag {
                 .compose(ResponseTransformer.handleResult(ActivityCommonBean.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onErrorIntent)
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(this))
                 .subscribe(bean -> {
                             signLiveData.setValue(bean);
@@ -224,7 +224,7 @@ public class TaskViewModel extends BaseListViewModel implements OnErrorWithTag {
                 .compose(ResponseTransformer.handleResult(ActivityResponseBean.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onErrorIntent)
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(this))
                 .subscribe(bean -> {
                             //验证服务器返回的数据

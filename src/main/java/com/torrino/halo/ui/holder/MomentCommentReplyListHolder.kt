@@ -20,7 +20,7 @@ class MomentCommentReplyListHolder(binding: ViewDataBinding) :
     /**
      * Comments go through the parent's binding; replies are bound here on the same comment layout.
      */
-    override fun setData(data: Any, position: Int) {
+    override fun setData(data: Any?, position: Int) {
         when (data) {
             is MomentCommentBean -> {
                 super.setData(data, position)

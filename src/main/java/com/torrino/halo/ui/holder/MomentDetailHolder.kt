@@ -10,8 +10,14 @@ import com.torrino.halo.databinding.ViewMomentLiveRoomShareBinding
 import com.torrino.halo.databinding.ViewMomentSyncCommentBinding
 import com.torrino.halo.databinding.ViewMomentUserSendBinding
 import com.torrino.halo.databinding.ViewMomentVoiceRoomShareBinding
-import com.torrino.halo.utils.DMCommentUtilKt
-import com.torrino.halo.utils.MomentUtilKt
+import com.torrino.halo.utils.bindBtn
+import com.torrino.halo.utils.bindMomentDetail
+import com.torrino.halo.utils.bindMomentLiveRoomInfo
+import com.torrino.halo.utils.bindMomentRoomInfo
+import com.torrino.halo.utils.bindMomentUserInfo
+import com.torrino.halo.utils.bindMomentVoiceRoomInfo
+import com.torrino.halo.utils.bindViewMomentSyncCommentForUser
+import com.torrino.halo.utils.setFollowStatus
 
 /**
  * describe 动态详情信息
@@ -38,7 +44,7 @@ class MomentDetailHolder(binding: ViewDataBinding) :
             when (binding) {
                 is ViewMomentUserSendBinding -> {
                     (binding as ViewMomentUserSendBinding).let { bind ->
-                        MomentUtilKt.bindMomentDetail(
+                        bindMomentDetail(
                             mContext,
                             moment,
                             bind,
@@ -53,7 +59,7 @@ class MomentDetailHolder(binding: ViewDataBinding) :
                             val tvFollow = bind.vUser.tvFollow
                             // The button's look comes from the author's followStatus at bind time;
                             // a later follow change needs a rebind or refresh.
-                            DMCommentUtilKt.setFollowStatus(
+                            setFollowStatus(
                                 activity,
                                 tvFollow,
                                 moment.userInfo.followStatus
@@ -70,7 +76,7 @@ class MomentDetailHolder(binding: ViewDataBinding) :
                 }
 
                 is ViewMomentSyncCommentBinding -> {
-                    MomentUtilKt.bindViewMomentSyncCommentForUser(
+                    bindViewMomentSyncCommentForUser(
                         mContext,
                         data as MomentBean,
                         binding as ViewMomentSyncCommentBinding,
@@ -82,14 +88,14 @@ class MomentDetailHolder(binding: ViewDataBinding) :
 
                 is ViewMomentGameShareBinding -> {
                     (binding as ViewMomentGameShareBinding).let { bind ->
-                        MomentUtilKt.bindMomentUserInfo(
+                        bindMomentUserInfo(
                             mContext,
                             bind.vUser,
                             (data as MomentBean).userInfo,
                             data.created,
                             viewClickListener
                         )
-                        MomentUtilKt.bindMomentRoomInfo(
+                        bindMomentRoomInfo(
                             mContext,
                             data,
                             bind,
@@ -101,14 +107,14 @@ class MomentDetailHolder(binding: ViewDataBinding) :
 
                 is ViewMomentVoiceRoomShareBinding -> {
                     (binding as ViewMomentVoiceRoomShareBinding).let { bind ->
-                        MomentUtilKt.bindMomentUserInfo(
+                        bindMomentUserInfo(
                             mContext,
                             bind.vUser,
                             (data as MomentBean).userInfo,
                             data.created,
                             viewClickListener
                         )
-                        MomentUtilKt.bindMomentVoiceRoomInfo(
+                        bindMomentVoiceRoomInfo(
                             mContext,
                             data,
                             bind,
@@ -120,14 +126,14 @@ class MomentDetailHolder(binding: ViewDataBinding) :
 
                 is ViewMomentLiveRoomShareBinding -> {
                     (binding as ViewMomentLiveRoomShareBinding).let { bind ->
-                        MomentUtilKt.bindMomentUserInfo(
+                        bindMomentUserInfo(
                             mContext,
                             bind.vUser,
                             (data as MomentBean).userInfo,
                             data.created,
                             viewClickListener
                         )
-                        MomentUtilKt.bindMomentLiveRoomInfo(
+                        bindMomentLiveRoomInfo(
                             mContext,
                             data,
                             bind,
@@ -154,7 +160,7 @@ class MomentDetailHolder(binding: ViewDataBinding) :
             when (binding) {
                 is ViewMomentUserSendBinding -> {
                     (binding as ViewMomentUserSendBinding).let { bind ->
-                        MomentUtilKt.bindBtn(
+                        bindBtn(
                             mContext,
                             bind.vBtn,
                             dp20,
@@ -165,7 +171,7 @@ class MomentDetailHolder(binding: ViewDataBinding) :
                 }
 
                 is ViewMomentSyncCommentBinding -> {
-                    MomentUtilKt.bindBtn(
+                    bindBtn(
                         mContext,
                         (binding as ViewMomentSyncCommentBinding).vBtn,
                         dp20,

@@ -12,7 +12,8 @@ import com.torrino.halo.databinding.ViewMomentUserInfoBinding
 import com.torrino.halo.databinding.ViewMomentUserSendBinding
 import com.torrino.halo.databinding.ViewMomentVoiceRoomShareBinding
 import com.torrino.halo.ui.adapter.MomentsAdapter
-import com.torrino.halo.utils.MomentUtilKt
+import com.torrino.halo.utils.bindMomentUserInfo
+import com.torrino.halo.utils.bindViewMomentSyncCommentForUser
 
 /**
  * describe 首页动态RV适配
@@ -44,7 +45,7 @@ class MomentForHomeHolder(
         bind.vDmComment.tvDmComment.maxLines = maxContentLine
         // Binds straight from the utility instead of super, passing true where the detail page
         // passes false.
-        MomentUtilKt.bindViewMomentSyncCommentForUser(
+        bindViewMomentSyncCommentForUser(
             context,
             data,
             bind,
@@ -65,7 +66,7 @@ class MomentForHomeHolder(
         super.bind(context, data, bind, clickListener)
         // User info is bound after super with data.created, then setDate below replaces the date
         // with updateTime, so order matters.
-        MomentUtilKt.bindMomentUserInfo(
+        bindMomentUserInfo(
             context,
             bind.vUser,
             data.userInfo,
@@ -82,7 +83,7 @@ class MomentForHomeHolder(
         clickListener: View.OnClickListener
     ) {
         super.bind(context, data, bind, clickListener)
-        MomentUtilKt.bindMomentUserInfo(
+        bindMomentUserInfo(
             context,
             bind.vUser,
             data.userInfo,
@@ -99,7 +100,7 @@ class MomentForHomeHolder(
         clickListener: View.OnClickListener
     ) {
         super.bind(context, data, bind, clickListener)
-        MomentUtilKt.bindMomentUserInfo(
+        bindMomentUserInfo(
             context,
             bind.vUser,
             data.userInfo,

@@ -123,7 +123,7 @@ public class GameHttpManager implements OnError, OnErrorWithTag {
                 .compose(ResponseTransformer.handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> onErrorIntent(TAG_ROOM_INFO, throwable))
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(scope))
                 .subscribe(new Consumer<GameWaitingRoomBean>() {
                     @Override
@@ -151,7 +151,7 @@ public class GameHttpManager implements OnError, OnErrorWithTag {
                 .compose(ResponseTransformer.handleResult(GameUserBean.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> onErrorIntent(TAG_ROOM_LOOP, throwable))
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(scope))
                 .subscribe(new Consumer<GameUserBean>() {
                     @Override
@@ -189,7 +189,7 @@ public class GameHttpManager implements OnError, OnErrorWithTag {
                 .compose(ResponseTransformer.handleResult(GameUserBean.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> onErrorIntent(TAG_ROOM_LOOP, throwable))
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(scope)))
                 .subscribe(new Consumer<PiaGameInfo>() {
                     @Override
@@ -221,7 +221,7 @@ public class GameHttpManager implements OnError, OnErrorWithTag {
                 .compose(ResponseTransformer.handleResult(CollectionConfig.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> onErrorIntent(throwable))
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(scope))
                 .subscribe(new Consumer<CollectionConfig>() {
                     @Override
@@ -251,7 +251,7 @@ public class GameHttpManager implements OnError, OnErrorWithTag {
                 .compose(ResponseTransformer.handleResult(CollectionInfo.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> onErrorIntent(TAG_ROOM_LOOP, throwable))
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(scope))
                 .subscribe(new Consumer<CollectionInfo>() {
                     @Override
@@ -282,7 +282,7 @@ public class GameHttpManager implements OnError, OnErrorWithTag {
                 .leaveGame(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> onErrorIntent(TAG_ROOM_INFO, throwable))
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(scope))
                 .subscribe(new Consumer<BaseBean>() {
                     @Override
@@ -312,7 +312,7 @@ public class GameHttpManager implements OnError, OnErrorWithTag {
                 .sitDown(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> onErrorIntent(TAG_SIT_DOWN, throwable))
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(scope))
                 .subscribe(new Consumer<BaseBean>() {
                     @Override
@@ -341,7 +341,7 @@ public class GameHttpManager implements OnError, OnErrorWithTag {
                 .standUp(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> onErrorIntent(TAG_ROOM_INFO, throwable))
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(scope))
                 .subscribe(new Consumer<BaseBean>() {
                     @Override
@@ -368,7 +368,7 @@ public class GameHttpManager implements OnError, OnErrorWithTag {
                 .mute(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> onErrorIntent(TAG_ROOM_INFO, throwable))
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(scope))
                 .subscribe(new Consumer<BaseBean>() {
                     @Override
@@ -395,7 +395,7 @@ public class GameHttpManager implements OnError, OnErrorWithTag {
                 .unmute(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> onErrorIntent(TAG_ROOM_INFO, throwable))
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(scope))
                 .subscribe(new Consumer<BaseBean>() {
                     @Override
@@ -432,7 +432,7 @@ public class GameHttpManager implements OnError, OnErrorWithTag {
                 .ready(isReady, params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> onErrorIntent(TAG_ROOM_INFO, throwable))
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(scope))
                 .subscribe(new Consumer<BaseBean>() {
                     @Override
@@ -461,7 +461,7 @@ public class GameHttpManager implements OnError, OnErrorWithTag {
                 .compose(ResponseTransformer.handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> onErrorIntent(TAG_SCRIPT_DOWN, throwable))
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(scope))
                 .subscribe(new Consumer<GameConfigBean>() {
                     @Override
@@ -489,7 +489,7 @@ public class GameHttpManager implements OnError, OnErrorWithTag {
                 .getGameRoomInfo(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> onErrorIntent(TAG_ROOM_LOOP, throwable))
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(scope))
                 .subscribe(new Consumer<BaseBean<GameRoomInfoBean>>() {
                     @Override
@@ -545,7 +545,7 @@ public class GameHttpManager implements OnError, OnErrorWithTag {
                 .compose(ResponseTransformer.handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> onErrorIntent(TAG_ROOM_LOOP, throwable))
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(scope))
                 .subscribe(new Consumer<GameLoopInfo>() {
                     @Override
@@ -619,7 +619,7 @@ public class GameHttpManager implements OnError, OnErrorWithTag {
                 .changeChannel(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> onErrorIntent(TAG_ROOM_LOOP, throwable))
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(scope))
                 .subscribe(new Consumer<BaseBean>() {
                     @Override
@@ -652,7 +652,7 @@ public class GameHttpManager implements OnError, OnErrorWithTag {
                 .publicClue(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> onErrorIntent(TAG_ROOM_LOOP, throwable))
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(scope))
                 .subscribe(new Consumer<BaseBean>() {
                     @Override
@@ -683,7 +683,7 @@ public class GameHttpManager implements OnError, OnErrorWithTag {
                 .compose(ResponseTransformer.handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> onErrorIntent(throwable))
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(scope))
                 .subscribe(new Consumer<GamePayBean>() {
                     @Override
@@ -715,7 +715,7 @@ public class GameHttpManager implements OnError, OnErrorWithTag {
                 .compose(ResponseTransformer.handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> onErrorIntent(throwable))
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(scope))
                 .subscribe(new Consumer<AgoraTokenBean>() {
                     @Override
@@ -750,7 +750,7 @@ public class GameHttpManager implements OnError, OnErrorWithTag {
                 .compose(ResponseTransformer.handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> onErrorIntent(throwable))
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(scope))
                 .subscribe(new Consumer<GameGoodsConfig>() {
                     @Override
@@ -776,7 +776,7 @@ public class GameHttpManager implements OnError, OnErrorWithTag {
                 .compose(ResponseTransformer.handleResult(BlindBoxRedPackageBean.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> onErrorIntent(throwable))
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(scope))
                 .subscribe(new Consumer<BlindBoxRedPackageBean>() {
                     @Override

@@ -56,7 +56,7 @@ public class FansGroupPopupManager {
                 .compose(ResponseTransformer.<FansGroupDmInfo>handleResult(SimpleBean.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(e -> NetworkErrorReceiver.showError(activity, e))
-                .doOnNext(new EmptyConsumer<FansGroupDmInfo>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(activity))
                 .subscribe(new Consumer<FansGroupDmInfo>() {
                     @Override

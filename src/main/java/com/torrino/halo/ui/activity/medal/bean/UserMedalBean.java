@@ -1,12 +1,14 @@
 package com.torrino.halo.ui.activity.medal.bean;
 
+import com.stx.xhb.androidx.entity.BaseBannerInfo;
+
 import java.io.Serializable;
 
 /**
  * own: the user has the medal; showing: it is worn on the profile; unread: newly won and not yet
  * seen. selected, addItem and index only live in the medal screens.
  */
-public class UserMedalBean implements Serializable {
+public class UserMedalBean implements Serializable, BaseBannerInfo {
     private long medalId;
     private String medalName;
     private String medalIcon;
@@ -77,5 +79,15 @@ public class UserMedalBean implements Serializable {
 
     public void read() {
         unread = false;
+    }
+
+    @Override
+    public Object getXBannerUrl() {
+        return medalIcon;
+    }
+
+    @Override
+    public String getXBannerTitle() {
+        return medalName;
     }
 }

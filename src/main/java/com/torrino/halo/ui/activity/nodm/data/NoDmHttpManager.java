@@ -115,7 +115,7 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
                 .doOnError(e -> {
                     onErrorIntent(TAG_ROOM_INFO, e);
                 })
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(scope))
                 .subscribe(new Consumer<GameWaitingRoomBean>() {
 
@@ -144,7 +144,7 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
                 .compose(ResponseTransformer.handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(e -> onErrorIntent(TAG_SCRIPT_DOWN, e))
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(scope))
                 .subscribe(new Consumer<GameConfigBean>() {
                     @Override
@@ -174,7 +174,7 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
                 .doOnError(e -> {
                     onErrorIntent(TAG_ROOM_INFO, e);
                 })
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(scope))
                 .subscribe(new Consumer<BaseBean<GameRoomInfoBean>>() {
 
@@ -224,7 +224,7 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
                 .doOnError(e -> {
                     onErrorIntent(TAG_USER_INFO, e);
                 })
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(scope))
                 .subscribe(new Consumer<GameUserBean>() {
 
@@ -264,7 +264,7 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
                 .doOnError(e -> {
                     onErrorIntent(TAG_SIT_DOWN, e);
                 })
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(scope))
                 .subscribe(new Consumer<SimpleBean>() {
 
@@ -293,7 +293,7 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
                 .doOnError(e -> {
                     onErrorIntent(TAG_ROOM_INFO, e);
                 })
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(scope))
                 .subscribe(new Consumer<SimpleBean>() {
 
@@ -314,7 +314,7 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
                 .doOnError(e -> {
                     onErrorIntent(TAG_ROOM_INFO, e);
                 })
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(scope))
                 .subscribe(new Consumer<SimpleBean>() {
 
@@ -335,7 +335,7 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
                 .doOnError(e -> {
                     onErrorIntent(TAG_ROOM_INFO, e);
                 })
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(scope))
                 .subscribe(new Consumer<SimpleBean>() {
 
@@ -356,7 +356,7 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
                 .doOnError(e -> {
                     onErrorIntent(TAG_ROOM_INFO, e);
                 })
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(scope))
                 .subscribe(new Consumer<SimpleBean>() {
 
@@ -378,7 +378,7 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
                 .doOnError(e -> {
                     onErrorIntent(TAG_ROOM_INFO, e);
                 })
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(scope))
                 .subscribe(new Consumer<SimpleBean>() {
 
@@ -400,7 +400,7 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
                 .doOnError(e -> {
                     onErrorIntent(TAG_ROOM_INFO, e);
                 })
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(scope))
                 .subscribe(new Consumer<SimpleBean>() {
 
@@ -425,7 +425,7 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
                 .doOnError(e -> {
                     onErrorIntent(TAG_ROOM_INFO, e);
                 })
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(scope))
                 .subscribe(new Consumer<SimpleBean>() {
 
@@ -447,7 +447,7 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
                     // roomId is sent.
                     onErrorIntent(e);
                 })
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(scope))
                 .subscribe(new Consumer<GamePayBean>() {
 
@@ -469,7 +469,7 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
                     // Uses the untagged error path as well, so the isLeaved check does not apply.
                     onErrorIntent(e);
                 })
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(scope))
                 .subscribe(new Consumer<BlindBoxRedPackageBean>() {
 
@@ -496,7 +496,7 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
                 .doOnError(e -> {
                     onErrorIntent(TAG_ROOM_INFO, e);
                 })
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(scope))
                 .subscribe(new Consumer<SimpleBean>() {
 
@@ -517,7 +517,7 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
                 .doOnError(e -> {
                     onErrorIntent(TAG_ROOM_INFO, e);
                 })
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(scope))
                 .subscribe(new Consumer<NoDmExitVote>() {
 
@@ -548,7 +548,7 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
                 .doOnError(e -> {
                     onErrorIntent(TAG_ROOM_INFO, e);
                 })
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(scope))
                 .subscribe(new Consumer<SimpleBean>() {
                     @Override
@@ -571,7 +571,7 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
                     // apply.
                     onErrorIntent(1, e);
                 })
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(scope))
                 .subscribe(new Consumer<SimpleBean>() {
                     @Override
@@ -594,7 +594,7 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
                 .doOnError(e -> {
                     onErrorIntent(TAG_ROOM_INFO, e);
                 })
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(scope))
                 .subscribe(new Consumer<SimpleBean>() {
                     @Override
@@ -618,7 +618,7 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
                 .doOnError(e -> {
                     onErrorIntent(TAG_ROOM_INFO, e);
                 })
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(scope))
                 .subscribe(new Consumer<SimpleBean>() {
                     @Override
@@ -644,7 +644,7 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
                 .doOnError(e -> {
                     onErrorIntent(TAG_ROOM_INFO, e);
                 })
-                .doOnNext(new EmptyConsumer<>())
+                .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(scope))
                 .subscribe(new Consumer<SimpleBean>() {
                     @Override

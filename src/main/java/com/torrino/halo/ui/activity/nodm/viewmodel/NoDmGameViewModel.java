@@ -542,7 +542,7 @@ public class NoDmGameViewModel extends GamePayViewModel
                 settingPopup.setLoadError();
               }
             })
-        .doOnNext(new EmptyConsumer<>())
+        .doOnNext(new EmptyConsumer())
         .as(RxLife.as(this))
         .subscribe(
             new Consumer<NoDmWaitingPageBean>() {
@@ -601,7 +601,7 @@ public class NoDmGameViewModel extends GamePayViewModel
         .compose(ResponseTransformer.handleResult(SoupRecommendPage.class))
         .observeOn(AndroidSchedulers.mainThread())
         .doOnError(this::onErrorIntent)
-        .doOnNext(new EmptyConsumer<>())
+        .doOnNext(new EmptyConsumer())
         .as(RxLife.as(this))
         .subscribe(
             new Consumer<SoupRecommendPage>() {
@@ -631,7 +631,7 @@ public class NoDmGameViewModel extends GamePayViewModel
         .compose(ResponseTransformer.handleResult())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnError(this::onErrorIntent)
-        .doOnNext(new EmptyConsumer<>())
+        .doOnNext(new EmptyConsumer())
         .as(RxLife.as(this))
         .subscribe(
             new Consumer<MemberPageBean>() {
@@ -853,7 +853,7 @@ public class NoDmGameViewModel extends GamePayViewModel
         .compose(ResponseTransformer.handleResult(GiftSendResponse.class))
         .observeOn(AndroidSchedulers.mainThread())
         .doOnError(this::onErrorIntent)
-        .doOnNext(new EmptyConsumer<>())
+        .doOnNext(new EmptyConsumer())
         .as(RxLife.as(this))
         .subscribe(
             new Consumer<GiftSendResponse>() {
