@@ -1,5 +1,7 @@
 package com.rxjava.rxlife;
 
+import android.view.View;
+
 import androidx.lifecycle.LifecycleOwner;
 
 /**
@@ -14,6 +16,11 @@ public final class RxLife {
     /** Subscriptions end when the owner (an activity, a fragment) is destroyed. */
     public static <T> RxConverter<T> as(LifecycleOwner owner) {
         return new RxConverter<>(null, owner.getLifecycle());
+    }
+
+    /** Subscriptions end when the view is detached from its window. */
+    public static <T> RxConverter<T> as(View view) {
+        return new RxConverter<>(new ViewScope(view), null);
     }
 
     /** Subscriptions end with the scope, such as a view model's. */

@@ -123,6 +123,11 @@ public class SVGAImageView extends AppCompatImageView {
         if (clear) setImageDrawable(null);
     }
 
+    /** Stops the movie and drops it from the view. */
+    public void clear() {
+        stopAnimation(true);
+    }
+
     @Override
     protected void onDetachedFromWindow() {
         stopAnimation(clearsAfterDetached);

@@ -148,10 +148,15 @@ public class XBanner extends FrameLayout {
 
     /** Moves to the item at position (0 .. realCount-1). */
     public void setBannerCurrentItem(int position) {
+        setBannerCurrentItem(position, false);
+    }
+
+    /** As above, scrolling there smoothly when asked. */
+    public void setBannerCurrentItem(int position, boolean smoothScroll) {
         if (getRealCount() == 0 || position < 0 || position >= getRealCount()) return;
         int current = viewPager.getCurrentItem();
         int target = looping() ? current - current % getRealCount() + position : position;
-        viewPager.setCurrentItem(target, false);
+        viewPager.setCurrentItem(target, smoothScroll);
     }
 
     public int getBannerCurrentItem() {

@@ -9,6 +9,8 @@ import android.content.ContextWrapper;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -33,6 +35,8 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     private static final int DISMISS = 0, SHOWING = 1, SHOW = 2, DISMISSING = 3;
 
     public PopupInfo popupInfo;
+    /** The main-thread handler popups post their timed work to. */
+    protected Handler handler = new Handler(Looper.getMainLooper());
     protected FrameLayout contentContainer;
     private PopupAnimator animator;
     private LifecycleRegistry lifecycle = new LifecycleRegistry(this);

@@ -53,4 +53,12 @@ public class AppVersion implements Serializable {
     public boolean isForceUpdate() {
         return isForce == 1;
     }
+
+    /**
+     * True when currentVersion is a dotted version number such as 2.3.10, the form the version
+     * compare reads.
+     */
+    public boolean isCorrectVersion() {
+        return currentVersion != null && currentVersion.matches("\\d+(\\.\\d+)*");
+    }
 }

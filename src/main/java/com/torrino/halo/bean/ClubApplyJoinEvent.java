@@ -5,6 +5,11 @@ public class ClubApplyJoinEvent {
     private long clubId;
     private int status;
 
+    public ClubApplyJoinEvent(long clubId, int status) {
+        this.clubId = clubId;
+        this.status = status;
+    }
+
     public long getClubId() {
         return clubId;
     }

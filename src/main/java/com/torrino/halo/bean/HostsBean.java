@@ -11,6 +11,9 @@ public class HostsBean {
     private String addr;
     private String wsAddr;
     private List<HostBean> serverList;
+    private long activityId;
+    private int activityType;
+    private int showBlack;
 
     public int getLocType() {
         return locType;
@@ -42,6 +45,31 @@ public class HostsBean {
 
     public void setServerList(List<HostBean> serverList) {
         this.serverList = serverList;
+    }
+
+    public long getActivityId() {
+        return activityId;
+    }
+
+    public void setActivityId(long activityId) {
+        this.activityId = activityId;
+    }
+
+    public int getActivityType() {
+        return activityType;
+    }
+
+    public void setActivityType(int activityType) {
+        this.activityType = activityType;
+    }
+
+    /** 1 shows the app in gray. */
+    public int getShowBlack() {
+        return showBlack;
+    }
+
+    public void setShowBlack(int showBlack) {
+        this.showBlack = showBlack;
     }
 
     public static class HostBean {

@@ -19,7 +19,6 @@ public class ProfileBean implements Serializable {
     private int age;
     private String birthday;
     private String signature;
-    private String location;
     private int userLvl;
     private int dmLvl;
     private String newLongLevel;
@@ -133,14 +132,6 @@ public class ProfileBean implements Serializable {
 
     public void setSignature(String signature) {
         this.signature = signature;
-    }
-
-    public String getLocation() {
-        return location;
-    }
-
-    public void setLocation(String location) {
-        this.location = location;
     }
 
     public int getUserLvl() {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.torrino.halo.R;
 import com.torrino.halo.ui.view.ClearEditText;
-import com.torrino.halo.ui.view.recycler.RecyclerViewNoScroll;
+import com.torrino.halo.ui.view.recycler.RecyclerViewHome;
 
 public abstract class HeaderNodmWaitingBinding extends ViewDataBinding {
     @NonNull
@@ -23,7 +23,7 @@ public abstract class HeaderNodmWaitingBinding extends ViewDataBinding {
     public final ShapeableImageView ivAvatar;
 
     @NonNull
-    public final RecyclerViewNoScroll rvRecommendList;
+    public final RecyclerViewHome rvRecommendList;
 
     @NonNull
     public final TextView tvName;
@@ -40,7 +40,7 @@ public abstract class HeaderNodmWaitingBinding extends ViewDataBinding {
     protected HeaderNodmWaitingBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ClearEditText editSearch,
             ShapeableImageView ivAvatar,
-            RecyclerViewNoScroll rvRecommendList,
+            RecyclerViewHome rvRecommendList,
             TextView tvName,
             TextView tvPlayaNum,
             TextView tvRecommendLabel,

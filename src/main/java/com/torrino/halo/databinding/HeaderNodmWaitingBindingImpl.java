@@ -41,7 +41,7 @@ public class HeaderNodmWaitingBindingImpl extends HeaderNodmWaitingBinding {
         super(bindingComponent, root, 0
             , (com.torrino.halo.ui.view.ClearEditText) bindings[3]
             , (com.google.android.material.imageview.ShapeableImageView) bindings[5]
-            , (com.torrino.halo.ui.view.recycler.RecyclerViewNoScroll) bindings[2]
+            , (com.torrino.halo.ui.view.recycler.RecyclerViewHome) bindings[2]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]

@@ -12,8 +12,38 @@ import androidx.databinding.ViewDataBinding;
 import com.torrino.halo.R;
 
 public abstract class ItemCollectionScriptBinding extends ViewDataBinding {
-    protected ItemCollectionScriptBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+
+    @NonNull
+    public final android.widget.TextView tvScriptName;
+
+    @NonNull
+    public final android.widget.TextView tvProgress;
+
+    @NonNull
+    public final android.widget.TextView tvPercent;
+
+    @NonNull
+    public final android.widget.FrameLayout flBanner;
+
+    @NonNull
+    public final android.view.View vLeft;
+
+    @NonNull
+    public final android.view.View vRight;
+    protected ItemCollectionScriptBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            android.widget.TextView tvScriptName,
+            android.widget.TextView tvProgress,
+            android.widget.TextView tvPercent,
+            android.widget.FrameLayout flBanner,
+            android.view.View vLeft,
+            android.view.View vRight) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.vRight = vRight;
+        this.vLeft = vLeft;
+        this.flBanner = flBanner;
+        this.tvPercent = tvPercent;
+        this.tvProgress = tvProgress;
+        this.tvScriptName = tvScriptName;
     }
 
     @NonNull

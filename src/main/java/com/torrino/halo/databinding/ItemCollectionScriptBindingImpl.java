@@ -17,6 +17,12 @@ public class ItemCollectionScriptBindingImpl extends ItemCollectionScriptBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvScriptName, 1);
+        sViewsWithIds.put(R.id.tvProgress, 2);
+        sViewsWithIds.put(R.id.tvPercent, 3);
+        sViewsWithIds.put(R.id.flBanner, 4);
+        sViewsWithIds.put(R.id.vLeft, 5);
+        sViewsWithIds.put(R.id.vRight, 6);
     }
     // views
     @NonNull
@@ -27,11 +33,17 @@ public class ItemCollectionScriptBindingImpl extends ItemCollectionScriptBinding
     // Inverse Binding Event Handlers
 
     public ItemCollectionScriptBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ItemCollectionScriptBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.FrameLayout) bindings[4]
+            , (android.view.View) bindings[5]
+            , (android.view.View) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -12,8 +12,23 @@ import androidx.databinding.ViewDataBinding;
 import com.torrino.halo.R;
 
 public abstract class ItemCollectionScriptGroupBinding extends ViewDataBinding {
-    protected ItemCollectionScriptGroupBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+
+    @NonNull
+    public final android.widget.TextView tvGroupName;
+
+    @NonNull
+    public final android.widget.TextView tvProgress;
+
+    @NonNull
+    public final android.widget.TextView tvPercent;
+    protected ItemCollectionScriptGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            android.widget.TextView tvGroupName,
+            android.widget.TextView tvProgress,
+            android.widget.TextView tvPercent) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvPercent = tvPercent;
+        this.tvProgress = tvProgress;
+        this.tvGroupName = tvGroupName;
     }
 
     @NonNull

@@ -17,6 +17,9 @@ public class ItemCollectionScriptGroupBindingImpl extends ItemCollectionScriptGr
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvGroupName, 1);
+        sViewsWithIds.put(R.id.tvProgress, 2);
+        sViewsWithIds.put(R.id.tvPercent, 3);
     }
     // views
     @NonNull
@@ -27,11 +30,14 @@ public class ItemCollectionScriptGroupBindingImpl extends ItemCollectionScriptGr
     // Inverse Binding Event Handlers
 
     public ItemCollectionScriptGroupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ItemCollectionScriptGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

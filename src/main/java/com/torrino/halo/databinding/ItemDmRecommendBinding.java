@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.torrino.halo.R;
 import com.torrino.halo.bean.DmBean;
-import com.torrino.halo.ui.activity.fans.view.FansMedalView;
+import com.torrino.halo.ui.view.HaloSexAgeView;
 import com.torrino.halo.ui.view.VoiceDisplayView;
 
 public abstract class ItemDmRecommendBinding extends ViewDataBinding {
@@ -26,7 +26,7 @@ public abstract class ItemDmRecommendBinding extends ViewDataBinding {
     public final ImageView ivDmLevel;
 
     @NonNull
-    public final FansMedalView tvAge;
+    public final HaloSexAgeView tvAge;
 
     @NonNull
     public final TextView tvCommentRatio;
@@ -46,7 +46,7 @@ public abstract class ItemDmRecommendBinding extends ViewDataBinding {
     protected ItemDmRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RoundedImageView ivCover,
             ImageView ivDmLevel,
-            FansMedalView tvAge,
+            HaloSexAgeView tvAge,
             TextView tvCommentRatio,
             TextView tvDmName,
             TextView tvOpenCount,

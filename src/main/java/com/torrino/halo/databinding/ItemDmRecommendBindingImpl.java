@@ -42,7 +42,7 @@ public class ItemDmRecommendBindingImpl extends ItemDmRecommendBinding {
         super(bindingComponent, root, 0
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (com.torrino.halo.ui.activity.fans.view.FansMedalView) bindings[7]
+            , (com.torrino.halo.ui.view.HaloSexAgeView) bindings[7]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[4]

@@ -22,28 +22,40 @@ public class ItemEggAwardBodyPlatinumStyleBindingImpl extends ItemEggAwardBodyPl
         sViewsWithIds.put(R.id.tvCount1, 3);
         sViewsWithIds.put(R.id.ivItemCover2, 4);
         sViewsWithIds.put(R.id.tvCount2, 5);
+        sViewsWithIds.put(com.torrino.halo.R.id.gItem1, 6);
+        sViewsWithIds.put(com.torrino.halo.R.id.gItem2, 7);
+        sViewsWithIds.put(com.torrino.halo.R.id.tvItemName1, 8);
+        sViewsWithIds.put(com.torrino.halo.R.id.tvItemName2, 9);
+        sViewsWithIds.put(com.torrino.halo.R.id.tvTime1, 10);
+        sViewsWithIds.put(com.torrino.halo.R.id.tvTime2, 11);
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemEggAwardBodyPlatinumStyleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private ItemEggAwardBodyPlatinumStyleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.Group) bindings[6]
+            , (androidx.constraintlayout.widget.Group) bindings[7]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

@@ -32,12 +32,12 @@ public class ItemMomentScriptBindingImpl extends ItemMomentScriptBinding {
     // listeners
     // Inverse Binding Event Handlers
 
-    public ItemMomentScriptBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public ItemMomentScriptBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 7, sIncludes, sViewsWithIds));
     }
 
-    private ItemMomentScriptBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+    private ItemMomentScriptBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+        super(bindingComponent, roots[0], 0
             , (androidx.cardview.widget.CardView) bindings[1]
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[2]
             , (android.widget.ImageView) bindings[6]
@@ -47,7 +47,7 @@ public class ItemMomentScriptBindingImpl extends ItemMomentScriptBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setRootTag(root);
+        setRootTag(roots);
         // listeners
         invalidateAll();
     }

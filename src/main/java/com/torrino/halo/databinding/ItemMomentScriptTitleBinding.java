@@ -12,8 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.torrino.halo.R;
 
 public abstract class ItemMomentScriptTitleBinding extends ViewDataBinding {
-    protected ItemMomentScriptTitleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+
+    @NonNull
+    public final android.widget.TextView tvTitle;
+    protected ItemMomentScriptTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            android.widget.TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvTitle = tvTitle;
     }
 
     @NonNull

@@ -17,6 +17,7 @@ public class ItemMomentScriptTitleBindingImpl extends ItemMomentScriptTitleBindi
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvTitle, 1);
     }
     // views
     @NonNull
@@ -27,11 +28,12 @@ public class ItemMomentScriptTitleBindingImpl extends ItemMomentScriptTitleBindi
     // Inverse Binding Event Handlers
 
     public ItemMomentScriptTitleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ItemMomentScriptTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

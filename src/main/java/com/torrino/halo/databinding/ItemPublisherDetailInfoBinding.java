@@ -12,8 +12,23 @@ import androidx.databinding.ViewDataBinding;
 import com.torrino.halo.R;
 
 public abstract class ItemPublisherDetailInfoBinding extends ViewDataBinding {
-    protected ItemPublisherDetailInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+
+    @NonNull
+    public final android.widget.ImageView ivLogo;
+
+    @NonNull
+    public final android.widget.TextView tvName;
+
+    @NonNull
+    public final android.widget.TextView tvDesc;
+    protected ItemPublisherDetailInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            android.widget.ImageView ivLogo,
+            android.widget.TextView tvName,
+            android.widget.TextView tvDesc) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvDesc = tvDesc;
+        this.tvName = tvName;
+        this.ivLogo = ivLogo;
     }
 
     @NonNull

@@ -12,8 +12,28 @@ import androidx.databinding.ViewDataBinding;
 import com.torrino.halo.R;
 
 public abstract class ItemSelectMomentScriptBinding extends ViewDataBinding {
-    protected ItemSelectMomentScriptBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+
+    @NonNull
+    public final android.widget.ImageView ivCover;
+
+    @NonNull
+    public final android.widget.TextView tvScriptName;
+
+    @NonNull
+    public final com.torrino.halo.ui.view.TagListView rvTag;
+
+    @NonNull
+    public final android.widget.TextView tvScore;
+    protected ItemSelectMomentScriptBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            android.widget.ImageView ivCover,
+            android.widget.TextView tvScriptName,
+            com.torrino.halo.ui.view.TagListView rvTag,
+            android.widget.TextView tvScore) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvScore = tvScore;
+        this.rvTag = rvTag;
+        this.tvScriptName = tvScriptName;
+        this.ivCover = ivCover;
     }
 
     @NonNull

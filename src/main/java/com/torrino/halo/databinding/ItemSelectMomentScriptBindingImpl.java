@@ -17,6 +17,10 @@ public class ItemSelectMomentScriptBindingImpl extends ItemSelectMomentScriptBin
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivCover, 1);
+        sViewsWithIds.put(R.id.tvScriptName, 2);
+        sViewsWithIds.put(R.id.rvTag, 3);
+        sViewsWithIds.put(R.id.tvScore, 4);
     }
     // views
     @NonNull
@@ -27,11 +31,15 @@ public class ItemSelectMomentScriptBindingImpl extends ItemSelectMomentScriptBin
     // Inverse Binding Event Handlers
 
     public ItemSelectMomentScriptBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ItemSelectMomentScriptBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (com.torrino.halo.ui.view.TagListView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,17 +3,21 @@ package com.torrino.halo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.torrino.halo.R;
+import com.torrino.halo.ui.view.recycler.HaloEmptyView;
 
 public abstract class ItemVoteGroupEmptyBinding extends ViewDataBinding {
-    protected ItemVoteGroupEmptyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final HaloEmptyView evGroup;
+
+    protected ItemVoteGroupEmptyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            HaloEmptyView evGroup) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.evGroup = evGroup;
     }
 
     @NonNull

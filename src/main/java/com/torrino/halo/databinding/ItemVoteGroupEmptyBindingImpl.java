@@ -17,6 +17,7 @@ public class ItemVoteGroupEmptyBindingImpl extends ItemVoteGroupEmptyBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.torrino.halo.R.id.evGroup, 1);
     }
     // views
     @NonNull
@@ -27,11 +28,12 @@ public class ItemVoteGroupEmptyBindingImpl extends ItemVoteGroupEmptyBinding {
     // Inverse Binding Event Handlers
 
     public ItemVoteGroupEmptyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ItemVoteGroupEmptyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.torrino.halo.ui.view.recycler.HaloEmptyView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -4,12 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.torrino.halo.R;
 import com.torrino.halo.ui.view.HaloAvatarView;
 
@@ -23,14 +21,24 @@ public abstract class ItemVoteRankingOtherBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvScore;
 
+    @NonNull
+    public final TextView tvUserName;
+
+    @NonNull
+    public final TextView tvVote;
+
     protected ItemVoteRankingOtherBinding(Object _bindingComponent, View _root, int _localFieldCount,
             HaloAvatarView ivAvatar,
             TextView tvIndex,
-            TextView tvScore) {
+            TextView tvScore,
+            TextView tvUserName,
+            TextView tvVote) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivAvatar = ivAvatar;
         this.tvIndex = tvIndex;
         this.tvScore = tvScore;
+        this.tvUserName = tvUserName;
+        this.tvVote = tvVote;
     }
 
     @NonNull

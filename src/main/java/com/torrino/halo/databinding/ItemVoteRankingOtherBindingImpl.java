@@ -20,6 +20,8 @@ public class ItemVoteRankingOtherBindingImpl extends ItemVoteRankingOtherBinding
         sViewsWithIds.put(R.id.tvIndex, 1);
         sViewsWithIds.put(R.id.ivAvatar, 2);
         sViewsWithIds.put(R.id.tvScore, 3);
+        sViewsWithIds.put(com.torrino.halo.R.id.tvUserName, 4);
+        sViewsWithIds.put(com.torrino.halo.R.id.tvVote, 5);
     }
     // views
     @NonNull
@@ -30,7 +32,7 @@ public class ItemVoteRankingOtherBindingImpl extends ItemVoteRankingOtherBinding
     // Inverse Binding Event Handlers
 
     public ItemVoteRankingOtherBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ItemVoteRankingOtherBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,6 +40,8 @@ public class ItemVoteRankingOtherBindingImpl extends ItemVoteRankingOtherBinding
             , (com.torrino.halo.ui.view.HaloAvatarView) bindings[2]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

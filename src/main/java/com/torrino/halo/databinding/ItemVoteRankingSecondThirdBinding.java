@@ -3,13 +3,12 @@ package com.torrino.halo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.torrino.halo.R;
 import com.torrino.halo.ui.view.HaloAvatarView;
 
@@ -18,14 +17,29 @@ public abstract class ItemVoteRankingSecondThirdBinding extends ViewDataBinding 
     public final HaloAvatarView ivAvatar;
 
     @NonNull
+    public final ImageView ivBg;
+
+    @NonNull
     public final TextView tvScore;
+
+    @NonNull
+    public final TextView tvUserName;
+
+    @NonNull
+    public final TextView tvVote;
 
     protected ItemVoteRankingSecondThirdBinding(Object _bindingComponent, View _root, int _localFieldCount,
             HaloAvatarView ivAvatar,
-            TextView tvScore) {
+            ImageView ivBg,
+            TextView tvScore,
+            TextView tvUserName,
+            TextView tvVote) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivAvatar = ivAvatar;
+        this.ivBg = ivBg;
         this.tvScore = tvScore;
+        this.tvUserName = tvUserName;
+        this.tvVote = tvVote;
     }
 
     @NonNull

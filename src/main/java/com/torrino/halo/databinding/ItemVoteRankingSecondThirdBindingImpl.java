@@ -19,6 +19,9 @@ public class ItemVoteRankingSecondThirdBindingImpl extends ItemVoteRankingSecond
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivAvatar, 1);
         sViewsWithIds.put(R.id.tvScore, 2);
+        sViewsWithIds.put(com.torrino.halo.R.id.ivBg, 3);
+        sViewsWithIds.put(com.torrino.halo.R.id.tvUserName, 4);
+        sViewsWithIds.put(com.torrino.halo.R.id.tvVote, 5);
     }
     // views
     @NonNull
@@ -29,13 +32,16 @@ public class ItemVoteRankingSecondThirdBindingImpl extends ItemVoteRankingSecond
     // Inverse Binding Event Handlers
 
     public ItemVoteRankingSecondThirdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ItemVoteRankingSecondThirdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.torrino.halo.ui.view.HaloAvatarView) bindings[1]
+            , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

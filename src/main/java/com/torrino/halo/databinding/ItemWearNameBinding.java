@@ -14,14 +14,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torrino.halo.R;
 import com.torrino.halo.bean.WearNameBean;
-import com.torrino.halo.ui.view.LiveLevelView;
+import com.torrino.halo.ui.view.HaloImageView;
 
 public abstract class ItemWearNameBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivSelect;
 
     @NonNull
-    public final LiveLevelView ivWearIcon;
+    public final HaloImageView ivWearIcon;
 
     @NonNull
     public final TextView tvExpireTime;
@@ -34,7 +34,7 @@ public abstract class ItemWearNameBinding extends ViewDataBinding {
 
     protected ItemWearNameBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView ivSelect,
-            LiveLevelView ivWearIcon,
+            HaloImageView ivWearIcon,
             TextView tvExpireTime,
             TextView tvWearName) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -38,7 +38,7 @@ public class ItemWearNameBindingImpl extends ItemWearNameBinding {
     private ItemWearNameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
-            , (com.torrino.halo.ui.view.LiveLevelView) bindings[4]
+            , (com.torrino.halo.ui.view.HaloImageView) bindings[4]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );

@@ -1,3 +1,5 @@
+@file:JvmName("DmUtilKt")
+
 package com.torrino.halo.utils
 
 import android.text.TextUtils

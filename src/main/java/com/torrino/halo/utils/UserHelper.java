@@ -18,4 +18,11 @@ public class UserHelper {
         }
         return names[zodiac - 1];
     }
+
+    /**
+     * The same for a zodiac number sent as text, such as "3"; text that is not a number gives "".
+     */
+    public static String getDisplayConstellation(String zodiac) {
+        return getDisplayConstellation(NumberUtil.createInteger(zodiac, 0));
+    }
 }

@@ -40,7 +40,7 @@ class ClubHomeViewModel(application: Application) : ClubApplyViewModel(applicati
     val lackOfDiamond = MutableLiveData<Int>()
     val activeData = MutableLiveData<ClubBuildingBean>()
 
-    override fun onErrorIntent(throwable: Throwable) {
+    override fun onErrorIntent(throwable: Throwable?) {
         // This uses setValue, so it must run on the main thread. Every chain here calls it after
         // observeOn(mainThread).
         error.value = throwable

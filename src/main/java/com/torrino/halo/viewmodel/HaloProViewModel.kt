@@ -18,7 +18,7 @@ import com.rxjava.rxlife.life
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.TreeMap
 
-class HaloProViewModel(
+open class HaloProViewModel(
     application: Application
 ) : BaseViewModel(application), OnError {
 

@@ -400,7 +400,7 @@ public class ImageViewModel extends BaseViewModel implements OnErrorWithTag {
      * Asks for exactly one token of type tp. TreeMap keeps the parameters key-ordered.
      */
     public void loadQNOssToken(final int tp) {
-        Map map = new TreeMap();
+        Map<String, Object> map = new TreeMap<>();
         map.put("tp", tp);
         map.put("num", 1);
         RetrofitRepository.get().loadQNOssToken(map)

@@ -206,7 +206,7 @@ public class KtvViewModel extends BaseListViewModel implements OnErrorWithTag {
             return;
         }
 
-        Map map = new TreeMap();
+        Map<String, Object> map = new TreeMap<>();
         map.put("roomId", VoiceRoomCenter.getRoomId());
         // The backend receives the Zego song id plus display fields for the playlist.
         map.put("zegoSongId", item.getSong_id());
@@ -235,7 +235,7 @@ public class KtvViewModel extends BaseListViewModel implements OnErrorWithTag {
     }
 
     public void loadKtvMusicSet() {
-        Map map = new TreeMap();
+        Map<String, Object> map = new TreeMap<>();
         map.put("roomId", VoiceRoomCenter.getRoomId());
         RetrofitRepository.get()
                 .getVoiceRoomKtvSongList(map)
@@ -270,7 +270,7 @@ public class KtvViewModel extends BaseListViewModel implements OnErrorWithTag {
             HaloLog.error("wxn-------error params");
             return;
         }
-        Map map = new TreeMap();
+        Map<String, Object> map = new TreeMap<>();
         map.put("roomId", VoiceRoomCenter.getRoomId());
         map.put("songId", item.getSongId());
         RetrofitRepository.get()
@@ -297,7 +297,7 @@ public class KtvViewModel extends BaseListViewModel implements OnErrorWithTag {
             HaloLog.error("wxn-------error params");
             return;
         }
-        Map map = new TreeMap();
+        Map<String, Object> map = new TreeMap<>();
         map.put("roomId", VoiceRoomCenter.getRoomId());
         map.put("songId", item.getSongId());
         RetrofitRepository.get()

@@ -19,7 +19,7 @@ class MomentAtUserViewModel(application: Application) : MomentViewModel(applicat
     /**
      * Sets LiveData directly, so it must run on the main thread.
      */
-    override fun onErrorIntent(throwable: Throwable?) {
+    override fun onErrorIntent(throwable: Throwable) {
         error.value = throwable
     }
 

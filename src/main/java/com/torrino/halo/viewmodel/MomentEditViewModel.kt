@@ -120,7 +120,7 @@ class MomentEditViewModel(application: Application) : ImageViewModelK(applicatio
     /**
      * A null or empty image list counts as a failed upload, so no moment is created.
      */
-    override fun onImageUpload(imageList: List<String>?) {
+    override fun onImageUpload(imageList: MutableList<String>?) {
         if (imageList.isNullOrEmpty()) {
             ToastUtil.showLong(R.string.upload_failure)
         } else {

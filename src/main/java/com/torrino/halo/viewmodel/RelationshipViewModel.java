@@ -299,7 +299,7 @@ public class RelationshipViewModel extends BaseListViewModel implements OnErrorW
      * any other value the block toast. This class only passes 1.
      */
     private void blackUser(String userId, int type) {
-        Map<String, String> params = new TreeMap<>();
+        Map<String, Object> params = new TreeMap<>();
         params.put("setBlackUserId", userId);
         params.put("type", String.valueOf(type));
         RetrofitRepository.get().setBlackUser(params)

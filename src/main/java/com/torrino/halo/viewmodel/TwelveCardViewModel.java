@@ -62,7 +62,7 @@ public class TwelveCardViewModel extends BaseViewModel implements OnError {
      * 获取积分卡信息
      */
     public void loadCardList() {
-        Map<Object, Object> params = new TreeMap<>();
+        Map<String, Object> params = new TreeMap<>();
         RetrofitRepository.get().cardList(params).compose(ResponseTransformer.handleResult(TwelveCardData.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onErrorIntent)
@@ -88,7 +88,7 @@ public class TwelveCardViewModel extends BaseViewModel implements OnError {
      * 开始抽卡
      */
     public void joinCard(int num) {
-        Map<Object, Object> params = new TreeMap<>();
+        Map<String, Object> params = new TreeMap<>();
         params.put("playCount", num);
         RetrofitRepository.get().cardPlay(params).compose(ResponseTransformer.handleResult(TwelveCardData.class))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -114,7 +114,7 @@ public class TwelveCardViewModel extends BaseViewModel implements OnError {
      *
      */
     public void joinCardInBackpack(int num, int itemId) {
-        Map<Object, Object> params = new TreeMap<>();
+        Map<String, Object> params = new TreeMap<>();
         params.put("playCount", num);
         params.put("itemId", itemId);
         RetrofitRepository.get().twelveCardJoin(params).compose(ResponseTransformer.handleResult(TwelveCardData.class))
@@ -162,7 +162,7 @@ public class TwelveCardViewModel extends BaseViewModel implements OnError {
      * 加载活动页数据
      */
     public void loadActivityHome() {
-        Map<Object, Object> params = new TreeMap<>();
+        Map<String, Object> params = new TreeMap<>();
         RetrofitRepository.get().twelveHome(params).compose(ResponseTransformer.handleResult(TwelveHomeData.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onErrorIntent)
@@ -180,7 +180,7 @@ public class TwelveCardViewModel extends BaseViewModel implements OnError {
      * 加载活动页的星级奖励列表
      */
     public void loadStarRewards() {
-        Map<Object, Object> params = new TreeMap<>();
+        Map<String, Object> params = new TreeMap<>();
         RetrofitRepository.get().twelveStarReward(params).compose(ResponseTransformer.handleResult(TwelveStarRewardData.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onErrorIntent)
@@ -198,7 +198,7 @@ public class TwelveCardViewModel extends BaseViewModel implements OnError {
      * 获取排行榜信息
      */
     public void loadRankList(int type) {
-        Map<Object, Object> params = new TreeMap<>();
+        Map<String, Object> params = new TreeMap<>();
         // The starType value goes to the server unchanged and is not checked here.
         params.put("starType", type);
         RetrofitRepository.get().twelveRankList(params).compose(ResponseTransformer.handleResult(TwelveRankData.class))
@@ -226,7 +226,7 @@ public class TwelveCardViewModel extends BaseViewModel implements OnError {
      * 查询用户的信息墙
      */
     public void loadCardWall(String userId) {
-        Map<Object, Object> params = new TreeMap<>();
+        Map<String, Object> params = new TreeMap<>();
         // A blank or whitespace-only id is treated like null. The userId key is sent only together
         // with isActivity false.
         if (StringUtils.isNotBlank(userId)) {
@@ -249,7 +249,7 @@ public class TwelveCardViewModel extends BaseViewModel implements OnError {
     }
 
     public void pickup() {
-        Map<Object, Object> params = new TreeMap<>();
+        Map<String, Object> params = new TreeMap<>();
         RetrofitRepository.get().twelvePickUp(params).compose(ResponseTransformer.handleResult(SimpleBean.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onErrorIntent)

@@ -44,7 +44,7 @@ public class UserAuthViewModel extends MainViewModel implements OnErrorWithTag {
      * 提交用户的姓名和身份证号
      */
     public void userRealAuth(final String name, final String idCode) {
-        Map<Object, Object> params = new TreeMap<>();
+        Map<String, Object> params = new TreeMap<>();
         // Type 1 matches the verify type of 1 set on the locally built info after success.
         params.put("type", 1);
         params.put("idCardName", name);

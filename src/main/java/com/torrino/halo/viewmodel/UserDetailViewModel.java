@@ -164,7 +164,7 @@ public class UserDetailViewModel extends BaseViewModel implements OnError {
     }
 
     public void moveBlackList(final String id, final int type) {
-        TreeMap<String, String> map = new TreeMap<>();
+        TreeMap<String, Object> map = new TreeMap<>();
         map.put("setBlackUserId", id);
         map.put("type", String.valueOf(type));
         // This call has no handleResult step, so the toast and the reload run for any BaseBean

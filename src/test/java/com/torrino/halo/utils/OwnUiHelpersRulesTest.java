@@ -10,10 +10,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.halo.basic.base.BaseFragment;
+import com.halo.basic.lifecycle.BaseViewModel;
 import com.torrino.halo.ui.adapter.base.CommonViewHolder;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The UI helpers' rules: tab title scaling, blurring, request checks and row clicks. */
+/** The UI helpers' rules: tabs and their titles, blurring, request checks and row clicks. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnUiHelpersRulesTest {
 
@@ -109,5 +117,50 @@ public class OwnUiHelpersRulesTest {
         new CommonViewHolder(loose, (view, position) -> clicked.add(position));
         loose.performClick();
         assertEquals(2, clicked.size());
+    }
+
+    private static BaseFragment<BaseViewModel, ViewDataBinding> page() {
+        return new BaseFragment<BaseViewModel, ViewDataBinding>() {
+            @Override
+            protected int onCreate() {
+                return 0;
+            }
+
+            @Override
+            protected BaseViewModel initViewModel() {
+                return null;
+            }
+
+            @Override
+            protected void initView() {
+            }
+
+            @Override
+            protected void initData() {
+            }
+        };
+    }
+
+    @Test
+    public void tabsFollowTitleTapsAndTellTheCurrentPage() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ViewPager pager = new ViewPager(activity);
+        pager.setId(View.generateViewId());
+        MagicIndicator indicator = new MagicIndicator(activity);
+        List<BaseFragment<BaseViewModel, ViewDataBinding>> pages = Arrays.asList(page(), page(), page());
+        List<Integer> selected = new ArrayList<>();
+        TabHelper helper = new TabHelper(pager, indicator);
+        helper.setTitles(new String[]{"a", "b", "c"}).setFragments(pages).setupTab(activity, activity.getSupportFragmentManager(), 1);
+        helper.setPageChangeListener(selected::add);
+        assertEquals(1, helper.getTabIndex());
+        assertEquals(pages.get(1), helper.getCurrentFragment());
+
+        CommonNavigator navigator = (CommonNavigator) indicator.getNavigator();
+        ((View) navigator.getPagerTitleView(2)).performClick();
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals(pages.get(2), helper.getCurrentFragment());
+        helper.onTabChanged(0);
+        assertEquals(0, helper.getTabIndex());
+        assertEquals(Arrays.asList(2, 0), selected);
     }
 }

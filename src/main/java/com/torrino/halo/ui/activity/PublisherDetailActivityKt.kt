@@ -1,3 +1,5 @@
+@file:JvmName("PublisherDetailActivityKt")
+
 package com.torrino.halo.ui.activity
 
 import android.content.Context

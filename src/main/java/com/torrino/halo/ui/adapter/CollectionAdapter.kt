@@ -65,7 +65,7 @@ class CollectionAdapter(context: Context) : BaseKotlinRecyclerAdapter<Any, ViewD
     ): BaseRecyclerHolder<Any, ViewDataBinding> {
         return when (viewType) {
             typeScript -> {
-                CollectionScriptHolder(getContext(), binding)
+                CollectionScriptHolder(context, binding)
             }
             typeScriptGroup -> {
                 CollectionScriptGroupHolder(binding)

@@ -23,8 +23,8 @@ class CollectionScriptHolder(val context: Context, binding: ItemClubBinding) :
         val binding = this.binding
         // A fresh tag adapter is made on every bind, so tags from a recycled row never carry over.
         val adapter = TagAdapter()
-        adapter.backgroundRid = R.drawable.bg_f5f6f7_30
-        adapter.textColor = Color.parseColor("#B3000000")
+        adapter.setBackgroundRid(R.drawable.bg_f5f6f7_30)
+        adapter.setTextColor(Color.parseColor("#B3000000"))
         binding.rvTag.setLayoutManager(
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         )

@@ -29,7 +29,7 @@ class EggAwardAdapter :
             Glide.with(context)
                 .load(data?.icon)
                 .into(binding.ivCover)
-            binding.tvTime.setTime(data?.effective?:0)
+            setTime(binding.tvTime, data?.effective?:0)
             // The hidden marker shows only when isHide is exactly 1.
             if (data?.isHide == 1) {
                 binding.ivHidden.visibility = View.VISIBLE

@@ -35,7 +35,7 @@ class MayLoveScriptAdapter : BaseDBRVAdapter<ScriptBean?, ItemMayLoveScriptBindi
         val tagAdapter = TagAdapter()
         // A fresh tag adapter and layout manager are made on every bind. This way a recycled row
         // never shows the tags of the item it last held.
-        tagAdapter.backgroundRid = R.drawable.bg_transparent_theme_12_22
+        tagAdapter.setBackgroundRid(R.drawable.bg_transparent_theme_12_22)
         binding?.rvTag?.layoutManager = LinearLayoutManager(context,
             LinearLayoutManager.HORIZONTAL,
             false)

@@ -66,7 +66,7 @@ class SearchUserAdapter : BaseDBRVAdapter<SearchUserBean.UserBean, ItemSearchUse
             }
             // Both branches send the tap to the same callback, so the receiver must read isFollow
             // to know whether to follow or unfollow.
-            if (data?.isFollow == true) {
+            if (data?.isFollow() == true) {
                 tvAttention?.let {
                     it.text = context.getString(R.string.follow_end)
                 }

@@ -38,7 +38,7 @@ class MomentMsgPhotoHolder(binding: ItemMomentMsgPhotoBinding) :
         binding.vMsg.ivAvatar.setOnClickListener {
             SessionHelper.showUserDetail(itemView.context, msgData.sender)
         }
-        val isComment = msgData.subType.isComment()
+        val isComment = isComment(msgData.subType)
         val userName =
             if ((msgData.title).length > nameMaxLength)
                 "${((msgData.title).substring(0, 7))}..."

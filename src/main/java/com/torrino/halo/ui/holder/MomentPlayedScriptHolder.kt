@@ -42,7 +42,7 @@ class MomentPlayedScriptHolder constructor(val context: Context, binding: ViewDa
             // For example, totalNum 12 gives "（全部12）".
             binding.tvCount.text = "（全部${data.totalNum}）"
             val clickListener = View.OnClickListener { v ->
-                if (FastClickInterceptor.instance
+                if (FastClickInterceptor.getInstance()
                         .isCanClicked(v.id)
                 ) {
                     val intent = Intent(context, MineScriptActivity::class.java)

@@ -266,9 +266,9 @@ public class DragMicrophoneView extends AppCompatImageView implements OnError {
     }
 
     private void mute() {
-        Map<String, String> params = new TreeMap<>();
+        Map<String, Object> params = new TreeMap<>();
         params.put("roomId", getGameDataCenter().getRoomId());
-        Flowable<BaseBean> observable =
+        Flowable<? extends BaseBean> observable =
                 isNoDmMode ? RetrofitRepository.get().noDmMute(params) : RetrofitRepository.get().mute(params);
         // Replies are handled on the main thread because they update the image, and RxLife ties
         // the subscription to this view.
@@ -293,9 +293,9 @@ public class DragMicrophoneView extends AppCompatImageView implements OnError {
     }
 
     private void unmute() {
-        Map<String, String> params = new TreeMap<>();
+        Map<String, Object> params = new TreeMap<>();
         params.put("roomId", getGameDataCenter().getRoomId());
-        Flowable<BaseBean> observable =
+        Flowable<? extends BaseBean> observable =
                 isNoDmMode ? RetrofitRepository.get().noDmUnmute(params) : RetrofitRepository.get().unmute(params);
         observable.observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onErrorIntent)

@@ -127,6 +127,10 @@ public class HaloImageView extends RelativeLayout {
         }
     }
 
+    public ImageView.ScaleType getScaleType() {
+        return ivImage.getScaleType();
+    }
+
     public void setScaleType(ImageView.ScaleType scaleType) {
         ivImage.setScaleType(scaleType);
         ltAnimView.setScaleType(scaleType);

@@ -73,7 +73,7 @@ public class IndicatorView extends LinearLayout {
             circleView.setCircleMode(this.isCircleMode);
             circleView.setSize(this.size);
             circleView.setColor(this.normalColor);
-            LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(this.size, this.size); // 设置宽高
+            LayoutParams layoutParams = new LayoutParams(this.size, this.size); // 设置宽高
             // Half the margin on each side gives a full margin between neighbouring dots.
             layoutParams.leftMargin = this.margin / 2;
             layoutParams.rightMargin = this.margin / 2;

@@ -131,7 +131,7 @@ public class SessionHelper {
             return;
         }
         // 获取用户信息
-        Map map = new TreeMap();
+        Map<String, Object> map = new TreeMap<>();
         map.put("userId", userId);
         // Only a FragmentActivity context gets here: RxLife ties the request to its lifecycle and
         // both target screens open from it. observeOn comes before doOnError, so onErrorIntent

@@ -150,7 +150,7 @@ public class BlindBoxRedPackageManager implements OnErrorWithTag {
     }
 
     public void loadRedPackageInfo() {
-        Map map = new TreeMap<>();
+        Map<String, Object> map = new TreeMap<>();
         map.put("roomId", roomId);
 
         RetrofitRepository.get().getRedPackageInfo(map, gameType)
@@ -172,7 +172,7 @@ public class BlindBoxRedPackageManager implements OnErrorWithTag {
         if (redPackage == null) {
             return;
         }
-        Map map = new TreeMap<>();
+        Map<String, Object> map = new TreeMap<>();
         map.put("roomId", roomId);
         map.put("envelopeId", redPackage.getId());
         RetrofitRepository.get().grabRedPackage(map, gameType)

@@ -166,7 +166,7 @@ public class GiftDataCenter {
     }
 
     public void loadFansGroupStatus(String userId) {
-        Map map = new TreeMap<>();
+        Map<String, Object> map = new TreeMap<>();
         map.put("userId", userId);
 
         RetrofitRepository.get().fansClubStatus(map)
@@ -195,7 +195,7 @@ public class GiftDataCenter {
         if (gifts != null && gifts.size() > 0) {
             return;
         }
-        Map map = new TreeMap<>();
+        Map<String, Object> map = new TreeMap<>();
         RetrofitRepository.get().giftAllList(map)
                 .compose(ResponseTransformer.handleResult(GiftPage.class))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -3,6 +3,7 @@ package com.torrino.halo.ui.activity.share;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.ScrollView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -157,7 +158,7 @@ public class ShareEggAwardActivity extends HaloBaseTranslucentActivity<ShareImag
 
                     viewModel.saveBitmap();
                 } else if (viewId == 14) {
-                    View shareRootView = dataBinding.layoutRoot;
+                    ScrollView shareRootView = dataBinding.layoutRoot;
                     // This target first writes the card to a temporary file. It records share way
                     // 4 and opens the moment post only when a non-blank path comes back.
                     String shareFilePath = viewModel.saveBitmapTemp(shareRootView, false);
@@ -191,7 +192,7 @@ public class ShareEggAwardActivity extends HaloBaseTranslucentActivity<ShareImag
         RxJavaHelper.run(new RxJavaHelper.Task<Bitmap>() {
             @Override
             public Bitmap run() {
-                View rootView = dataBinding.layoutRoot;
+                ScrollView rootView = dataBinding.layoutRoot;
                 return viewModel.createBitmap(rootView);
             }
         }, new RxJavaHelper.Callback<Bitmap>() {

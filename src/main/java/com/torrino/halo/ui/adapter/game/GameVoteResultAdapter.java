@@ -126,7 +126,7 @@ public class GameVoteResultAdapter extends BaseMultipleAdapter<GameRoomInfoBean.
     private ImageView buildAvatar(Context context, GameConfigBean.GameCharacter playRole, int leftMargin) {
         RoundedImageView imageView = new RoundedImageView(context);
         imageView.setOval(true);
-        LinearLayout.LayoutParams params = new LinearLayoutCompat.LayoutParams(size, size);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
         params.leftMargin = leftMargin;
         imageView.setLayoutParams(params);
         RequestBuilder<Drawable> builder = Glide.with(context).load(playRole.getAvatar()).placeholder(R.mipmap.avatar_default).error(R.mipmap.avatar_default);

@@ -22,12 +22,20 @@ public class TagAdapter extends BaseSimpleAdapter<String> {
     public TagAdapter() {
     }
 
+    public int getTextColor() {
+        return textColor;
+    }
+
     public void setTextColor(int textColor) {
         this.textColor = textColor;
     }
 
     public void setTextSize(int textSize) {
         this.textSize = textSize;
+    }
+
+    public int getBackgroundRid() {
+        return backgroundRid;
     }
 
     public void setBackgroundRid(int backgroundRid) {

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.torrino.halo.R;
 import com.torrino.halo.bean.BlackListBean;
+import com.torrino.halo.bean.GroupUserBean;
 import com.torrino.halo.databinding.FragmentBlackListBinding;
 import com.torrino.halo.ui.adapter.BlackListAdapter;
 import com.torrino.halo.ui.view.dialog.CommonDialog;
@@ -60,7 +61,7 @@ public class BlackListFragment extends BaseFragment<AboutWeViewModel, FragmentBl
             public void onChanged(BlackListBean blackListBean) {
                 // A null response is passed on as null data rather than skipped, so the recycler
                 // still gets its load-finished call.
-                List<BlackListBean.UserInfo> mData = blackListBean==null?null:blackListBean.getUserInfo();
+                List<GroupUserBean> mData = blackListBean==null?null:blackListBean.getUserInfo();
                 dataBinding.gameRecycler.onLoadFinished(adapter, mData, false);
             }
         });

@@ -84,7 +84,7 @@ class BuyHaloProPop(context: Context): BasePopup(context) {
                 if (FastClickInterceptor.getInstance().isCanClicked(it.id)) {
                     // If no plan is selected, selectPro is null and the listener is skipped, but
                     // the popup still dismisses.
-                    adapter.selectPro?.apply {
+                    adapter.getSelectPro()?.apply {
                         listener?.onOpen(this)
                     }
                     dismiss()

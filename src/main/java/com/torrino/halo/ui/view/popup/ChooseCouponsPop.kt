@@ -118,13 +118,13 @@ class ChooseCouponsPop(
                 tvUse.setBackgroundResource(R.drawable.corner_purple_80)
             }
             if (type == 6) {
-                adapter.setNotUseText("不使用经验卡")
+                adapter.notUseText = "不使用经验卡"
                 tvTitle.text = "经验卡"
                 tvTip.text = "将优先使用即将到期的经验卡"
             }
             // The listener gets the selection before the popup is dismissed.
             tvUse.setOnClickListener {
-                listener?.onUseCoupons(adapter.selectedCoupons)
+                listener?.onUseCoupons(adapter.getSelectedCoupons())
                 dismiss()
             }
         }
@@ -141,6 +141,6 @@ class ChooseCouponsPop(
     }
 
     interface ClickListener {
-        fun onUseCoupons(coupons: BackpackBean.Item)
+        fun onUseCoupons(coupons: BackpackBean.Item?)
     }
 }

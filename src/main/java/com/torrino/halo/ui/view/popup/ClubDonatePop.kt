@@ -14,6 +14,7 @@ import com.torrino.halo.utils.createPaidText
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
+import kotlin.jvm.internal.Ref
 
 /**
  * Wraps a bottom sheet that offers two donation options, free and paid, and reports the chosen one
@@ -42,7 +43,7 @@ class ClubDonatePop(context: Context) : BasePopup(context) {
         popup.dismiss()
     }
 
-    private class PopView(context: Context) : BottomPopupView(context) {
+    class PopView(context: Context) : BottomPopupView(context) {
         var donateConfig: ClubDonateConfigBean? = null
         /**
          * These two values match the listener contract: 0 is free and 1 is paid. The free option
@@ -186,6 +187,25 @@ class ClubDonatePop(context: Context) : BasePopup(context) {
 
             item.tvRemaining.text = String.format("剩余捐献次数：%s", remaining)
             setDonateType(item, useMoney, remaining, donateType)
+        }
+
+        companion object {
+            /**
+             * A tap on either donation item, with the amount and count of each item in Ref
+             * boxes: selects the tapped item and redraws both.
+             */
+            @JvmStatic
+            fun onClickLambda(
+                popView: PopView, bindFree: ItemClubDonateBinding, freeUseMoney: Ref.LongRef, freeRemaining: Ref.IntRef,
+                bindPaid: ItemClubDonateBinding, paidUseMoney: Ref.LongRef, paidRemaining: Ref.IntRef, v: View
+            ) {
+                val donateType = if (v.id == R.id.vFree) popView.donateTypeFree else popView.donateTypePaid
+                if (popView.selectDonateType != donateType) {
+                    popView.selectDonateType = donateType
+                    popView.setDonateType(bindFree, freeUseMoney.element, freeRemaining.element, popView.donateTypeFree)
+                    popView.setDonateType(bindPaid, paidUseMoney.element, paidRemaining.element, popView.donateTypePaid)
+                }
+            }
         }
 
         private fun setDonateType(

@@ -183,7 +183,7 @@ public class UserInfoPopup extends BasePopup {
         // dismiss also disposes the request.
         WeakReference<UserInfoPopup> weakPopup = new WeakReference<>(this);
         // A TreeMap keeps the request parameters ordered by key.
-        Map<String, String> params = new TreeMap<>();
+        Map<String, Object> params = new TreeMap<>();
         params.put("roomId", GameData.getInstance().getRoomId());
         params.put("userId", userId);
         disposable = RetrofitRepository.get().loadUserProperty(params)

@@ -80,7 +80,7 @@ class WearTitlePop(context: Context) : BasePopup(context) {
 
             // Confirm reports adapter.selectId to the listener and then closes.
             findViewById<View>(R.id.tvConfirm).setOnClickListener {
-                listener?.onSelectTitle(adapter.selectId)
+                listener?.onSelectTitle(adapter.getSelectId())
                 dismiss()
             }
 

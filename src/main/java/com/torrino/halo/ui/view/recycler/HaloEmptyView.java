@@ -104,6 +104,10 @@ public class HaloEmptyView extends RelativeLayout {
         tvTitle.setOnClickListener(clickListener);
     }
 
+    public void setEmptyText(CharSequence text) {
+        setEmptyText(new SpannableStringBuilder(text));
+    }
+
     public void setEmptyText(SpannableStringBuilder builder) {
         emptyBuilder = builder;
         tvTitle.setText(builder);

@@ -102,7 +102,7 @@ public class ZegoLyricView extends View {
     public void setCurrentTimeMillis(long time) {
         currentTime = time;
         currentLine = lineAt(time);
-        int lastFinished = currentLine - 1;
+        int lastFinished = Math.max(-1, currentLine - 1);
         if (currentLine >= 0 && isOver(lines.get(currentLine), time)) {
             lastFinished = currentLine;
         }

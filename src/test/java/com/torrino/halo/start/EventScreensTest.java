@@ -1,0 +1,69 @@
+package com.torrino.halo.start;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torrino.halo.core.router.HaloRouter;
+import com.torrino.halo.ui.activity.activity.birthday.ActivityBirthdayHomeActivity;
+import com.torrino.halo.ui.activity.activity.energy.ActivityEnergyHomeActivity;
+import com.torrino.halo.ui.activity.activity.energy.ActivityEnergyRankActivity;
+import com.torrino.halo.ui.activity.activity.qiqi.ActivityQiQiHomeActivity;
+import com.torrino.halo.ui.activity.activity.twelve.TwelveCardRankActivity;
+import com.torrino.halo.ui.activity.activity.wow.ActivityWowHomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.time.Duration;
+
+/** The event pages, each opened from its router link: energy and its rank, birthday, qiqi, wow, twelve cards. */
+@RunWith(RobolectricTestRunner.class)
+public class EventScreensTest {
+    private static final File ANSWERS = new File("src/test/resources/answers/events");
+
+    @Test
+    public void theEnergyEventShowsItsTimeAndOpensItsRank() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity energy = StoreScreensTest.jump(run, HaloRouter.APP_ENERGY);
+            assertEquals(ActivityEnergyHomeActivity.class, energy.getClass());
+            assertEquals("活动时间：05.01~05.07", GameScriptScreensTest.text(energy, "tvActivityTime"));
+            assertEquals(1, StoreScreensTest.list(energy, "rvMallList").getAdapter().getItemCount());
+
+            AppRun.find(energy, "tv_top_bar_right").performClick();
+            run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
+            Activity rank = run.top();
+            assertEquals(ActivityEnergyRankActivity.class, rank.getClass());
+            RecyclerView list = StoreScreensTest.list(rank, "rvRankList");
+            assertEquals(2, list.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void theBirthdayQiqiAndWowEventsShowTheirTimes() throws Exception {
+        Object[][] events = {{HaloRouter.ACTIVITY_BIRTHDAY, ActivityBirthdayHomeActivity.class, "活动时间：06.01~06.10"},
+                {HaloRouter.ACTIVITY_QIQI, ActivityQiQiHomeActivity.class, "活动时间：08.01~08.07"},
+                {HaloRouter.ACTIVITY_WOW, ActivityWowHomeActivity.class, "活动时间：09.01~09.09"}};
+        for (Object[] event : events) {
+            try (AppRun run = new AppRun(ANSWERS)) {
+                Activity page = StoreScreensTest.jump(run, (String) event[0]);
+                assertEquals(event[1], page.getClass());
+                assertEquals(event[2], GameScriptScreensTest.text(page, "tvActivityTime"));
+            }
+        }
+    }
+
+    @Test
+    public void theTwelveCardsShowTheOwnerOfTheChosenStar() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity twelve = StoreScreensTest.jump(run, HaloRouter.ACTIVITY_TWELVE_CARD);
+            assertEquals(TwelveCardRankActivity.class, twelve.getClass());
+            assertEquals("Host Mei", GameScriptScreensTest.text(twelve, "tvStarerName"));
+            assertEquals("1200星运值", GameScriptScreensTest.text(twelve, "tvStarerValue"));
+        }
+    }
+}

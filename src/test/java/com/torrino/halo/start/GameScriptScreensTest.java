@@ -1,0 +1,179 @@
+package com.torrino.halo.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torrino.halo.bean.AuthorizeScripSettingBean;
+import com.halo.basic.adapter.BaseDBRVAdapter;
+import com.torrino.halo.R;
+import com.torrino.halo.core.event.ScriptEvent;
+import com.torrino.halo.core.usercenter.UserCenter;
+import com.torrino.halo.ui.activity.ScriptCategoryActivity;
+import com.torrino.halo.ui.activity.WantScriptActivity;
+import com.torrino.halo.ui.activity.MainTabActivity;
+import com.torrino.halo.ui.activity.dm.DmLoginActivity;
+import com.torrino.halo.ui.activity.game.GameEntrance;
+import com.torrino.halo.ui.activity.ob.ObHomeActivity;
+import com.torrino.halo.ui.activity.room.RoomPrepareActivity;
+import com.torrino.halo.ui.activity.script.ScriptDetailActivity;
+import com.torrino.halo.ui.view.PasswordView;
+import com.torrino.halo.ui.view.recycler.HaloRecyclerView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.time.Duration;
+
+/** Browsing scripts: a category's list, a script's details, and picking the script one wishes for. */
+@RunWith(RobolectricTestRunner.class)
+public class GameScriptScreensTest {
+    private static final File ANSWERS = new File("src/test/resources/answers/game-scripts");
+    private static final AppRun.ScreenListener NONE = activity -> { };
+
+    static String text(Activity screen, String idName) {
+        View view = AppRun.find(screen, idName);
+        assertNotNull(idName + " is shown", view);
+        return ((TextView) view).getText().toString();
+    }
+
+    /** The row of the list at position, laid out. */
+    static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " is laid out", holder);
+        return holder.itemView;
+    }
+
+    @Test
+    public void aCategoryShowsItsTitleAndScriptsAndOpensAScript() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            AuthorizeScripSettingBean category = new AuthorizeScripSettingBean();
+            category.setId(7);
+            Activity screen = run.open(new Intent(run.app, ScriptCategoryActivity.class).putExtra("category", category));
+            run.runFor(Duration.ofSeconds(1), NONE);
+
+            assertEquals("Winter Mysteries", text(screen, "tvTitle"));
+            RecyclerView list = (RecyclerView) AppRun.find(screen, "rvList");
+            // the banner row, then the category's two scripts
+            assertEquals(3, list.getAdapter().getItemCount());
+
+            row(list, 2).performClick();
+            Intent opened = shadowOf(run.app).getNextStartedActivity();
+            assertEquals(ScriptDetailActivity.class.getName(), opened.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void aScriptsDetailsShowItsName() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Intent intent = new Intent(run.app, ScriptDetailActivity.class);
+            com.torrino.halo.bean.ScriptBean script = new com.torrino.halo.bean.ScriptBean();
+            script.setScriptId("s1");
+            Activity screen = run.open(intent.putExtra("script", script));
+            run.runFor(Duration.ofSeconds(1), NONE);
+
+            assertEquals("The Lighthouse Keeper", text(screen, "tvScriptName"));
+        }
+    }
+
+    /** Hears the script that the wish list hands back. */
+    public static class ScriptHeard {
+        ScriptEvent event;
+
+        @Subscribe
+        public void onScript(ScriptEvent event) {
+            this.event = event;
+        }
+    }
+
+    @Test
+    public void wishingForAScriptHandsItBackAndCloses() throws Exception {
+        ScriptHeard heard = new ScriptHeard();
+        EventBus.getDefault().register(heard);
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity screen = run.open(new Intent(run.app, WantScriptActivity.class));
+            run.runFor(Duration.ofSeconds(1), NONE);
+
+            RecyclerView list = ((HaloRecyclerView) AppRun.find(screen, "rvScript")).getRecyclerView();
+            assertEquals(2, list.getAdapter().getItemCount());
+            View second = row(list, 1);
+            assertEquals("Tea House Secrets", ((TextView) second.findViewById(
+                    screen.getResources().getIdentifier("tvName", "id", screen.getPackageName()))).getText().toString());
+
+            second.performClick();
+            assertEquals("s2", heard.event.getScriptId());
+            assertEquals(5, heard.event.getScriptNum());
+            assertTrue(screen.isFinishing());
+        } finally {
+            EventBus.getDefault().unregister(heard);
+        }
+    }
+
+    @Test
+    public void joiningALockedRoomAsksForItsPasswordAndGoesOnOnceItIsRight() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            FragmentActivity from = (FragmentActivity) run.open(new Intent(run.app, WantScriptActivity.class));
+            GameEntrance.join(from, "r101");
+            run.runFor(Duration.ofSeconds(1), NONE);
+
+            Activity prepare = run.top();
+            assertTrue(prepare instanceof RoomPrepareActivity);
+            assertNotNull("the room asks for its password", AppRun.find(prepare, "layoutPassword"));
+
+            PasswordView password = (PasswordView) AppRun.find(prepare, "passwordView");
+            for (char digit : "1234".toCharArray()) {
+                password.addPwd(digit);
+            }
+            run.runFor(Duration.ofSeconds(1), NONE);
+            assertNull("the right password closes the entry", AppRun.find(prepare, "layoutPassword"));
+        }
+    }
+
+    @Test
+    public void theObserverListFiltersToThePlayedScripts() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity screen = run.open(new Intent(run.app, ObHomeActivity.class));
+            run.runFor(Duration.ofSeconds(1), NONE);
+
+            BaseDBRVAdapter<?, ?> rooms = (BaseDBRVAdapter<?, ?>) ((RecyclerView) AppRun.find(screen, "rvList")).getAdapter();
+            assertEquals(2, rooms.getDataCount());
+            ((RadioGroup) AppRun.find(screen, "rgType")).check(R.id.rbtn_played);
+            assertEquals(1, rooms.getDataCount());
+        }
+    }
+
+    @Test
+    public void aDmLogsInWithTheToolsAccountAndGoesOnToTheTabs() throws Exception {
+        try (AppRun run = new AppRun(new File("src/test/resources/answers/dm-login"))) {
+            Activity login = run.open(new Intent(run.app, DmLoginActivity.class));
+            run.runFor(Duration.ofSeconds(1), NONE);
+
+            ((EditText) AppRun.find(login, "edit_phone")).setText("13800000000");
+            ((EditText) AppRun.find(login, "edit_password")).setText("2468");
+            AppRun.find(login, "vCheckPrivacy").performClick();
+            AppRun.find(login, "btn_login").performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+
+            assertTrue(UserCenter.getInstance().isDm());
+            assertTrue(login.isFinishing());
+            assertTrue(run.top() instanceof MainTabActivity);
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package com.torrino.halo.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torrino.halo.R;
+import com.torrino.halo.core.router.HaloRouter;
+import com.torrino.halo.ui.activity.ChargeActivity;
+import com.torrino.halo.ui.activity.ChargeHistoryActivity;
+import com.torrino.halo.ui.activity.HaloProActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+
+/** Charging diamonds and its bills, each pay path, and the membership. Every payment ends unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class PayScreensTest {
+    private static final File ANSWERS = new File("src/test/resources/answers/pay");
+
+    /** Clicks a view once the app's guard against fast repeated clicks lets it through. */
+    private static void click(AppRun run, View view) throws Exception {
+        assertNotNull(view);
+        Thread.sleep(1100);
+        view.performClick();
+        run.runFor(Duration.ofMillis(500), StoreScreensTest.NONE);
+    }
+
+    @Test
+    public void chargingOffersTheProductsAndEachPayPathEndsUnpaid() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity charge = StoreScreensTest.jump(run, HaloRouter.USER_RECHARGE);
+            assertEquals(ChargeActivity.class, charge.getClass());
+            RecyclerView products = StoreScreensTest.list(charge, "rvList");
+            assertEquals(2, products.getAdapter().getItemCount());
+            String balance = GameScriptScreensTest.text(charge, "tvTotalDiamond");
+
+            String[][] paths = {{"v_ali", charge.getString(R.string.ali_pay_fail)},
+                    {"v_google", charge.getString(R.string.cancel_pay)},
+                    {"v_wechat", null}};
+            for (String[] path : paths) {
+                ShadowToast.reset();
+                click(run, GameScriptScreensTest.row(products, 0));
+                click(run, AppRun.find(charge, "tvPay"));
+                click(run, charge.getWindow().getDecorView().findViewById(
+                        charge.getResources().getIdentifier(path[0], "id", charge.getPackageName())));
+                click(run, AppRun.find(charge, "tv_pay"));
+                run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
+                assertEquals(path[0], path[1], ShadowToast.getTextOfLatestToast());
+                assertNotEquals(path[0], charge.getString(R.string.game_pay_success), ShadowToast.getTextOfLatestToast());
+                assertEquals(path[0], balance, GameScriptScreensTest.text(charge, "tvTotalDiamond"));
+            }
+        }
+    }
+
+    @Test
+    public void theBillsOfChargingOpenFromTheChargeScreen() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity charge = StoreScreensTest.jump(run, HaloRouter.USER_RECHARGE);
+            click(run, AppRun.find(charge, "tv_top_bar_right"));
+            run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
+            Activity bills = run.top();
+            assertEquals(ChargeHistoryActivity.class, bills.getClass());
+            RecyclerView list = StoreScreensTest.list(bills, "hrvHistory");
+            assertEquals(1, list.getAdapter().getItemCount());
+            assertEquals("+60", StoreScreensTest.text(GameScriptScreensTest.row(list, 0), "tvDiamond").getText().toString());
+        }
+    }
+
+    @Test
+    public void theMembershipOffersItsPlansAndAnUnpaidPlanGrantsNothing() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity pro = StoreScreensTest.jump(run, HaloRouter.USER_PRO);
+            assertEquals(HaloProActivity.class, pro.getClass());
+            click(run, AppRun.find(pro, "tvRenewal"));
+            RecyclerView plans = StoreScreensTest.list(pro, "rvGoods");
+            assertEquals(2, plans.getAdapter().getItemCount());
+
+            click(run, AppRun.find(pro, "tvOpen"));
+            click(run, pro.getWindow().getDecorView().findViewById(R.id.v_ali));
+            click(run, AppRun.find(pro, "tv_pay"));
+            run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
+            assertEquals(pro.getString(R.string.ali_pay_fail), ShadowToast.getTextOfLatestToast());
+            assertEquals(HaloProActivity.class, run.top().getClass());
+        }
+    }
+}

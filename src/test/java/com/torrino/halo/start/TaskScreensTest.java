@@ -1,0 +1,73 @@
+package com.torrino.halo.start;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.torrino.halo.core.router.HaloRouter;
+import com.torrino.halo.ui.activity.CreditAppealActivity;
+import com.torrino.halo.ui.activity.CreditScoreActivity;
+import com.torrino.halo.ui.activity.achievement.activity.AchievementHomeActivity;
+import com.torrino.halo.ui.activity.medal.activity.MedalHomeActivity;
+import com.torrino.halo.ui.activity.task.TaskHomeActivity;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.time.Duration;
+
+/** Tasks, medals, achievements, and the credit score with its appeal. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskScreensTest {
+    private static final File ANSWERS = new File("src/test/resources/answers/tasks");
+
+    @Test
+    public void theTasksOpenFromTheirLinkAndListTheTasks() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity tasks = StoreScreensTest.jump(run, HaloRouter.USER_TASK);
+            assertEquals(TaskHomeActivity.class, tasks.getClass());
+            assertEquals(1, StoreScreensTest.list(tasks, "taskRecycler").getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void theMedalsShowEveryMedal() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity medals = run.open(new Intent(run.app, MedalHomeActivity.class));
+            run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
+            assertEquals(2, StoreScreensTest.list(medals, "viewRecycler").getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void theAchievementsShowTheUsersProgress() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            AchievementHomeActivity.show(Robolectric.setupActivity(FragmentActivity.class), "10001", "我");
+            run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
+            Activity achievements = run.top();
+            assertEquals(AchievementHomeActivity.class, achievements.getClass());
+            assertEquals("进度:45%", GameScriptScreensTest.text(achievements, "tvProgress"));
+            assertEquals("积分:120", GameScriptScreensTest.text(achievements, "tvScore"));
+        }
+    }
+
+    @Test
+    public void theCreditScoreShowsItsLevelAndOpensTheAppeal() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity credit = run.open(new Intent(run.app, CreditScoreActivity.class));
+            run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
+            assertEquals("80分\nC级", GameScriptScreensTest.text(credit, "tvScore"));
+            assertEquals(1, StoreScreensTest.list(credit, "rvRecords").getAdapter().getItemCount());
+
+            AppRun.find(credit, "tvRight").performClick();
+            run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
+            assertEquals(CreditAppealActivity.class, run.top().getClass());
+        }
+    }
+}
