@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrino.halo.core.sud.viewmodel.SudGameViewModel;
 import com.torrino.halo.ui.activity.MainTabActivity;
 import com.torrino.halo.ui.activity.WantScriptActivity;
+import com.torrino.halo.ui.activity.game.GameActivity;
 import com.torrino.halo.ui.activity.nodm.activity.NoDmHomeActivity;
 import com.torrino.halo.ui.activity.room.RoomPrepareActivity;
 import com.torrino.halo.ui.view.recycler.HaloRecyclerView;
@@ -80,6 +82,20 @@ public class GameRoomScreensTest {
 
             assertNotNull("the game's view is handed to the room", game.gameViewLiveData.getValue());
             game.onDestroy();
+        }
+    }
+
+    @Test
+    public void aScriptGameTableShowsItsRoomScriptAndSeats() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity game = run.open(new Intent(run.app, GameActivity.class).putExtra("roomId", "r101"));
+            run.runFor(Duration.ofSeconds(2), NONE);
+
+            assertEquals("Storm table", GameScriptScreensTest.text(game, "tvRoomName"));
+            assertEquals("The Lighthouse Keeper", GameScriptScreensTest.text(game, "tvScriptName"));
+            ViewGroup left = (ViewGroup) AppRun.find(game, "layoutSeatLeft");
+            ViewGroup right = (ViewGroup) AppRun.find(game, "layoutSeatRight");
+            assertEquals("a seat for each of the script's six players", 6, left.getChildCount() + right.getChildCount());
         }
     }
 }

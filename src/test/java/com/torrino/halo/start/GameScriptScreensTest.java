@@ -23,6 +23,7 @@ import com.torrino.halo.R;
 import com.torrino.halo.core.event.ScriptEvent;
 import com.torrino.halo.core.usercenter.UserCenter;
 import com.torrino.halo.ui.activity.ScriptCategoryActivity;
+import com.torrino.halo.ui.activity.ScriptCommentListActivity;
 import com.torrino.halo.ui.activity.WantScriptActivity;
 import com.torrino.halo.ui.activity.MainTabActivity;
 import com.torrino.halo.ui.activity.dm.DmLoginActivity;
@@ -174,6 +175,20 @@ public class GameScriptScreensTest {
             assertTrue(UserCenter.getInstance().isDm());
             assertTrue(login.isFinishing());
             assertTrue(run.top() instanceof MainTabActivity);
+        }
+    }
+
+    @Test
+    public void aScriptsCommentsShowItsRatingAndEachComment() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity screen = run.open(new Intent(run.app, ScriptCommentListActivity.class)
+                    .putExtra("scriptId", "s1").putExtra("scriptName", "The Lighthouse Keeper"));
+            run.runFor(Duration.ofSeconds(1), NONE);
+
+            assertEquals("8.6", text(screen, "tvScore"));
+            RecyclerView comments = ((HaloRecyclerView) AppRun.find(screen, "rvList")).getRecyclerView();
+            assertEquals(2, comments.getAdapter().getItemCount());
+            assertEquals("The storm twist got us all.", ((TextView) row(comments, 0).findViewById(R.id.tvComment)).getText().toString());
         }
     }
 }

@@ -1,0 +1,43 @@
+package com.torrino.halo.start;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torrino.halo.ui.activity.MallItemListActivityKt;
+import com.torrino.halo.ui.activity.nft.activity.NftMallDetailActivity;
+import com.torrino.halo.ui.activity.nft.activity.NftMallHomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.time.Duration;
+
+/** The NFT mall, opened from the mall's NFT type, and an artwork's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class NftScreensTest {
+    @Test
+    public void theNftMallListsSetsAndArtworksAndOpensAnArtwork() throws Exception {
+        try (AppRun run = new AppRun(new File("src/test/resources/answers/nft"))) {
+            MallItemListActivityKt.startMallItemListActivity(Robolectric.setupActivity(FragmentActivity.class), 7);
+            run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
+            Activity mall = run.top();
+            assertEquals(NftMallHomeActivity.class, mall.getClass());
+            assertEquals(1, StoreScreensTest.list(mall, "rvNftGroup").getAdapter().getItemCount());
+            RecyclerView artworks = StoreScreensTest.list(mall, "rvNftSingle");
+            assertEquals(2, artworks.getAdapter().getItemCount());
+            assertEquals("Tea voice",
+                    StoreScreensTest.text(GameScriptScreensTest.row(artworks, 1), "tvTitle").getText().toString());
+
+            GameScriptScreensTest.row(artworks, 0).performClick();
+            run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
+            assertEquals(NftMallDetailActivity.class, run.top().getClass());
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.torrino.halo.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.widget.CompoundButton;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.torrino.halo.core.router.HaloRouter;
+import com.torrino.halo.ui.activity.AboutHaloActivity;
+import com.torrino.halo.ui.activity.HaloProActivity;
+import com.torrino.halo.ui.activity.InviteFriendActivity;
+import com.torrino.halo.ui.activity.SettingActivity;
+import com.torrino.halo.ui.activity.WebActivity;
+import com.torrino.halo.ui.activity.achievement.activity.AchievementHomeActivity;
+import com.torrino.halo.ui.activity.childmode.ChildModeHomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.time.Duration;
+
+/** Inviting friends, the settings, about, web pages and child mode. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingScreensTest {
+    private static final File ANSWERS = new File("src/test/resources/answers/settings");
+
+    private static Activity opened(AppRun run) throws Exception {
+        run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
+        return run.top();
+    }
+
+    @Test
+    public void inviteListsTheFriendsToAsk() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            InviteFriendActivity.invite(Robolectric.setupActivity(FragmentActivity.class), "r101", false);
+            Activity invite = opened(run);
+            assertEquals(InviteFriendActivity.class, invite.getClass());
+            assertEquals(2, StoreScreensTest.list(invite, "rvList").getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void aMembersOnlySettingStaysOffAndOffersTheMembership() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity settings = StoreScreensTest.jump(run, HaloRouter.APP_SETTING);
+            assertEquals(SettingActivity.class, settings.getClass());
+            CompoundButton platformMessage = (CompoundButton) AppRun.find(settings, "switchPlatformMessage");
+            assertNotNull(platformMessage);
+
+            platformMessage.performClick();
+            Activity next = opened(run);
+            assertFalse(platformMessage.isChecked());
+            assertEquals(HaloProActivity.class, next.getClass());
+        }
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndAWebPageItsTitle() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            AboutHaloActivity.show(Robolectric.setupActivity(FragmentActivity.class), AboutHaloActivity.FLAG_ABOUT_WE);
+            Activity about = opened(run);
+            assertEquals(AboutHaloActivity.class, about.getClass());
+            assertNotNull(GameScriptScreensTest.text(about, "tvVersion"));
+
+            WebActivity.showH5(about, run.backend.url() + "rule.html", "规则说明");
+            Activity web = opened(run);
+            assertEquals(WebActivity.class, web.getClass());
+            assertEquals("规则说明", GameScriptScreensTest.text(web, "tv_top_bar_title"));
+        }
+    }
+
+    @Test
+    public void childModeKeepsTheAchievementsClosed() throws Exception {
+        try (AppRun run = new AppRun(new File("src/test/resources/answers/child-mode"))) {
+            AchievementHomeActivity.show(Robolectric.setupActivity(FragmentActivity.class), "10001", "我");
+            Activity check = opened(run);
+            assertEquals(ChildModeHomeActivity.class, check.getClass());
+            assertNotNull(AppRun.find(check, "layoutCannotUse"));
+        }
+    }
+}

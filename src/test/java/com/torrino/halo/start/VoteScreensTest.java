@@ -1,0 +1,70 @@
+package com.torrino.halo.start;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torrino.halo.core.router.HaloRouter;
+import com.torrino.halo.ui.activity.MyVoteHistoryActivity;
+import com.torrino.halo.ui.activity.OneKeyPlayListActivity;
+import com.torrino.halo.ui.activity.RankingListActivity;
+import com.torrino.halo.ui.activity.VoteActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.time.Duration;
+
+/** Votes with their groups and one's history, the rankings, and one-key play. */
+@RunWith(RobolectricTestRunner.class)
+public class VoteScreensTest {
+    private static final File ANSWERS = new File("src/test/resources/answers/votes");
+
+    @Test
+    public void theVoteShowsItsGroupsAndOpensOnesHistory() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity vote = StoreScreensTest.jump(run, HaloRouter.APP_VOTE);
+            assertEquals(VoteActivity.class, vote.getClass());
+            assertEquals("Best host of spring", GameScriptScreensTest.text(vote, "tvTitle"));
+            assertEquals("已结束", GameScriptScreensTest.text(vote, "tvEndTime"));
+            // a header, the placeholder of no running vote, a header, the ended group
+            assertEquals(4, StoreScreensTest.list(vote, "rvList").getAdapter().getItemCount());
+
+            AppRun.find(vote, "tvMyVote").performClick();
+            run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
+            Activity history = run.top();
+            assertEquals(MyVoteHistoryActivity.class, history.getClass());
+            RecyclerView list = StoreScreensTest.list(history, "rvList");
+            assertEquals(1, list.getAdapter().getItemCount());
+            assertEquals("向Host Mei送出2个Vote ticket",
+                    StoreScreensTest.text(GameScriptScreensTest.row(list, 0), "tvDesc").getText().toString());
+        }
+    }
+
+    @Test
+    public void theRankingsShowTheTopOfTheList() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity rank = StoreScreensTest.jump(run, HaloRouter.APP_RANK);
+            assertEquals(RankingListActivity.class, rank.getClass());
+            assertEquals("Host Mei", GameScriptScreensTest.text(rank, "tvName1"));
+            assertEquals("Lin", GameScriptScreensTest.text(rank, "tvName2"));
+        }
+    }
+
+    @Test
+    public void oneKeyPlayListsOnesRequests() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity requests = run.open(new Intent(run.app, OneKeyPlayListActivity.class));
+            run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
+            RecyclerView list = StoreScreensTest.list(requests, "hrvList");
+            assertEquals(1, list.getAdapter().getItemCount());
+            assertEquals("Tea House Secrets",
+                    StoreScreensTest.text(GameScriptScreensTest.row(list, 0), "tvScriptName").getText().toString());
+        }
+    }
+}
