@@ -32,8 +32,13 @@ public final class BackendStandIn implements Closeable {
 
     /** Starts answering at once, on a free port of 127.0.0.1. */
     public BackendStandIn(File folder) throws IOException, InterruptedException {
+        this(folder, 0);
+    }
+
+    /** Answers on the given port of 127.0.0.1 (0: a free one), e.g. the port of an earlier one. */
+    public BackendStandIn(File folder, int port) throws IOException, InterruptedException {
         this.folder = folder.getCanonicalFile();
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::answer);
         server.setExecutor(threads);
         server.start();
@@ -43,6 +48,10 @@ public final class BackendStandIn implements Closeable {
     /** The base URL of the API, for ApiConstants.API_HOST. */
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
     }
 
     /** The room socket's address on this machine, for ApiConstants.SOCKET_HOST_ADDRESS. */

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.torrino.halo.R;
-import com.torrino.halo.ui.activity.novice.view.GestureLockView;
+import android.widget.FrameLayout;
 
 public abstract class FragmentNoviceStepThreeBinding extends ViewDataBinding {
     @NonNull
@@ -27,7 +27,7 @@ public abstract class FragmentNoviceStepThreeBinding extends ViewDataBinding {
     public final View layoutButtons;
 
     @NonNull
-    public final GestureLockView layoutGesture;
+    public final FrameLayout layoutGesture;
 
     @NonNull
     public final RelativeLayout layoutStepRoot;
@@ -54,7 +54,7 @@ public abstract class FragmentNoviceStepThreeBinding extends ViewDataBinding {
             CheckBox cbSave,
             ShapeableImageView ivAvatar,
             View layoutButtons,
-            GestureLockView layoutGesture,
+            FrameLayout layoutGesture,
             RelativeLayout layoutStepRoot,
             View layoutUserInfo,
             TextView tvAutoStart,

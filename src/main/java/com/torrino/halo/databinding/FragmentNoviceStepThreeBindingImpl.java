@@ -46,7 +46,7 @@ public class FragmentNoviceStepThreeBindingImpl extends FragmentNoviceStepThreeB
             , (android.widget.CheckBox) bindings[2]
             , (com.google.android.material.imageview.ShapeableImageView) bindings[7]
             , (android.view.View) bindings[1]
-            , (com.torrino.halo.ui.activity.novice.view.GestureLockView) bindings[4]
+            , (android.widget.FrameLayout) bindings[4]
             , (android.widget.RelativeLayout) bindings[10]
             , (android.view.View) bindings[11]
             , (android.widget.TextView) bindings[3]

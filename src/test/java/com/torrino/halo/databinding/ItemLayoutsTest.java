@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.MergedDataBinderMapper;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 
 import com.halo.basic.adapter.BaseDBRVHolder;
 import com.torrino.halo.R;
@@ -95,7 +96,8 @@ public class ItemLayoutsTest {
     /** The view (or the root of the included binding) is there and lies inside root. */
     private static void assertWithin(String what, Object view, View root) {
         assertNotNull(what + " is missing", view);
-        Object v = view instanceof ViewDataBinding ? ((ViewDataBinding) view).getRoot() : view;
+        Object v = view instanceof ViewDataBinding ? ((ViewDataBinding) view).getRoot()
+                : view instanceof ViewStubProxy ? ((ViewStubProxy) view).getViewStub() : view;
         while (v instanceof View && v != root) {
             v = ((View) v).getParent();
         }

@@ -44,6 +44,8 @@ class AppRun implements AutoCloseable {
 
     final Application app = RuntimeEnvironment.getApplication();
     final BackendStandIn backend;
+    /** The app keeps the API's base URL of its first request for the process: each run answers there. */
+    private static int apiPort;
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
     private final List<Activity> stopped = new ArrayList<>();
 
@@ -53,7 +55,8 @@ class AppRun implements AutoCloseable {
      * they are written, and the application starts again with them, as a new process would.
      */
     AppRun(File answers) throws Exception {
-        backend = new BackendStandIn(answers);
+        backend = new BackendStandIn(answers, apiPort);
+        apiPort = backend.port();
         ApiConstants.API_HOST = backend.url();
         ApiConstants.SOCKET_HOST_ADDRESS = backend.socketAddress();
         File stored = new File(answers, STORED_STATE);

@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -90,7 +91,7 @@ public class GameScriptScreensTest {
             Activity screen = run.open(intent.putExtra("script", script));
             run.runFor(Duration.ofSeconds(1), NONE);
 
-            assertEquals("The Lighthouse Keeper", text(screen, "tvScriptName"));
+            assertEquals("The Lighthouse Keeper", text(screen, "tv_script_name"));
         }
     }
 
@@ -135,13 +136,12 @@ public class GameScriptScreensTest {
             run.runFor(Duration.ofSeconds(1), NONE);
 
             Activity prepare = run.top();
-            assertTrue(prepare instanceof RoomPrepareActivity);
+            assertTrue(String.valueOf(prepare), prepare instanceof RoomPrepareActivity);
             assertNotNull("the room asks for its password", AppRun.find(prepare, "layoutPassword"));
 
             PasswordView password = (PasswordView) AppRun.find(prepare, "passwordView");
-            for (char digit : "1234".toCharArray()) {
-                password.addPwd(digit);
-            }
+            // the digits as the keyboard types them
+            password.onCreateInputConnection(new EditorInfo()).commitText("1234", 1);
             run.runFor(Duration.ofSeconds(1), NONE);
             assertNull("the right password closes the entry", AppRun.find(prepare, "layoutPassword"));
         }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,14 +37,21 @@ public class PayScreensTest {
         run.runFor(Duration.ofMillis(500), StoreScreensTest.NONE);
     }
 
+    /** The view of the id name in the popup on top of the screen. */
+    private static View inPopup(Activity screen, String idName) {
+        ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
+        return decor.getChildAt(decor.getChildCount() - 1)
+                .findViewById(screen.getResources().getIdentifier(idName, "id", screen.getPackageName()));
+    }
+
     @Test
     public void chargingOffersTheProductsAndEachPayPathEndsUnpaid() throws Exception {
         try (AppRun run = new AppRun(ANSWERS)) {
             Activity charge = StoreScreensTest.jump(run, HaloRouter.USER_RECHARGE);
             assertEquals(ChargeActivity.class, charge.getClass());
-            RecyclerView products = StoreScreensTest.list(charge, "rvList");
+            RecyclerView products = StoreScreensTest.list(charge, "rv_list");
             assertEquals(2, products.getAdapter().getItemCount());
-            String balance = GameScriptScreensTest.text(charge, "tvTotalDiamond");
+            String balance = GameScriptScreensTest.text(charge, "tv_total_diamond");
 
             String[][] paths = {{"v_ali", charge.getString(R.string.ali_pay_fail)},
                     {"v_google", charge.getString(R.string.cancel_pay)},
@@ -51,14 +59,13 @@ public class PayScreensTest {
             for (String[] path : paths) {
                 ShadowToast.reset();
                 click(run, GameScriptScreensTest.row(products, 0));
-                click(run, AppRun.find(charge, "tvPay"));
-                click(run, charge.getWindow().getDecorView().findViewById(
-                        charge.getResources().getIdentifier(path[0], "id", charge.getPackageName())));
                 click(run, AppRun.find(charge, "tv_pay"));
+                click(run, inPopup(charge, path[0]));
+                click(run, inPopup(charge, "tv_pay"));
                 run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
                 assertEquals(path[0], path[1], ShadowToast.getTextOfLatestToast());
                 assertNotEquals(path[0], charge.getString(R.string.game_pay_success), ShadowToast.getTextOfLatestToast());
-                assertEquals(path[0], balance, GameScriptScreensTest.text(charge, "tvTotalDiamond"));
+                assertEquals(path[0], balance, GameScriptScreensTest.text(charge, "tv_total_diamond"));
             }
         }
     }
@@ -71,7 +78,7 @@ public class PayScreensTest {
             run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
             Activity bills = run.top();
             assertEquals(ChargeHistoryActivity.class, bills.getClass());
-            RecyclerView list = StoreScreensTest.list(bills, "hrvHistory");
+            RecyclerView list = StoreScreensTest.list(bills, "hrv_history");
             assertEquals(1, list.getAdapter().getItemCount());
             assertEquals("+60", StoreScreensTest.text(GameScriptScreensTest.row(list, 0), "tvDiamond").getText().toString());
         }
@@ -87,8 +94,8 @@ public class PayScreensTest {
             assertEquals(2, plans.getAdapter().getItemCount());
 
             click(run, AppRun.find(pro, "tvOpen"));
-            click(run, pro.getWindow().getDecorView().findViewById(R.id.v_ali));
-            click(run, AppRun.find(pro, "tv_pay"));
+            click(run, inPopup(pro, "v_ali"));
+            click(run, inPopup(pro, "tv_pay"));
             run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
             assertEquals(pro.getString(R.string.ali_pay_fail), ShadowToast.getTextOfLatestToast());
             assertEquals(HaloProActivity.class, run.top().getClass());

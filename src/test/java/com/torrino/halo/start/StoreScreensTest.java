@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +20,7 @@ import com.torrino.halo.ui.activity.GiftWallActivity;
 import com.torrino.halo.ui.activity.MallActivity;
 import com.torrino.halo.ui.activity.MallItemListActivityKt;
 import com.torrino.halo.ui.activity.egg.TwistedEggActivity;
+import com.torrino.halo.ui.fragment.PropsFragment;
 import com.torrino.halo.ui.view.recycler.HaloRecyclerView;
 
 import org.junit.Test;
@@ -90,8 +92,10 @@ public class StoreScreensTest {
         try (AppRun run = new AppRun(ANSWERS)) {
             BackpackActivityKt.startBackpack(Robolectric.setupActivity(FragmentActivity.class), BackpackActivityKt.tabProps);
             run.runFor(Duration.ofSeconds(1), NONE);
-            Activity backpack = run.top();
-            RecyclerView props = list(backpack, "hrvBackpack");
+            FragmentActivity backpack = (FragmentActivity) run.top();
+            Fragment page = backpack.getSupportFragmentManager().getFragments().stream()
+                    .filter(fragment -> fragment instanceof PropsFragment).findFirst().get();
+            RecyclerView props = ((HaloRecyclerView) page.getView()).getRecyclerView();
             assertEquals(1, props.getAdapter().getItemCount());
             assertEquals("Room Ticket", text(GameScriptScreensTest.row(props, 0), "tvName").getText().toString());
         }

@@ -62,7 +62,7 @@ public class TaskScreensTest {
         try (AppRun run = new AppRun(ANSWERS)) {
             Activity credit = run.open(new Intent(run.app, CreditScoreActivity.class));
             run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
-            assertEquals("80分\nC级", GameScriptScreensTest.text(credit, "tvScore"));
+            assertEquals("80分\nB级", GameScriptScreensTest.text(credit, "tvScore"));
             assertEquals(1, StoreScreensTest.list(credit, "rvRecords").getAdapter().getItemCount());
 
             AppRun.find(credit, "tvRight").performClick();

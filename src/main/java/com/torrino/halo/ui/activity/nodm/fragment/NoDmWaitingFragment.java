@@ -125,7 +125,7 @@ public class NoDmWaitingFragment extends BaseFragment<NoDmHomeViewModel, Fragmen
         headerDataBinding.rvRecommendList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         headerDataBinding.rvRecommendList.addItemDecoration(new SpaceItemHDecoration(10, true));
         headerDataBinding.rvRecommendList.setAdapter(recommendAdapter = new NoDmRecommendAdapter());
-        headerDataBinding.rvRecommendList.setViewClickListener(new RecyclerViewHomeClickListener() {
+        headerDataBinding.rvRecommendList.setViewClickListener(false, new RecyclerViewHomeClickListener() {
             @Override
             public void onClick(View v, int position) {
                 NoDmScript script = recommendAdapter.getItem(position);

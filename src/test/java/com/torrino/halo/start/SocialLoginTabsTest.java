@@ -1,0 +1,79 @@
+package com.torrino.halo.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.android.material.tabs.TabLayout;
+import com.torrino.halo.core.usercenter.UserCenter;
+import com.torrino.halo.ui.activity.LoginActivity;
+import com.torrino.halo.ui.activity.MainTabActivity;
+import com.torrino.halo.ui.activity.PhoneActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.time.Duration;
+
+/** Logging in by phone and code, the one-key login falling back to it, and the main tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class SocialLoginTabsTest {
+    static final File ANSWERS = new File("src/test/resources/answers/social");
+    static final AppRun.ScreenListener NONE = activity -> { };
+
+    static View shown(Activity screen, String idName) {
+        View view = AppRun.find(screen, idName);
+        assertNotNull(idName + " is shown", view);
+        return view;
+    }
+
+    @Test
+    public void oneKeyLoginFallsBackToPhoneAndTheCodeLogsInToTheMainTabs() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity login = run.open(new Intent(run.app, LoginActivity.class));
+            run.runFor(Duration.ofSeconds(1), NONE);
+            shown(login, "vCheckPrivacy").performClick();
+            shown(login, "vOneKeyLogin").performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            // the one-key stand-in has no SIM card: the app offers the other logins
+            shown(login, "tvOtherPhone").performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+
+            Activity phone = run.top();
+            assertTrue(phone instanceof PhoneActivity);
+            ((EditText) shown(phone, "etPhoneNum")).setText("13800000000");
+            shown(phone, "tvNext").performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            ((EditText) shown(phone, "etSMSCode")).setText("1234");
+            shown(phone, "tvNext").performClick();
+            run.runFor(Duration.ofSeconds(3), NONE);
+
+            assertTrue(run.top() instanceof MainTabActivity);
+            assertEquals("10001", UserCenter.getInstance().getUserId());
+        }
+    }
+
+    @Test
+    public void theMainTabsSwitchBetweenHomeMomentsMessagesAndMine() throws Exception {
+        try (AppRun run = new AppRun(new File("src/test/resources/answers/logged-in"))) {
+            Activity main = run.open(new Intent(run.app, MainTabActivity.class));
+            run.runFor(Duration.ofSeconds(2), NONE);
+            TabLayout tabs = (TabLayout) shown(main, "bottomTabLayout");
+            assertEquals(5, tabs.getTabCount());
+            // mine, messages, moments, home (the live tab between them belongs to the rooms)
+            for (int index : new int[]{4, 3, 1, 0}) {
+                tabs.getTabAt(index).select();
+                run.runFor(Duration.ofMillis(500), NONE);
+                assertEquals(index, tabs.getSelectedTabPosition());
+            }
+            assertNotNull("the home tab lists the scripts", shown(main, "xbScript"));
+        }
+    }
+}

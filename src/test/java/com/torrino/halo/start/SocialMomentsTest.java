@@ -1,0 +1,70 @@
+package com.torrino.halo.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.torrino.halo.ui.activity.MainTabActivity;
+import com.torrino.halo.ui.activity.MomentDetailActivity2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.time.Duration;
+
+/** The moments: the feed of the moments tab, a moment's detail, liking it and commenting on it. */
+@RunWith(RobolectricTestRunner.class)
+public class SocialMomentsTest {
+    static final File ANSWERS = new File("src/test/resources/answers/social-user");
+    static final AppRun.ScreenListener NONE = activity -> { };
+
+    @Test
+    public void theMomentsTabShowsTheFeedAndOpensAMoment() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity main = run.open(new Intent(run.app, MainTabActivity.class));
+            run.runFor(Duration.ofSeconds(1), NONE);
+            ((TabLayout) SocialLoginTabsTest.shown(main, "bottomTabLayout")).getTabAt(1).select();
+            run.runFor(Duration.ofSeconds(1), NONE);
+
+            RecyclerView feed = (RecyclerView) SocialLoginTabsTest.shown(main, "rvList");
+            assertTrue("the feed holds the moment", feed.getAdapter().getItemCount() >= 1);
+            GameScriptScreensTest.row(feed, feed.getAdapter().getItemCount() - 1).performClick();
+            Intent opened = shadowOf(run.app).getNextStartedActivity();
+            assertEquals(MomentDetailActivity2.class.getName(), opened.getComponent().getClassName());
+            assertEquals(501L, opened.getLongExtra("momentId", 0));
+        }
+    }
+
+    @Test
+    public void aMomentsDetailTakesALikeAndAComment() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity detail = run.open(new Intent(run.app, MomentDetailActivity2.class).putExtra("momentId", 501L));
+            run.runFor(Duration.ofSeconds(1), NONE);
+            TextView good = (TextView) SocialLoginTabsTest.shown(detail, "tvGood");
+            assertEquals("3", good.getText().toString());
+            assertEquals("共1人评论", GameScriptScreensTest.text(detail, "tvDesc"));
+
+            SocialLoginTabsTest.shown(detail, "ivGood").performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            assertEquals("4", good.getText().toString());
+
+            EditText comment = (EditText) SocialLoginTabsTest.shown(detail, "etComment");
+            comment.setText("See you there");
+            comment.onEditorAction(EditorInfo.IME_ACTION_SEND);
+            run.runFor(Duration.ofSeconds(1), NONE);
+            assertEquals("共2人评论", GameScriptScreensTest.text(detail, "tvDesc"));
+            assertEquals("", comment.getText().toString());
+        }
+    }
+}

@@ -1,0 +1,215 @@
+package com.torrino.halo.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torrino.halo.R;
+import com.torrino.halo.bean.proto.VoiceRoom;
+import com.torrino.halo.common.Constants;
+import com.torrino.halo.core.game.soup.VoiceCenter;
+import com.torrino.halo.core.network.HttpClient;
+import com.torrino.halo.ui.activity.room.RoomPrepareActivity;
+import com.torrino.halo.ui.activity.voice_room.activity.ChatVoiceRoomActivity;
+import com.torrino.halo.ui.activity.voice_room.activity.VoiceRoomCreateActivity;
+import com.torrino.halo.ui.activity.voice_room.activity.VoiceRoomHallActivity;
+import com.torrino.halo.ui.activity.voice_room.activity.VoiceRoomSearchActivity;
+import com.torrino.halo.ui.activity.voice_room.core.VoiceRoomCenter;
+import com.torrino.halo.ui.service.SocketService;
+import com.torrino.halo.ui.view.GameSeatView;
+import com.torrino.halo.ui.view.recycler.HaloRecyclerView;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
+
+/** The voice-room hall, search and creating a room, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceRoomScreensTest {
+    static final File ANSWERS = new File("src/test/resources/answers/voice-rooms");
+    static final AppRun.ScreenListener NONE = activity -> { };
+
+    /** The requests in flight get their answers and the main thread runs, opening nothing. */
+    static void answered() throws InterruptedException {
+        for (int step = 0; step < 5; step++) {
+            Thread.sleep(10);
+            OkHttpClient client = HttpClient.getHttpClient();
+            for (int waited = 0; waited < 1000 && client.dispatcher().runningCallsCount() > 0; waited++) {
+                Thread.sleep(10);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** Binds of the room socket get SocketService for the room type, as the system would hand it. */
+    static ServiceController<SocketService> roomSocket(AppRun run, int type) {
+        Intent intent = new Intent(run.app, SocketService.class).putExtra("type", type);
+        ServiceController<SocketService> service = Robolectric.buildService(SocketService.class, intent).create();
+        shadowOf(run.app).setComponentNameAndServiceForBindService(
+                new ComponentName(run.app, SocketService.class), service.get().onBind(intent));
+        return service;
+    }
+
+    @Test
+    public void theHallListsTheRoomsAndARoomOpensThroughTheWaitingRoomWithItsHost() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity hall = run.open(new Intent(run.app, VoiceRoomHallActivity.class));
+            run.runFor(Duration.ofSeconds(1), NONE);
+
+            RecyclerView rooms = ((HaloRecyclerView) AppRun.find(hall, "rvRoomList")).getRecyclerView();
+            assertEquals(2, rooms.getAdapter().getItemCount());
+            GameScriptScreensTest.row(rooms, 1).performClick();
+
+            Intent join = shadowOf(run.app).getNextStartedActivity();
+            assertEquals(RoomPrepareActivity.class.getName(), join.getComponent().getClassName());
+            assertEquals("8002", join.getStringExtra("roomId"));
+            assertEquals("127.0.0.1", Constants.VOICE_ROOM_HOST);
+        }
+    }
+
+    @Test
+    public void aSearchWithoutWordsAsksForThemAndOneWithWordsListsTheRoomsFound() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity search = run.open(new Intent(run.app, VoiceRoomSearchActivity.class));
+            EditText words = (EditText) AppRun.find(search, "editSearch");
+            words.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast());
+
+            words.setText("chat");
+            words.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            answered();
+
+            RecyclerView found = (RecyclerView) AppRun.find(search, "rvList");
+            assertEquals(2, found.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void creatingARoomEntersTheNewRoom() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity create = run.open(new Intent(run.app, VoiceRoomCreateActivity.class));
+            run.runFor(Duration.ofSeconds(1), NONE);
+            ((EditText) AppRun.find(create, "editRoomName")).setText("Lin's room");
+            assertEquals("10/10", GameScriptScreensTest.text(create, "tvRoomNameCount"));
+            AppRun.find(create, "tv_top_bar_right").performClick();
+            answered();
+
+            assertTrue(create.isFinishing());
+            Intent join = shadowOf(run.app).getNextStartedActivity();
+            assertEquals(RoomPrepareActivity.class.getName(), join.getComponent().getClassName());
+            assertEquals("8003", join.getStringExtra("roomId"));
+        }
+    }
+
+    @Test
+    public void theChatRoomSeatsItsMembersJoinsTheVoiceAndFollowsTheRoomSocket() throws Exception {
+        File answers = copyOf(ANSWERS);
+        try (AppRun run = new AppRun(answers)) {
+            shadowOf(run.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+            VoiceRoomCenter.setZegoToken("zego-token", false);
+            // the room's socket is bound once the room has its id
+            VoiceRoomCenter.setRoomId("8001");
+            roomSocket(run, SocketService.TYPE_VOICE_ROOM);
+            Activity room = run.open(new Intent(run.app, ChatVoiceRoomActivity.class).putExtra("roomId", "8001"));
+            run.runFor(Duration.ofSeconds(1), NONE);
+
+            assertEquals(List.of("Lin", "Kai muted", "Mei"), seats(room));
+            assertTrue(VoiceCenter.getInstance().getVoiceManager().isCurrentChannel("8001"));
+
+            // Lin mutes herself: the server takes it, and its notice over the room socket reloads the seats
+            AppRun.find(room, "iv_micro").performClick();
+            answered();
+            Files.writeString(new File(answers, "api/getVoiceRoomUserInfo.json").toPath(),
+                    Files.readString(new File(answers, "api/getVoiceRoomUserInfo.json").toPath()).replace(
+                            "\"location\": 1, \"micStatus\": 1", "\"location\": 1, \"micStatus\": 0"));
+            waitFor(run, () -> run.backend.roomRequests().contains(1501));
+            run.backend.notifyRooms(1500, VoiceRoom.VoiceRoomVersionNtf.newBuilder()
+                    .setRoomInfoVersion(1).setUserInfoVersion(2).build().toByteArray());
+            waitFor(run, () -> seats(room).contains("Lin muted"));
+            assertEquals(List.of("Lin muted", "Kai muted", "Mei"), seats(room));
+
+            // the owner puts Lin out of the room
+            run.backend.notifyRooms(1500, VoiceRoom.VoiceRoomVersionNtf.newBuilder()
+                    .setRoomInfoVersion(1).setUserInfoVersion(2).setType(1).build().toByteArray());
+            waitFor(run, room::isFinishing);
+            assertEquals("您已被请出房间", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** The occupied seats of the room, in order: the name, and "muted" where the mute mark shows. */
+    static List<String> seats(Activity room) {
+        List<String> seats = new ArrayList<>();
+        collectSeats(room.getWindow().getDecorView(), seats);
+        return seats;
+    }
+
+    private static void collectSeats(View view, List<String> seats) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof GameSeatView) {
+            TextView name = view.findViewById(R.id.tv_name);
+            View mute = view.findViewById(R.id.iv_voice);
+            if (((GameSeatView) view).getUser() != null) {
+                seats.add(name.getText() + (mute.isShown() ? " muted" : ""));
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectSeats(((ViewGroup) view).getChildAt(i), seats);
+            }
+        }
+    }
+
+    /** Lets the app run (real time, for its sockets and timers) until the condition holds. */
+    static void waitFor(AppRun run, BooleanSupplier done) throws Exception {
+        for (int step = 0; step < 100 && !done.getAsBoolean(); step++) {
+            Thread.sleep(40);
+            answered();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** A copy of the answers, which a test may change as the server's state changes. */
+    static File copyOf(File answers) throws IOException {
+        Path copy = Files.createTempDirectory("answers");
+        try (Stream<Path> files = Files.walk(answers.toPath())) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Path to = copy.resolve(answers.toPath().relativize(file).toString());
+                if (Files.isDirectory(file)) {
+                    Files.createDirectories(to);
+                } else {
+                    Files.copy(file, to);
+                }
+            }
+        }
+        return copy.toFile();
+    }
+}
