@@ -72,6 +72,10 @@ public abstract class BaseDBRVAdapter<T, DB extends ViewDataBinding>
                 itemClickListener.onItemClick(data.get(at), at);
             }
         });
+        holder.itemView.setOnLongClickListener(v -> {
+            int at = holder.getAdapterPosition() - headerCount();
+            return longClickListener != null && at >= 0 && longClickListener.onItemLongClick(data.get(at), at);
+        });
         binding.setVariable(variableId, item);
         onBindViewHolder(item, binding, index);
         binding.executePendingBindings();

@@ -55,6 +55,10 @@ class AppRun implements AutoCloseable {
      * they are written, and the application starts again with them, as a new process would.
      */
     AppRun(File answers) throws Exception {
+        // A new process holds no user yet: the user center reads its state from storage again.
+        java.lang.reflect.Field user = com.torrino.halo.core.usercenter.UserCenter.class.getDeclaredField("instance");
+        user.setAccessible(true);
+        user.set(null, null);
         backend = new BackendStandIn(answers, apiPort);
         apiPort = backend.port();
         ApiConstants.API_HOST = backend.url();

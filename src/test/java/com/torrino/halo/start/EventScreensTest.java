@@ -31,7 +31,7 @@ public class EventScreensTest {
         try (AppRun run = new AppRun(ANSWERS)) {
             Activity energy = StoreScreensTest.jump(run, HaloRouter.APP_ENERGY);
             assertEquals(ActivityEnergyHomeActivity.class, energy.getClass());
-            assertEquals("活动时间：05.01~05.07", GameScriptScreensTest.text(energy, "tvActivityTime"));
+            assertEquals("活动时间：05.01~05.07", StoreScreensTest.text(energy, "tvActivityTime"));
             assertEquals(1, StoreScreensTest.list(energy, "rvMallList").getAdapter().getItemCount());
 
             AppRun.find(energy, "tv_top_bar_right").performClick();
@@ -52,7 +52,7 @@ public class EventScreensTest {
             try (AppRun run = new AppRun(ANSWERS)) {
                 Activity page = StoreScreensTest.jump(run, (String) event[0]);
                 assertEquals(event[1], page.getClass());
-                assertEquals(event[2], GameScriptScreensTest.text(page, "tvActivityTime"));
+                assertEquals(event[2], StoreScreensTest.text(page, "tvActivityTime"));
             }
         }
     }
@@ -62,8 +62,8 @@ public class EventScreensTest {
         try (AppRun run = new AppRun(ANSWERS)) {
             Activity twelve = StoreScreensTest.jump(run, HaloRouter.ACTIVITY_TWELVE_CARD);
             assertEquals(TwelveCardRankActivity.class, twelve.getClass());
-            assertEquals("Host Mei", GameScriptScreensTest.text(twelve, "tvStarerName"));
-            assertEquals("1200星运值", GameScriptScreensTest.text(twelve, "tvStarerValue"));
+            assertEquals("Host Mei", StoreScreensTest.text(twelve, "tvStarerName"));
+            assertEquals("1200星运值", StoreScreensTest.text(twelve, "tvStarerValue"));
         }
     }
 }

@@ -12,10 +12,12 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torrino.halo.core.game.game.GameData;
 import com.torrino.halo.core.sud.viewmodel.SudGameViewModel;
 import com.torrino.halo.ui.activity.MainTabActivity;
 import com.torrino.halo.ui.activity.WantScriptActivity;
 import com.torrino.halo.ui.activity.game.GameActivity;
+import com.torrino.halo.ui.activity.game.GameEndActivity;
 import com.torrino.halo.ui.activity.nodm.activity.NoDmHomeActivity;
 import com.torrino.halo.ui.activity.room.RoomPrepareActivity;
 import com.torrino.halo.ui.view.recycler.HaloRecyclerView;
@@ -91,11 +93,28 @@ public class GameRoomScreensTest {
             Activity game = run.open(new Intent(run.app, GameActivity.class).putExtra("roomId", "r101"));
             run.runFor(Duration.ofSeconds(2), NONE);
 
-            assertEquals("Storm table", GameScriptScreensTest.text(game, "tvRoomName"));
-            assertEquals("The Lighthouse Keeper", GameScriptScreensTest.text(game, "tvScriptName"));
-            ViewGroup left = (ViewGroup) AppRun.find(game, "layoutSeatLeft");
-            ViewGroup right = (ViewGroup) AppRun.find(game, "layoutSeatRight");
+            assertEquals("Storm table", GameScriptScreensTest.text(game, "tv_room_name"));
+            assertEquals("The Lighthouse Keeper", GameScriptScreensTest.text(game, "tv_script_name"));
+            ViewGroup left = (ViewGroup) AppRun.find(game, "layout_seat_left");
+            ViewGroup right = (ViewGroup) AppRun.find(game, "layout_seat_right");
             assertEquals("a seat for each of the script's six players", 6, left.getChildCount() + right.getChildCount());
+        } finally {
+            // the game is left, as leaving the room does
+            GameData.getInstance().destroy();
+        }
+    }
+
+    @Test
+    public void theEndOfAGameRollsItsRolesByPlayer() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity end = run.open(new Intent(run.app, GameEndActivity.class).putExtra("roomId", "r101"));
+            run.runFor(Duration.ofSeconds(1), NONE);
+
+            assertEquals("The Lighthouse Keeper", GameScriptScreensTest.text(end, "tv_script_name"));
+            ViewGroup roles = (ViewGroup) AppRun.find(end, "layout_roles");
+            assertEquals(2, roles.getChildCount());
+            assertEquals("The Captain", ((android.widget.TextView) roles.getChildAt(1)
+                    .findViewById(com.torrino.halo.R.id.tv_role_name)).getText().toString());
         }
     }
 }

@@ -24,13 +24,21 @@ import com.torrino.halo.R;
 import com.torrino.halo.core.event.ScriptEvent;
 import com.torrino.halo.core.usercenter.UserCenter;
 import com.torrino.halo.ui.activity.ScriptCategoryActivity;
+import com.torrino.halo.bean.ScriptFilterOptionPage;
+import com.torrino.halo.bean.ScriptOption;
+import com.torrino.halo.bean.ScriptSortOption;
+import com.torrino.halo.core.event.ScriptFilterEvent;
+import com.torrino.halo.ui.activity.GameCommentDetailActivity;
+import com.torrino.halo.ui.activity.HomeScriptFilterActivity;
 import com.torrino.halo.ui.activity.ScriptCommentListActivity;
+import com.torrino.halo.ui.activity.ScriptPlayedListActivity;
 import com.torrino.halo.ui.activity.WantScriptActivity;
 import com.torrino.halo.ui.activity.MainTabActivity;
 import com.torrino.halo.ui.activity.dm.DmLoginActivity;
 import com.torrino.halo.ui.activity.game.GameEntrance;
 import com.torrino.halo.ui.activity.ob.ObHomeActivity;
 import com.torrino.halo.ui.activity.room.RoomPrepareActivity;
+import com.torrino.halo.ui.activity.script.DmRoomActivity;
 import com.torrino.halo.ui.activity.script.ScriptDetailActivity;
 import com.torrino.halo.ui.view.PasswordView;
 import com.torrino.halo.ui.view.recycler.HaloRecyclerView;
@@ -43,6 +51,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
 
 /** Browsing scripts: a category's list, a script's details, and picking the script one wishes for. */
 @RunWith(RobolectricTestRunner.class)
@@ -189,6 +199,78 @@ public class GameScriptScreensTest {
             RecyclerView comments = ((HaloRecyclerView) AppRun.find(screen, "rvList")).getRecyclerView();
             assertEquals(2, comments.getAdapter().getItemCount());
             assertEquals("The storm twist got us all.", ((TextView) row(comments, 0).findViewById(R.id.tvComment)).getText().toString());
+        }
+    }
+
+    @Test
+    public void aPlayedListOpensTheCommentOfAPlayAlreadyRated() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity screen = run.open(new Intent(run.app, ScriptPlayedListActivity.class).putExtra("scriptId", "s1"));
+            run.runFor(Duration.ofSeconds(1), NONE);
+
+            RecyclerView plays = ((HaloRecyclerView) AppRun.find(screen, "rvList")).getRecyclerView();
+            assertEquals(2, plays.getAdapter().getItemCount());
+            row(plays, 0).findViewById(R.id.tvGoComment).performClick();
+            Intent opened = shadowOf(run.app).getNextStartedActivity();
+            assertEquals(GameCommentDetailActivity.class.getName(), opened.getComponent().getClassName());
+        }
+    }
+
+    /** Hears the filter that the filter screen hands back. */
+    public static class FilterHeard {
+        ScriptFilterEvent event;
+
+        @Subscribe
+        public void onFilter(ScriptFilterEvent event) {
+            this.event = event;
+        }
+    }
+
+    private static ScriptOption option(String name, int type) {
+        ScriptOption option = new ScriptOption();
+        option.setName(name);
+        option.setType(type);
+        return option;
+    }
+
+    @Test
+    public void filteringScriptsHandsBackTheChosenGenre() throws Exception {
+        ScriptSortOption genre = new ScriptSortOption();
+        genre.setTitle("Genre");
+        genre.setType("genre");
+        genre.setOptions(Arrays.asList(option("Mystery", 3), option("Drama", 5)));
+        ScriptFilterOptionPage options = new ScriptFilterOptionPage();
+        options.setListOptions(Collections.singletonList(genre));
+        FilterHeard heard = new FilterHeard();
+        EventBus.getDefault().register(heard);
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity screen = run.open(new Intent(run.app, HomeScriptFilterActivity.class).putExtra("optionBean", options));
+            run.runFor(Duration.ofSeconds(1), NONE);
+
+            row((RecyclerView) AppRun.find(screen, "rvOption"), 1).performClick();
+            AppRun.find(screen, "tvOK").performClick();
+            assertEquals(Collections.singletonList(5), heard.event.getData().get("genre").get("options"));
+            assertTrue(screen.isFinishing());
+        } finally {
+            EventBus.getDefault().unregister(heard);
+        }
+    }
+
+    @Test
+    public void aScriptsRoomsAreListedByDmAndJoined() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            com.torrino.halo.bean.ScriptBean script = new com.torrino.halo.bean.ScriptBean();
+            script.setScriptId("s1");
+            Activity screen = run.open(new Intent(run.app, DmRoomActivity.class).putExtra("script", script));
+            run.runFor(Duration.ofSeconds(1), NONE);
+
+            assertEquals("The Lighthouse Keeper", text(screen, "tvScriptName"));
+            RecyclerView rooms = (RecyclerView) AppRun.find(screen, "rvDm");
+            assertEquals(2, rooms.getAdapter().getItemCount());
+            row(rooms, 0).findViewById(R.id.btn_join).performClick();
+            Intent join = shadowOf(run.app).getNextStartedActivity();
+            assertEquals(RoomPrepareActivity.class.getName(), join.getComponent().getClassName());
+            assertEquals("r101", join.getStringExtra("roomId"));
         }
     }
 }

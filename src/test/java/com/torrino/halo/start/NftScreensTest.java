@@ -33,9 +33,9 @@ public class NftScreensTest {
             RecyclerView artworks = StoreScreensTest.list(mall, "rvNftSingle");
             assertEquals(2, artworks.getAdapter().getItemCount());
             assertEquals("Tea voice",
-                    StoreScreensTest.text(GameScriptScreensTest.row(artworks, 1), "tvTitle").getText().toString());
+                    StoreScreensTest.text(StoreScreensTest.row(artworks, 1), "tvTitle").getText().toString());
 
-            GameScriptScreensTest.row(artworks, 0).performClick();
+            StoreScreensTest.row(artworks, 0).performClick();
             run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
             assertEquals(NftMallDetailActivity.class, run.top().getClass());
         }

@@ -51,21 +51,21 @@ public class PayScreensTest {
             assertEquals(ChargeActivity.class, charge.getClass());
             RecyclerView products = StoreScreensTest.list(charge, "rv_list");
             assertEquals(2, products.getAdapter().getItemCount());
-            String balance = GameScriptScreensTest.text(charge, "tv_total_diamond");
+            String balance = StoreScreensTest.text(charge, "tv_total_diamond");
 
             String[][] paths = {{"v_ali", charge.getString(R.string.ali_pay_fail)},
                     {"v_google", charge.getString(R.string.cancel_pay)},
                     {"v_wechat", null}};
             for (String[] path : paths) {
                 ShadowToast.reset();
-                click(run, GameScriptScreensTest.row(products, 0));
+                click(run, StoreScreensTest.row(products, 0));
                 click(run, AppRun.find(charge, "tv_pay"));
                 click(run, inPopup(charge, path[0]));
                 click(run, inPopup(charge, "tv_pay"));
                 run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
                 assertEquals(path[0], path[1], ShadowToast.getTextOfLatestToast());
                 assertNotEquals(path[0], charge.getString(R.string.game_pay_success), ShadowToast.getTextOfLatestToast());
-                assertEquals(path[0], balance, GameScriptScreensTest.text(charge, "tv_total_diamond"));
+                assertEquals(path[0], balance, StoreScreensTest.text(charge, "tv_total_diamond"));
             }
         }
     }
@@ -80,7 +80,7 @@ public class PayScreensTest {
             assertEquals(ChargeHistoryActivity.class, bills.getClass());
             RecyclerView list = StoreScreensTest.list(bills, "hrv_history");
             assertEquals(1, list.getAdapter().getItemCount());
-            assertEquals("+60", StoreScreensTest.text(GameScriptScreensTest.row(list, 0), "tvDiamond").getText().toString());
+            assertEquals("+60", StoreScreensTest.text(StoreScreensTest.row(list, 0), "tvDiamond").getText().toString());
         }
     }
 

@@ -3,13 +3,17 @@ package com.torrino.halo.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.torrino.halo.core.router.HaloRouter;
+import com.torrino.halo.core.usercenter.UserCenter;
 import com.torrino.halo.ui.activity.AboutHaloActivity;
 import com.torrino.halo.ui.activity.HaloProActivity;
 import com.torrino.halo.ui.activity.InviteFriendActivity;
@@ -17,6 +21,8 @@ import com.torrino.halo.ui.activity.SettingActivity;
 import com.torrino.halo.ui.activity.WebActivity;
 import com.torrino.halo.ui.activity.achievement.activity.AchievementHomeActivity;
 import com.torrino.halo.ui.activity.childmode.ChildModeHomeActivity;
+import com.torrino.halo.ui.activity.childmode.ChildModePasswordActivity;
+import com.torrino.halo.ui.view.PasswordView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +57,7 @@ public class SettingScreensTest {
         try (AppRun run = new AppRun(ANSWERS)) {
             Activity settings = StoreScreensTest.jump(run, HaloRouter.APP_SETTING);
             assertEquals(SettingActivity.class, settings.getClass());
-            CompoundButton platformMessage = (CompoundButton) AppRun.find(settings, "switchPlatformMessage");
+            CompoundButton platformMessage = (CompoundButton) AppRun.find(settings, "switch_platform_message");
             assertNotNull(platformMessage);
 
             platformMessage.performClick();
@@ -67,22 +73,38 @@ public class SettingScreensTest {
             AboutHaloActivity.show(Robolectric.setupActivity(FragmentActivity.class), AboutHaloActivity.FLAG_ABOUT_WE);
             Activity about = opened(run);
             assertEquals(AboutHaloActivity.class, about.getClass());
-            assertNotNull(GameScriptScreensTest.text(about, "tvVersion"));
+            assertFalse(StoreScreensTest.text(about, "tv_version").isEmpty());
 
             WebActivity.showH5(about, run.backend.url() + "rule.html", "规则说明");
             Activity web = opened(run);
             assertEquals(WebActivity.class, web.getClass());
-            assertEquals("规则说明", GameScriptScreensTest.text(web, "tv_top_bar_title"));
+            assertEquals("规则说明", StoreScreensTest.text(web, "tv_top_bar_title"));
         }
     }
 
     @Test
-    public void childModeKeepsTheAchievementsClosed() throws Exception {
-        try (AppRun run = new AppRun(new File("src/test/resources/answers/child-mode"))) {
-            AchievementHomeActivity.show(Robolectric.setupActivity(FragmentActivity.class), "10001", "我");
-            Activity check = opened(run);
-            assertEquals(ChildModeHomeActivity.class, check.getClass());
-            assertNotNull(AppRun.find(check, "layoutCannotUse"));
+    public void childModeTurnedOnWithAPasswordKeepsTheAchievementsClosed() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity home = run.open(new Intent(run.app, ChildModeHomeActivity.class));
+            AppRun.find(home, "btn_child_mode").performClick();
+            Activity password = opened(run);
+            assertEquals(ChildModePasswordActivity.class, password.getClass());
+            for (int entry = 0; entry < 2; entry++) {
+                ((PasswordView) AppRun.find(password, "password_view"))
+                        .onCreateInputConnection(new EditorInfo()).commitText("1234", 1);
+                Thread.sleep(1100);
+                AppRun.find(password, "btn_next").performClick();
+                run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
+            }
+            try {
+                assertTrue(UserCenter.getInstance().isChildMode());
+                AchievementHomeActivity.show(Robolectric.setupActivity(FragmentActivity.class), "10001", "我");
+                Activity check = opened(run);
+                assertEquals(ChildModeHomeActivity.class, check.getClass());
+                assertNotNull(AppRun.find(check, "layout_cannot_use"));
+            } finally {
+                UserCenter.getInstance().setChildMode(false);
+            }
         }
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.android.material.tabs.TabLayout;
@@ -28,10 +29,30 @@ public class SocialLoginTabsTest {
     static final File ANSWERS = new File("src/test/resources/answers/social");
     static final AppRun.ScreenListener NONE = activity -> { };
 
+    /** The first shown view of the window with the id name (several pages may hold one). */
     static View shown(Activity screen, String idName) {
-        View view = AppRun.find(screen, idName);
+        int id = screen.getResources().getIdentifier(idName, "id", screen.getPackageName());
+        View view = shown(screen.getWindow().getDecorView(), id);
         assertNotNull(idName + " is shown", view);
         return view;
+    }
+
+    private static View shown(View view, int id) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test

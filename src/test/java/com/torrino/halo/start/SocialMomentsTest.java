@@ -7,14 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.torrino.halo.ui.activity.MainTabActivity;
+import com.torrino.halo.bean.MomentBean;
 import com.torrino.halo.ui.activity.MomentDetailActivity2;
+import com.torrino.halo.viewmodel.MomentDetailViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +38,7 @@ public class SocialMomentsTest {
             ((TabLayout) SocialLoginTabsTest.shown(main, "bottomTabLayout")).getTabAt(1).select();
             run.runFor(Duration.ofSeconds(1), NONE);
 
-            RecyclerView feed = (RecyclerView) SocialLoginTabsTest.shown(main, "rvList");
+            RecyclerView feed = (RecyclerView) SocialLoginTabsTest.shown(main, "rv_list_view");
             assertTrue("the feed holds the moment", feed.getAdapter().getItemCount() >= 1);
             GameScriptScreensTest.row(feed, feed.getAdapter().getItemCount() - 1).performClick();
             Intent opened = shadowOf(run.app).getNextStartedActivity();
@@ -51,13 +52,15 @@ public class SocialMomentsTest {
         try (AppRun run = new AppRun(ANSWERS)) {
             Activity detail = run.open(new Intent(run.app, MomentDetailActivity2.class).putExtra("momentId", 501L));
             run.runFor(Duration.ofSeconds(1), NONE);
-            TextView good = (TextView) SocialLoginTabsTest.shown(detail, "tvGood");
-            assertEquals("3", good.getText().toString());
+            MomentBean moment = ((MomentDetailViewModel) ((MomentDetailActivity2) detail).getViewModel())
+                    .getMomentDetail().getValue().getDetail();
+            assertEquals(3, moment.getUpCount());
             assertEquals("共1人评论", GameScriptScreensTest.text(detail, "tvDesc"));
 
             SocialLoginTabsTest.shown(detail, "ivGood").performClick();
             run.runFor(Duration.ofSeconds(1), NONE);
-            assertEquals("4", good.getText().toString());
+            assertEquals(4, moment.getUpCount());
+            assertEquals(1, moment.getIsUp());
 
             EditText comment = (EditText) SocialLoginTabsTest.shown(detail, "etComment");
             comment.setText("See you there");

@@ -52,6 +52,20 @@ public class StoreScreensTest {
         return view instanceof HaloRecyclerView ? ((HaloRecyclerView) view).getRecyclerView() : (RecyclerView) view;
     }
 
+    /** The text of the shown view of the id name. */
+    static String text(Activity screen, String idName) {
+        View view = AppRun.find(screen, idName);
+        assertNotNull(idName + " is shown", view);
+        return ((TextView) view).getText().toString();
+    }
+
+    /** The row of the list at position, laid out. */
+    static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " is laid out", holder);
+        return holder.itemView;
+    }
+
     static TextView text(View root, String idName) {
         int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
         TextView view = root.findViewById(id);
@@ -64,11 +78,11 @@ public class StoreScreensTest {
         try (AppRun run = new AppRun(ANSWERS)) {
             Activity mall = jump(run, HaloRouter.APP_MALL);
             assertEquals(MallActivity.class, mall.getClass());
-            assertEquals("500", GameScriptScreensTest.text(mall, "tvDiamond"));
+            assertEquals("500", text(mall, "tvDiamond"));
             RecyclerView hot = list(mall, "rvList");
             assertEquals(1, hot.getAdapter().getItemCount());
 
-            GameScriptScreensTest.row(hot, 0).performClick();
+            row(hot, 0).performClick();
             run.runFor(Duration.ofMillis(300), NONE);
             AppRun.find(mall, "tvBuy").performClick();
             run.runFor(Duration.ofSeconds(1), NONE);
@@ -83,7 +97,7 @@ public class StoreScreensTest {
             run.runFor(Duration.ofSeconds(1), NONE);
             RecyclerView items = list(run.top(), "rvList");
             assertEquals(2, items.getAdapter().getItemCount());
-            assertEquals("Moon Frame", text(GameScriptScreensTest.row(items, 1), "tvName").getText().toString());
+            assertEquals("Moon Frame", text(row(items, 1), "tvName").getText().toString());
         }
     }
 
@@ -97,7 +111,7 @@ public class StoreScreensTest {
                     .filter(fragment -> fragment instanceof PropsFragment).findFirst().get();
             RecyclerView props = ((HaloRecyclerView) page.getView()).getRecyclerView();
             assertEquals(1, props.getAdapter().getItemCount());
-            assertEquals("Room Ticket", text(GameScriptScreensTest.row(props, 0), "tvName").getText().toString());
+            assertEquals("Room Ticket", text(row(props, 0), "tvName").getText().toString());
         }
     }
 
@@ -106,8 +120,8 @@ public class StoreScreensTest {
         try (AppRun run = new AppRun(ANSWERS)) {
             Activity wall = run.open(new Intent(run.app, GiftWallActivity.class).putExtra("userId", "20001"));
             run.runFor(Duration.ofSeconds(1), NONE);
-            assertEquals("总共收到了7件礼物", GameScriptScreensTest.text(wall, "tvGiftCount"));
-            assertEquals("礼物点亮数（1/2）", GameScriptScreensTest.text(wall, "tvListLabel"));
+            assertEquals("总共收到了7件礼物", text(wall, "tvGiftCount"));
+            assertEquals("礼物点亮数（1/2）", text(wall, "tvListLabel"));
             assertEquals(2, list(wall, "rvList").getAdapter().getItemCount());
         }
     }
@@ -118,8 +132,8 @@ public class StoreScreensTest {
             BlindBoxGiftHomeActivity.show(Robolectric.setupActivity(FragmentActivity.class), "20001");
             run.runFor(Duration.ofSeconds(1), NONE);
             Activity atlas = run.top();
-            assertEquals("Host Mei", GameScriptScreensTest.text(atlas, "tvUserName"));
-            assertEquals("3/8", GameScriptScreensTest.text(atlas, "tvProgress"));
+            assertEquals("Host Mei", text(atlas, "tvUserName"));
+            assertEquals("3/8", text(atlas, "tvProgress"));
         }
     }
 
@@ -128,7 +142,7 @@ public class StoreScreensTest {
         try (AppRun run = new AppRun(ANSWERS)) {
             Activity egg = jump(run, HaloRouter.APP_TWISTED_EGG);
             assertEquals(TwistedEggActivity.class, egg.getClass());
-            assertEquals("4", GameScriptScreensTest.text(egg, "tvEggCoin"));
+            assertEquals("4", text(egg, "tvEggCoin"));
         }
     }
 }

@@ -52,8 +52,8 @@ public class TaskScreensTest {
             run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
             Activity achievements = run.top();
             assertEquals(AchievementHomeActivity.class, achievements.getClass());
-            assertEquals("进度:45%", GameScriptScreensTest.text(achievements, "tvProgress"));
-            assertEquals("积分:120", GameScriptScreensTest.text(achievements, "tvScore"));
+            assertEquals("进度:45%", StoreScreensTest.text(achievements, "tvProgress"));
+            assertEquals("积分:120", StoreScreensTest.text(achievements, "tvScore"));
         }
     }
 
@@ -62,7 +62,7 @@ public class TaskScreensTest {
         try (AppRun run = new AppRun(ANSWERS)) {
             Activity credit = run.open(new Intent(run.app, CreditScoreActivity.class));
             run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
-            assertEquals("80分\nB级", GameScriptScreensTest.text(credit, "tvScore"));
+            assertEquals("80分\nB级", StoreScreensTest.text(credit, "tvScore"));
             assertEquals(1, StoreScreensTest.list(credit, "rvRecords").getAdapter().getItemCount());
 
             AppRun.find(credit, "tvRight").performClick();

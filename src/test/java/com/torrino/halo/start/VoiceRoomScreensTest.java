@@ -11,22 +11,32 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.torrino.halo.R;
+import com.torrino.halo.bean.ProfileBean;
 import com.torrino.halo.bean.proto.VoiceRoom;
 import com.torrino.halo.common.Constants;
 import com.torrino.halo.core.game.soup.VoiceCenter;
 import com.torrino.halo.core.network.HttpClient;
+import com.torrino.halo.core.usercenter.UserCenter;
 import com.torrino.halo.ui.activity.room.RoomPrepareActivity;
 import com.torrino.halo.ui.activity.voice_room.activity.ChatVoiceRoomActivity;
+import com.torrino.halo.ui.activity.voice_room.activity.KtvVoiceRoomActivity;
+import com.torrino.halo.ui.activity.voice_room.activity.PiaScriptDetailActivity;
+import com.torrino.halo.ui.activity.voice_room.activity.PiaScriptHomeActivity;
+import com.torrino.halo.ui.activity.voice_room.activity.PiaVoiceRoomActivity;
 import com.torrino.halo.ui.activity.voice_room.activity.VoiceRoomCreateActivity;
+import com.torrino.halo.ui.activity.voice_room.activity.VoiceRoomDecorationActivity;
 import com.torrino.halo.ui.activity.voice_room.activity.VoiceRoomHallActivity;
 import com.torrino.halo.ui.activity.voice_room.activity.VoiceRoomSearchActivity;
+import com.torrino.halo.ui.activity.voice_room.bean.PiaScriptBean;
 import com.torrino.halo.ui.activity.voice_room.core.VoiceRoomCenter;
 import com.torrino.halo.ui.service.SocketService;
 import com.torrino.halo.ui.view.GameSeatView;
@@ -161,6 +171,130 @@ public class VoiceRoomScreensTest {
                     .setRoomInfoVersion(1).setUserInfoVersion(2).setType(1).build().toByteArray());
             waitFor(run, room::isFinishing);
             assertEquals("您已被请出房间", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void thePiaScriptsAreListedUnderTheirCategories() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity home = run.open(new Intent(run.app, PiaScriptHomeActivity.class));
+            run.runFor(Duration.ofSeconds(1), NONE);
+            assertEquals("The last letter", GameScriptScreensTest.text(home, "tvScriptName"));
+            assertEquals("1200字", GameScriptScreensTest.text(home, "tvScriptWordCount"));
+        }
+    }
+
+    @Test
+    public void aPiaScriptShowsItsRolesAndItsAuthor() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            PiaScriptBean script = new Gson().fromJson("{\"id\": 501, \"name\": \"The last letter\"}", PiaScriptBean.class);
+            Activity detail = run.open(new Intent(run.app, PiaScriptDetailActivity.class).putExtra("piaScript", script));
+            run.runFor(Duration.ofSeconds(1), NONE);
+            assertEquals("角色：1男1女", GameScriptScreensTest.text(detail, "tvRoleGenderInfo"));
+            assertEquals("粉丝 8 | 作品 3", GameScriptScreensTest.text(detail, "tvAuthorDesc"));
+        }
+    }
+
+    @Test
+    public void theDecorationsListTheOrnamentsOwned() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity decorations = run.open(new Intent(run.app, VoiceRoomDecorationActivity.class));
+            run.runFor(Duration.ofSeconds(1), NONE);
+            assertEquals("Starry room", GameScriptScreensTest.text(decorations, "tvName"));
+            assertEquals("永久", GameScriptScreensTest.text(decorations, "tvPeriod"));
+        }
+    }
+
+    @Test
+    public void theGiftPanelOfTheRoomShowsTheGiftsAndTheBalance() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            // the signed-in user, whose balance the gift list's answer updates
+            UserCenter.getInstance().update(new Gson().fromJson(
+                    "{\"userId\": \"10001\", \"name\": \"Lin\", \"nickName\": \"Lin\"}", ProfileBean.class));
+            shadowOf(run.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+            VoiceRoomCenter.setRoomId("8001");
+            roomSocket(run, SocketService.TYPE_VOICE_ROOM);
+            Activity room = run.open(new Intent(run.app, ChatVoiceRoomActivity.class).putExtra("roomId", "8001"));
+            run.runFor(Duration.ofSeconds(1), NONE);
+
+            AppRun.find(room, "ivGift").performClick();
+            waitFor(run, () -> AppRun.find(room, "tv_balance") != null
+                    && "880".equals(GameScriptScreensTest.text(room, "tv_balance")));
+            assertEquals("全部", GameScriptScreensTest.text(room, "tvSwitchGiftAll"));
+        }
+    }
+
+    @Test
+    public void theKtvRoomShowsTheSongThatTheRoomSocketAnnounces() throws Exception {
+        File answers = copyOf(ANSWERS);
+        Path info = new File(answers, "api/getVoiceRoomInfo.json").toPath();
+        Files.writeString(info, Files.readString(info).replace("\"roomType\": 1", "\"roomType\": 3"));
+        try (AppRun run = new AppRun(answers)) {
+            VoiceRoomCenter.setRoomId("8002");
+            roomSocket(run, SocketService.TYPE_VOICE_ROOM);
+            Activity room = run.open(new Intent(run.app, KtvVoiceRoomActivity.class).putExtra("roomId", "8002"));
+            run.runFor(Duration.ofSeconds(1), NONE);
+            assertEquals("K歌", GameScriptScreensTest.text(room, "tvKtvTitle"));
+
+            // Kai's song starts: the server says so over the room socket
+            Files.writeString(new File(answers, "api/getVoiceRoomNowSong.json").toPath(), "{\"code\": 0, \"msg\": \"\", \"data\": "
+                    + "{\"count\": 1, \"song\": {\"songId\": 701, \"zegoSongId\": \"z701\", \"songName\": \"Moon river\", "
+                    + "\"name\": \"Kai\", \"duration\": 180000, \"userId\": \"20003\"}}}");
+            waitFor(run, () -> run.backend.roomRequests().contains(1501));
+            run.backend.notifyRooms(1500, VoiceRoom.VoiceRoomVersionNtf.newBuilder()
+                    .setRoomInfoVersion(1).setUserInfoVersion(1).setType(5).build().toByteArray());
+            waitFor(run, () -> "Moon river".equals(GameScriptScreensTest.text(room, "tvSongName")));
+        }
+    }
+
+    @Test
+    public void thePiaRoomShowsTheScriptOfTheRoom() throws Exception {
+        File answers = copyOf(ANSWERS);
+        Path info = new File(answers, "api/getVoiceRoomInfo.json").toPath();
+        Files.writeString(info, Files.readString(info).replace("\"roomType\": 1", "\"roomType\": 2, \"piaId\": 501"));
+        Files.copy(new File(answers, "api/getPiaScriptInfo.json").toPath(), new File(answers, "api/voicePiaScriptInfo.json").toPath());
+        try (AppRun run = new AppRun(answers)) {
+            VoiceRoomCenter.setRoomId("8004");
+            roomSocket(run, SocketService.TYPE_VOICE_ROOM);
+            Activity room = run.open(new Intent(run.app, PiaVoiceRoomActivity.class).putExtra("roomId", "8004"));
+            run.runFor(Duration.ofSeconds(1), NONE);
+            assertEquals("The last letter", GameScriptScreensTest.text(room, "tvPiaTitle"));
+            assertEquals("看本", GameScriptScreensTest.text(room, "tvSwitchScript"));
+        }
+    }
+
+    @Test
+    public void aMessageSentInTheRoomShowsInItsChat() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            VoiceRoomCenter.setRtmToken("rtm-token");
+            VoiceRoomCenter.setRoomId("8001");
+            roomSocket(run, SocketService.TYPE_VOICE_ROOM);
+            Activity room = run.open(new Intent(run.app, ChatVoiceRoomActivity.class).putExtra("roomId", "8001"));
+            run.runFor(Duration.ofSeconds(1), NONE);
+
+            EditText input = (EditText) room.findViewById(R.id.editMessage);
+            input.setText("hello everyone");
+            input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+            run.runFor(Duration.ofSeconds(1), NONE);
+            ArrayList<View> shown = new ArrayList<>();
+            room.getWindow().getDecorView().findViewsWithText(shown, "hello everyone", View.FIND_VIEWS_WITH_TEXT);
+            assertTrue(shown.stream().anyMatch(v -> v.isShown() && v != input));
+        }
+    }
+
+    @Test
+    public void theEmojiPanelOffersTheRoomsIntimateEmoji() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            VoiceRoomCenter.setRoomId("8001");
+            roomSocket(run, SocketService.TYPE_VOICE_ROOM);
+            Activity room = run.open(new Intent(run.app, ChatVoiceRoomActivity.class).putExtra("roomId", "8001"));
+            run.runFor(Duration.ofSeconds(1), NONE);
+
+            AppRun.find(room, "iv_emoji_prop").performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            RecyclerView emoji = (RecyclerView) AppRun.find(room, "rv_page_list");
+            assertEquals(2, emoji.getAdapter().getItemCount());
+            assertEquals("持有：3", GameScriptScreensTest.text(room, "tvCount"));
         }
     }
 

@@ -30,8 +30,8 @@ public class VoteScreensTest {
         try (AppRun run = new AppRun(ANSWERS)) {
             Activity vote = StoreScreensTest.jump(run, HaloRouter.APP_VOTE);
             assertEquals(VoteActivity.class, vote.getClass());
-            assertEquals("Best host of spring", GameScriptScreensTest.text(vote, "tvTitle"));
-            assertEquals("已结束", GameScriptScreensTest.text(vote, "tvEndTime"));
+            assertEquals("Best host of spring", StoreScreensTest.text(vote, "tvTitle"));
+            assertEquals("已结束", StoreScreensTest.text(vote, "tvEndTime"));
             // a header, the placeholder of no running vote, a header, the ended group
             assertEquals(4, StoreScreensTest.list(vote, "rvList").getAdapter().getItemCount());
 
@@ -42,7 +42,7 @@ public class VoteScreensTest {
             RecyclerView list = StoreScreensTest.list(history, "rvList");
             assertEquals(1, list.getAdapter().getItemCount());
             assertEquals("向Host Mei送出2个Vote ticket",
-                    StoreScreensTest.text(GameScriptScreensTest.row(list, 0), "tvDesc").getText().toString());
+                    StoreScreensTest.text(StoreScreensTest.row(list, 0), "tvDesc").getText().toString());
         }
     }
 
@@ -51,8 +51,8 @@ public class VoteScreensTest {
         try (AppRun run = new AppRun(ANSWERS)) {
             Activity rank = StoreScreensTest.jump(run, HaloRouter.APP_RANK);
             assertEquals(RankingListActivity.class, rank.getClass());
-            assertEquals("Host Mei", GameScriptScreensTest.text(rank, "tvName1"));
-            assertEquals("Lin", GameScriptScreensTest.text(rank, "tvName2"));
+            assertEquals("Host Mei", StoreScreensTest.text(rank, "tvName1"));
+            assertEquals("Lin", StoreScreensTest.text(rank, "tvName2"));
         }
     }
 
@@ -64,7 +64,7 @@ public class VoteScreensTest {
             RecyclerView list = StoreScreensTest.list(requests, "hrvList");
             assertEquals(1, list.getAdapter().getItemCount());
             assertEquals("Tea House Secrets",
-                    StoreScreensTest.text(GameScriptScreensTest.row(list, 0), "tvScriptName").getText().toString());
+                    StoreScreensTest.text(StoreScreensTest.row(list, 0), "tvScriptName").getText().toString());
         }
     }
 }

@@ -1,0 +1,169 @@
+package com.torrino.halo.start;
+
+import static com.torrino.halo.start.GameScriptScreensTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.torrino.halo.R;
+import com.torrino.halo.ui.activity.WebActivity;
+
+import com.torrino.halo.ui.activity.voice_live.activity.LiveApplyActivity;
+import com.torrino.halo.ui.activity.voice_live.activity.LiveCenterActivity;
+import com.torrino.halo.ui.activity.voice_live.activity.LiveCreateActivity;
+import com.torrino.halo.ui.activity.voice_live.activity.LiveEndActivity;
+import com.torrino.halo.ui.activity.voice_live.activity.LiveFansActivity;
+import com.torrino.halo.ui.activity.voice_live.activity.LiveInviteActivity;
+import com.torrino.halo.ui.activity.voice_live.activity.LiveNoticeActivity;
+import com.torrino.halo.ui.activity.voice_live.activity.LiveRankActivity;
+import com.torrino.halo.ui.activity.voice_live.activity.LiveRoomActivity;
+import com.torrino.halo.ui.activity.voice_live.activity.LiveRuleActivity;
+import com.torrino.halo.ui.activity.voice_live.activity.LiveWithdrawActivity;
+import com.torrino.halo.ui.activity.voice_live.core.LiveRoomCenter;
+import com.torrino.halo.ui.service.SocketService;
+import com.torrino.halo.ui.view.recycler.HaloRecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+
+/** The live rooms and the anchor's screens, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomScreensTest {
+    private static final File ANSWERS = new File("src/test/resources/answers/live-rooms");
+    private static final AppRun.ScreenListener NONE = activity -> { };
+
+    private static Activity open(AppRun run, Intent intent) throws Exception {
+        Activity screen = run.open(intent);
+        run.runFor(Duration.ofSeconds(1), NONE);
+        return screen;
+    }
+
+    @Test
+    public void anApplicationUnderReviewShowsItsLastStep() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity apply = open(run, new Intent(run.app, LiveApplyActivity.class));
+            assertEquals("申请已提交", text(apply, "tvStatus"));
+        }
+    }
+
+    @Test
+    public void creatingALiveOffersTheAnchorBackgroundsAndAsksForATheme() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity create = open(run, new Intent(run.app, LiveCreateActivity.class));
+            assertEquals("6/10", text(create, "tvLiveTitleCount"));
+            assertEquals(1, ((RecyclerView) AppRun.find(create, "rvLiveBackground")).getAdapter().getItemCount());
+
+            AppRun.find(create, "tvStartLive").performClick();
+            assertEquals("请选择直播主题", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void theLiveRoomShowsItsAnchorAndHeat() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            LiveRoomCenter.setRoomId("9001");
+            VoiceRoomScreensTest.roomSocket(run, SocketService.TYPE_LIVE_ROOM);
+            Activity room = open(run, new Intent(run.app, LiveRoomActivity.class).putExtra("roomId", "9001"));
+
+            assertEquals("900", text(room, "tvRoomHot"));
+            TextView anchor = AppRun.find(room, "viewSeatMaster").findViewById(R.id.tv_name);
+            assertEquals("Mei", anchor.getText().toString());
+            VoiceRoomScreensTest.waitFor(run, () -> run.backend.roomRequests().contains(1601));
+        }
+    }
+
+    @Test
+    public void theRankListsTheTopContributors() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity rank = open(run, new Intent(run.app, LiveRankActivity.class).putExtra("type", 1).putExtra("roomId", "9001"));
+            assertEquals("Mei", text(rank, "tvName1"));
+            assertEquals("1314", text(rank, "tvScore1"));
+            assertEquals("虚位以待", text(rank, "tvName3"));
+        }
+    }
+
+    @Test
+    public void theFansGroupListsItsMembers() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity fans = open(run, new Intent(run.app, LiveFansActivity.class));
+            assertEquals("Lin's stars", text(fans, "tv_left"));
+            assertEquals("2人", text(fans, "tv_right"));
+            RecyclerView list = ((HaloRecyclerView) AppRun.find(fans, "rvFansList")).getRecyclerView();
+            assertEquals(2, list.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void theNoticesShowTheirTitleAndTime() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity notices = open(run, new Intent(run.app, LiveNoticeActivity.class));
+            assertEquals("Anchor rules updated", text(notices, "tvLiveTitle"));
+            assertTrue(text(notices, "tvLiveDatetime").startsWith("2025年12月14日"));
+        }
+    }
+
+    @Test
+    public void theInviteOffersOnlineUsersFollowsAndFans() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            LiveRoomCenter.setRoomId("9001");
+            Activity invite = open(run, new Intent(run.app, LiveInviteActivity.class)
+                    .putExtra("bedId", 5L).putExtra("seatIndex", 1));
+            assertNotNull(AppRun.find(invite, "editSearch"));
+            assertEquals(3, ((ViewPager) AppRun.find(invite, "vpContent")).getAdapter().getCount());
+        }
+    }
+
+    @Test
+    public void theWithdrawScreenShowsTheBalanceAndTheIncome() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity withdraw = open(run, new Intent(run.app, LiveWithdrawActivity.class));
+            assertEquals("5,200", text(withdraw, "tvBalance"));
+            assertEquals("+1,200", text(withdraw, "tvAmount"));
+        }
+    }
+
+    @Test
+    public void theEndScreenSumsUpTheLive() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity end = open(run, new Intent(run.app, LiveEndActivity.class).putExtra("roomId", "9001"));
+            assertEquals("Night songs", text(end, "tvLiveTitle"));
+            assertEquals("02:46:40", text(end, "tvLiveTime"));
+            assertEquals("1314", text(end, "tvBalanceAll"));
+        }
+    }
+
+    @Test
+    public void theAnchorCenterShowsTheIncomeAndTheLives() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity center = open(run, new Intent(run.app, LiveCenterActivity.class));
+            assertEquals("5,200", text(center, "tvIncomeBalance"));
+            assertEquals("14天内共1场直播", text(center, "tvLiveInfo"));
+            assertEquals("Night songs", text(center, "tvLiveTitle"));
+        }
+    }
+
+    @Test
+    public void aRuleOpensItsPage() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity rules = open(run, new Intent(run.app, LiveRuleActivity.class));
+            AppRun.find(rules, "tvRuleB").performClick();
+
+            Intent page = shadowOf(run.app).getNextStartedActivity();
+            assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+            assertTrue(page.getStringExtra("H5Url").endsWith("/level-up.html"));
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.torrino.halo.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torrino.halo.ui.activity.SearchUserActivity;
+import com.torrino.halo.ui.activity.message.CustomP2pMessageActivity;
+import com.torrino.halo.ui.activity.message.CustomSystemMessageActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** Chat: a one-to-one session takes a typed message, and the system account opens its own screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SocialChatTest {
+    static final AppRun.ScreenListener NONE = activity -> { };
+
+    /** The first shown view of the class, or with the text, under view. */
+    static View first(View view, Class<?> type, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (type != null ? type.isInstance(view)
+                : view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = first(((ViewGroup) view).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aOneToOneChatSendsTheTypedMessage() throws Exception {
+        try (AppRun run = new AppRun(SocialMomentsTest.ANSWERS)) {
+            CustomP2pMessageActivity.start(run.open(new Intent(run.app, SearchUserActivity.class)), "20003");
+            run.runFor(Duration.ofSeconds(1), NONE);
+            Activity chat = run.top();
+            assertTrue(chat instanceof CustomP2pMessageActivity);
+
+            View root = chat.getWindow().getDecorView();
+            ((EditText) first(root, EditText.class, null)).setText("Are you in tonight?");
+            View send = first(root, null, "发送");
+            assertNotNull("the chat has a send button", send);
+            send.performClick();
+            run.runFor(Duration.ofMillis(500), NONE);
+            RecyclerView messages = (RecyclerView) first(root, RecyclerView.class, null);
+            assertEquals(1, messages.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void theSystemAccountOpensTheSystemMessages() throws Exception {
+        try (AppRun run = new AppRun(SocialMomentsTest.ANSWERS)) {
+            CustomP2pMessageActivity.start(run.open(new Intent(run.app, SearchUserActivity.class)), "168");
+            run.runFor(Duration.ofSeconds(1), NONE);
+            assertTrue(run.top() instanceof CustomSystemMessageActivity);
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.torrino.halo.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torrino.halo.ui.activity.SearchUserActivity;
+import com.torrino.halo.ui.activity.club.ClubHomeActivity;
+import com.torrino.halo.ui.activity.club.ClubMemberListActivity;
+import com.torrino.halo.ui.activity.user.UserDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** A club's home and its members, and finding users by name and opening their page. */
+@RunWith(RobolectricTestRunner.class)
+public class SocialClubsSearchTest {
+    static final AppRun.ScreenListener NONE = activity -> { };
+
+    @Test
+    public void aClubHomeShowsTheClubAndItsPresidentManagesTheMembers() throws Exception {
+        try (AppRun run = new AppRun(SocialMomentsTest.ANSWERS)) {
+            Activity club = run.open(new Intent(run.app, ClubHomeActivity.class).putExtra("clubId", 88L));
+            run.runFor(Duration.ofSeconds(1), NONE);
+            assertEquals("Night Owls", GameScriptScreensTest.text(club, "tvClubName"));
+
+            SocialLoginTabsTest.shown(club, "vClickMember").performClick();
+            Intent members = shadowOf(run.app).getNextStartedActivity();
+            assertEquals(ClubMemberListActivity.class.getName(), members.getComponent().getClassName());
+            Activity list = run.open(members);
+            run.runFor(Duration.ofSeconds(1), NONE);
+            RecyclerView rows = (RecyclerView) SocialLoginTabsTest.shown(list, "rv_list_view");
+            assertEquals(2, rows.getAdapter().getItemCount());
+
+            // the president may act on a member, not on himself
+            GameScriptScreensTest.row(rows, 0).performLongClick();
+            run.runFor(Duration.ofMillis(300), NONE);
+            assertEquals(View.GONE, GameScriptScreensTest.row(rows, 0).findViewById(com.torrino.halo.R.id.vOperate).getVisibility());
+            GameScriptScreensTest.row(rows, 1).performLongClick();
+            run.runFor(Duration.ofMillis(300), NONE);
+            View member = GameScriptScreensTest.row(rows, 1);
+            assertEquals(View.VISIBLE, member.findViewById(com.torrino.halo.R.id.tvTransfer).getVisibility());
+        }
+    }
+
+    @Test
+    public void typingANameFindsTheUsersAndOpensTheirPage() throws Exception {
+        try (AppRun run = new AppRun(SocialMomentsTest.ANSWERS)) {
+            Activity search = run.open(new Intent(run.app, SearchUserActivity.class));
+            ((EditText) SocialLoginTabsTest.shown(search, "etSearch")).setText("Mei");
+            run.runFor(Duration.ofSeconds(2), NONE);
+            RecyclerView users = (RecyclerView) SocialLoginTabsTest.shown(search, "rvUserList");
+            assertEquals(2, users.getAdapter().getItemCount());
+            assertTrue(AppRun.find(search, "tvEmpty") == null);
+
+            GameScriptScreensTest.row(users, 0).performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            assertTrue(run.top() instanceof UserDetailActivity);
+            assertEquals("20003", run.top().getIntent().getStringExtra("userId"));
+        }
+    }
+}
