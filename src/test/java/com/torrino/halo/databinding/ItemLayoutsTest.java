@@ -46,7 +46,6 @@ import java.util.List;
  * binding classes with every view those classes name, and a list adapter binds a row to its bean.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ItemLayoutsTest {
     private static final String[] GROUP = {"fragment_", "item_", "adapter_", "header_"};
 

@@ -37,7 +37,6 @@ import java.util.List;
  * build inflates through that class's inflate and finds each of its views and included bindings.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ScreenLayoutsTest {
     private static final String PACKAGE = "com.torrino.halo.databinding.";
     private static final String[] LAYOUTS = {

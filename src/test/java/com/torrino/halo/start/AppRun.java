@@ -209,10 +209,13 @@ class AppRun implements AutoCloseable {
 
     @Override
     public void close() {
-        for (ActivityController<? extends Activity> controller : opened) {
-            destroy(controller);
+        try {
+            for (ActivityController<? extends Activity> controller : opened) {
+                destroy(controller);
+            }
+        } finally {
+            backend.close();
         }
-        backend.close();
     }
 
     /** Told of each screen just before the app leaves it for another activity. */

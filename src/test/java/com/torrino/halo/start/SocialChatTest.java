@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+import com.torrino.halo.ui.activity.MainTabActivity;
 import com.torrino.halo.ui.activity.SearchUserActivity;
 import com.torrino.halo.ui.activity.message.CustomP2pMessageActivity;
 import com.torrino.halo.ui.activity.message.CustomSystemMessageActivity;
@@ -51,7 +53,12 @@ public class SocialChatTest {
     @Test
     public void aOneToOneChatSendsTheTypedMessage() throws Exception {
         try (AppRun run = new AppRun(SocialMomentsTest.ANSWERS)) {
-            CustomP2pMessageActivity.start(run.open(new Intent(run.app, SearchUserActivity.class)), "20003");
+            // the messages tab logs the user into the chat
+            Activity main = run.open(new Intent(run.app, MainTabActivity.class));
+            run.runFor(Duration.ofSeconds(1), NONE);
+            ((TabLayout) SocialLoginTabsTest.shown(main, "bottomTabLayout")).getTabAt(3).select();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            CustomP2pMessageActivity.start(main, "20003");
             run.runFor(Duration.ofSeconds(1), NONE);
             Activity chat = run.top();
             assertTrue(chat instanceof CustomP2pMessageActivity);

@@ -20,12 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.torrino.halo.R;
-import com.torrino.halo.bean.ProfileBean;
 import com.torrino.halo.bean.proto.VoiceRoom;
 import com.torrino.halo.common.Constants;
 import com.torrino.halo.core.game.soup.VoiceCenter;
 import com.torrino.halo.core.network.HttpClient;
-import com.torrino.halo.core.usercenter.UserCenter;
 import com.torrino.halo.ui.activity.room.RoomPrepareActivity;
 import com.torrino.halo.ui.activity.voice_room.activity.ChatVoiceRoomActivity;
 import com.torrino.halo.ui.activity.voice_room.activity.KtvVoiceRoomActivity;
@@ -208,9 +206,6 @@ public class VoiceRoomScreensTest {
     @Test
     public void theGiftPanelOfTheRoomShowsTheGiftsAndTheBalance() throws Exception {
         try (AppRun run = new AppRun(ANSWERS)) {
-            // the signed-in user, whose balance the gift list's answer updates
-            UserCenter.getInstance().update(new Gson().fromJson(
-                    "{\"userId\": \"10001\", \"name\": \"Lin\", \"nickName\": \"Lin\"}", ProfileBean.class));
             shadowOf(run.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
             VoiceRoomCenter.setRoomId("8001");
             roomSocket(run, SocketService.TYPE_VOICE_ROOM);

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.qiniu.android.storage.UploadManager;
-import com.torrino.halo.core.network.ApiConstants;
+import com.torrino.halo.backend.AppApiHost;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,11 +27,14 @@ import okhttp3.mockwebserver.RecordedRequest;
 @RunWith(RobolectricTestRunner.class)
 public class QiniuUploadPathTest {
     private final MockWebServer server = new MockWebServer();
+    private AppApiHost api;
 
     @After
     public void stop() throws Exception {
         System.clearProperty(UploadManager.HOST_PROPERTY);
-        ApiConstants.API_HOST_ADDRESS = null;
+        if (api != null) {
+            api.close();
+        }
         server.shutdown();
     }
 
@@ -52,8 +55,8 @@ public class QiniuUploadPathTest {
             }
         });
         server.start();
-        // The app's own setting: requests to API_HOST are sent to API_HOST_ADDRESS.
-        ApiConstants.API_HOST_ADDRESS = "http://" + server.getHostName() + ":" + server.getPort();
+        // The app's API requests go to this server (its clients are built again for it).
+        api = AppApiHost.at(server.url("/").toString());
         System.setProperty(UploadManager.HOST_PROPERTY, server.url("/upload").toString());
         File voice = File.createTempFile("voice", ".m4a");
         Files.write(voice.toPath(), "voice bytes".getBytes());
