@@ -18,6 +18,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -29,6 +30,8 @@ public final class BackendStandIn implements Closeable {
     private final HttpServer server;
     private final RoomSocketStandIn roomSocket;
     private final ExecutorService threads = Executors.newCachedThreadPool();
+    /** Each request's path with its query, in order (what the app sent). */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
 
     /** Starts answering at once, on a free port of 127.0.0.1. */
     public BackendStandIn(File folder) throws IOException, InterruptedException {
@@ -74,6 +77,7 @@ public final class BackendStandIn implements Closeable {
             body.readAllBytes();
         }
         String path = exchange.getRequestURI().getPath();
+        requests.add(exchange.getRequestURI().toString());
         File file = new File(folder, path + ".json").getCanonicalFile();
         boolean answered = file.isFile() && file.getPath().startsWith(folder.getPath() + File.separator);
         byte[] reply = answered ? Files.readAllBytes(file.toPath())

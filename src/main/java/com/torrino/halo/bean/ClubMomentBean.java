@@ -1,5 +1,7 @@
 package com.torrino.halo.bean;
 
+import androidx.annotation.Nullable;
+
 public class ClubMomentBean {
 
     private String userId;
@@ -18,6 +20,7 @@ public class ClubMomentBean {
         this.userId = userId;
     }
 
+    @Nullable
     public String getName() {
         return name;
     }
@@ -34,6 +37,7 @@ public class ClubMomentBean {
         this.avatar = avatar;
     }
 
+    @Nullable
     public String getTargetUserName() {
         return targetUserName;
     }

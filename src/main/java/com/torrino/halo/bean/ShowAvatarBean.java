@@ -1,8 +1,11 @@
 package com.torrino.halo.bean;
 
+import com.stx.xhb.androidx.entity.BaseBannerInfo;
+
 import java.io.Serializable;
 
-public class ShowAvatarBean implements Serializable {
+/** The avatar shown as the one page of the photo popup's banner. */
+public class ShowAvatarBean implements Serializable, BaseBannerInfo {
 
     private String avatar;
 
@@ -16,5 +19,15 @@ public class ShowAvatarBean implements Serializable {
 
     public ShowAvatarBean(String avatar) {
         this.avatar = avatar;
+    }
+
+    @Override
+    public Object getXBannerUrl() {
+        return avatar;
+    }
+
+    @Override
+    public String getXBannerTitle() {
+        return null;
     }
 }

@@ -55,6 +55,9 @@ class AppRun implements AutoCloseable {
      * they are written, and the application starts again with them, as a new process would.
      */
     AppRun(File answers) throws Exception {
+        // A bind of the app's own services (the rooms bind SocketService) creates and binds the
+        // service, as the system does, where a test has not put a binder of its own in its place.
+        System.setProperty("robolectric.bindRealServices", "true");
         // A new process holds no user yet: the user center reads its state from storage again.
         java.lang.reflect.Field user = com.torrino.halo.core.usercenter.UserCenter.class.getDeclaredField("instance");
         user.setAccessible(true);

@@ -1,9 +1,16 @@
 package com.torrino.halo.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.Gravity;
+
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,8 +39,17 @@ public class VoteScreensTest {
             assertEquals(VoteActivity.class, vote.getClass());
             assertEquals("Best host of spring", StoreScreensTest.text(vote, "tvTitle"));
             assertEquals("已结束", StoreScreensTest.text(vote, "tvEndTime"));
-            // a header, the placeholder of no running vote, a header, the ended group
-            assertEquals(4, StoreScreensTest.list(vote, "rvList").getAdapter().getItemCount());
+            // the right-hand menu holds the groups: a header, the placeholder of no running vote, a
+            // header, the ended group; choosing one closes it
+            DrawerLayout menu = (DrawerLayout) AppRun.find(vote, "dl");
+            RecyclerView groups = (RecyclerView) menu.getChildAt(1);
+            assertEquals(4, groups.getAdapter().getItemCount());
+            AppRun.find(vote, "ivRightMenu").performClick();
+            slide(run, vote);
+            assertTrue(menu.isDrawerVisible(Gravity.END));
+            StoreScreensTest.row(groups, 3).performClick();
+            slide(run, vote);
+            assertFalse(menu.isDrawerVisible(Gravity.END));
 
             AppRun.find(vote, "tvMyVote").performClick();
             run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
@@ -43,6 +59,15 @@ public class VoteScreensTest {
             assertEquals(1, list.getAdapter().getItemCount());
             assertEquals("向Host Mei送出2个Vote ticket",
                     StoreScreensTest.text(StoreScreensTest.row(list, 0), "tvDesc").getText().toString());
+        }
+    }
+
+    /** Draws the screen some frames on: a drawer slides as it is drawn. */
+    private static void slide(AppRun run, Activity screen) throws Exception {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 10; frame++) {
+            screen.getWindow().getDecorView().draw(canvas);
+            run.runFor(Duration.ofMillis(100), StoreScreensTest.NONE);
         }
     }
 

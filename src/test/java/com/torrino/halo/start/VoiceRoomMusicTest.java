@@ -1,0 +1,153 @@
+package com.torrino.halo.start;
+
+import static com.torrino.halo.start.GameScriptScreensTest.row;
+import static com.torrino.halo.start.GameScriptScreensTest.text;
+import static com.torrino.halo.start.VoiceRoomScreensTest.NONE;
+import static com.torrino.halo.start.VoiceRoomScreensTest.answered;
+import static com.torrino.halo.start.VoiceRoomScreensTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torrino.halo.R;
+import com.torrino.halo.ui.activity.voice_room.activity.ChatVoiceRoomActivity;
+import com.torrino.halo.ui.activity.voice_room.activity.KtvVoiceRoomActivity;
+import com.torrino.halo.ui.activity.voice_room.activity.VoiceRoomDecorationActivity;
+import com.torrino.halo.ui.activity.voice_room.core.VoiceRoomCenter;
+import com.torrino.halo.ui.view.recycler.HaloRecyclerView;
+
+import im.zego.zegoexpress.ZegoCopyrightedMusic;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The voice rooms' music (the user's own KTV song, the room's playlist, the music center) and decoration detail. */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceRoomMusicTest {
+    static final File ANSWERS = new File("src/test/resources/answers/voice-music");
+
+    /** Opens the room as its user, with the voice on the Zego stand-in and the room socket bound by the app. */
+    private static Activity room(AppRun run, Class<? extends Activity> type, String roomId) throws Exception {
+        shadowOf(run.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        VoiceRoomCenter.setZegoToken("zego-token", false);
+        VoiceRoomCenter.setRoomId(roomId);
+        Activity room = run.open(new Intent(run.app, type).putExtra("roomId", roomId));
+        run.runFor(Duration.ofSeconds(1), NONE);
+        return room;
+    }
+
+    /** What the view draws: each text, and "note@X" for each rounded note at its left edge X. */
+    private static List<String> drawn(View view) {
+        List<String> drawn = new ArrayList<>();
+        view.draw(new Canvas(Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn.add(text);
+            }
+
+            @Override
+            public void drawRoundRect(RectF rect, float rx, float ry, Paint paint) {
+                drawn.add("note@" + Math.round(rect.left));
+            }
+        });
+        return drawn;
+    }
+
+    @Test
+    public void theLyricAndPitchOfTheUsersOwnSongFollowItAsItPlays() throws Exception {
+        File answers = VoiceRoomScreensTest.copyOf(ANSWERS);
+        Path info = new File(answers, "api/getVoiceRoomInfo.json").toPath();
+        Files.writeString(info, Files.readString(info).replace("\"roomType\": 1", "\"roomType\": 3"));
+        ZegoCopyrightedMusic.addSong("z701", "r701", "krc701", Files.readString(new File(answers, "zego/lyric.json").toPath()),
+                Files.readString(new File(answers, "zego/pitch.json").toPath()));
+        try (AppRun run = new AppRun(answers)) {
+            Activity room = room(run, KtvVoiceRoomActivity.class, "8002");
+            waitFor(run, () -> AppRun.find(room, "viewPitch") != null);
+            assertNull(AppRun.find(room, "tvPitchEmpty"));
+            View lyric = AppRun.find(room, "viewKtvLrc");
+            View pitch = AppRun.find(room, "viewPitch");
+            waitFor(run, () -> drawn(lyric).indexOf("Moon river") == 0);
+            String firstNote = drawn(pitch).get(0);
+
+            waitFor(run, () -> drawn(lyric).indexOf("wider than a mile") == 0);
+            String later = drawn(pitch).get(0);
+            assertTrue(firstNote + " moves left: " + later, Integer.parseInt(later.substring(5)) < Integer.parseInt(firstNote.substring(5)));
+            assertTrue(text(room, "tvSongTime").matches("00:0[3-9]/03:00"));
+        }
+    }
+
+    @Test
+    public void theOwnersPlaylistPlaysIntoTheRoom() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity room = room(run, ChatVoiceRoomActivity.class, "8001_10001");
+            AppRun.find(room, "layoutRoomBgmHi").performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            assertEquals("Evening songs", text(room, "tvMusicTitle"));
+
+            row((RecyclerView) AppRun.find(room, "rvMusicList"), 1).performClick();
+            waitFor(run, () -> AppRun.find(room, "tvBgmRoomHi") != null);
+            assertEquals("Slow tide", text(room, "tvBgmRoomHi"));
+        }
+    }
+
+    @Test
+    public void aTrackAddedInTheMusicCenterJoinsTheRoomsPlaylist() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity room = room(run, ChatVoiceRoomActivity.class, "8001_10001");
+            AppRun.find(room, "layoutRoomBgmHi").performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            RecyclerView songs = (RecyclerView) AppRun.find(room, "rvMusicList");
+            int count = songs.getAdapter().getItemCount();
+            AppRun.find(room, "tvAdd").performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+
+            Activity center = run.top();
+            RecyclerView tracks = ((HaloRecyclerView) AppRun.find(center, "rvMusicList")).getRecyclerView();
+            row(tracks, 0).findViewById(R.id.ivAddToSet).performClick();
+            answered();
+            assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+            center.finish();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            assertEquals(count + 1, songs.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void aDecorationOpensItsDetailWhereItIsPutToUse() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            VoiceRoomCenter.setRoomId("8001_10001");
+            Activity decorations = run.open(new Intent(run.app, VoiceRoomDecorationActivity.class));
+            run.runFor(Duration.ofSeconds(1), NONE);
+            row(((HaloRecyclerView) AppRun.find(decorations, "rvList")).getRecyclerView(), 0).performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+
+            Activity detail = run.top();
+            assertEquals("A sky of stars.", text(detail, "tvDesc"));
+            assertEquals("使用", text(detail, "tvBuy"));
+            AppRun.find(detail, "tvBuy").performClick();
+            answered();
+            assertEquals("使用中", text(detail, "tvBuy"));
+        }
+    }
+}
