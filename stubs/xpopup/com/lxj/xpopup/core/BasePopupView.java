@@ -1,6 +1,8 @@
 // Stand-in for the XPopup library: a full-window view laid over the current activity that holds the
 // popup's content (getImplLayoutId inflated into a container), dims what lies below, runs the
-// onCreate/onShow/onDismiss hooks and is removed again by dismiss(). It is a LifecycleOwner.
+// onCreate/onShow/onDismiss hooks and is removed again by dismiss(). show() adds the popup and inflates
+// its content at once; onCreate, beforeShow and the show animation run on the handler's next turn, so
+// what the caller sets up after show() is there when onCreate runs. It is a LifecycleOwner.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -32,7 +34,7 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.util.KeyboardUtils;
 
 public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
-    private static final int DISMISS = 0, SHOWING = 1, SHOW = 2, DISMISSING = 3;
+    private static final int DISMISS = 0, SHOWING = 1, SHOW = 2, DISMISSING = 3, PENDING = 4;
 
     public PopupInfo popupInfo;
     /** The main-thread handler popups post their timed work to. */
@@ -45,6 +47,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     private boolean created;
     private Integer savedNavigationBarColor;
     private Runnable afterDismiss;
+    private final Runnable showTask = this::doShow;
     private final Runnable afterShowTask = this::doAfterShow;
     private final Runnable afterDismissTask = this::doAfterDismiss;
     private final Runnable dismissTask = this::dismiss;
@@ -130,7 +133,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     public BasePopupView show() {
-        if (status == SHOWING || status == SHOW) return this;
+        if (status == PENDING || status == SHOWING || status == SHOW) return this;
         Activity activity = findActivity(getContext());
         if (activity == null || activity.isFinishing()) return this;
         if (popupInfo == null) popupInfo = new PopupInfo();
@@ -138,14 +141,24 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         decor.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        status = SHOWING;
-        if (!created) {
-            created = true;
+        status = PENDING;
+        if (contentContainer == null) {
             contentContainer = new SizedContainer(getContext());
             addView(contentContainer, contentLayoutParams());
             if (getImplLayoutId() != 0) {
                 LayoutInflater.from(getContext()).inflate(getImplLayoutId(), contentContainer, true);
             }
+        }
+        handler.post(showTask);
+        return this;
+    }
+
+    private void doShow() {
+        Activity activity = findActivity(getContext());
+        if (status != PENDING || activity == null) return;
+        status = SHOWING;
+        if (!created) {
+            created = true;
             onCreate();
             lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         }
@@ -161,7 +174,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         animator.animateShow();
         requestFocus();
         postDelayed(afterShowTask, getAnimationDuration());
-        return this;
     }
 
     protected void doAfterShow() {
@@ -178,6 +190,15 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     public void dismiss() {
         removeCallbacks(dismissTask);
         if (status == DISMISS || status == DISMISSING) return;
+        if (status == PENDING) {
+            // Nothing of the show has run yet: take the popup away without the dismiss hooks.
+            cancelShow();
+            Runnable then = afterDismiss;
+            afterDismiss = null;
+            if (then != null) then.run();
+            if (popupInfo.isDestroyOnDismiss) destroy();
+            return;
+        }
         removeCallbacks(afterShowTask);
         status = DISMISSING;
         KeyboardUtils.hideSoftInput(this);
@@ -213,19 +234,28 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
 
     /** Drops the content and ends the lifecycle; a later show() builds the content again. */
     public void destroy() {
-        if (!created) return;
-        created = false;
+        if (status == PENDING) cancelShow();
+        if (contentContainer == null) return;
         if (status != DISMISSING && getParent() != null) {
             removeCallbacks(afterShowTask);
             ((ViewGroup) getParent()).removeView(this);
             restoreNavigationBarColor();
             status = DISMISS;
         }
-        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
-        onDestroy();
+        if (created) {
+            created = false;
+            lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+            onDestroy();
+        }
         removeAllViews();
         contentContainer = null;
         lifecycle = new LifecycleRegistry(this);
+    }
+
+    private void cancelShow() {
+        handler.removeCallbacks(showTask);
+        status = DISMISS;
+        if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
     }
 
     public boolean isShow() {

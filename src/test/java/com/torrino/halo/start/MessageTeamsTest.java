@@ -52,6 +52,13 @@ public class MessageTeamsTest {
         return main;
     }
 
+    /** Taps the shown view of the id name and lets a second pass: the screen then on top. */
+    private static Activity tap(AppRun run, Activity screen, String idName) throws Exception {
+        SocialLoginTabsTest.shown(screen, idName).performClick();
+        run.runFor(Duration.ofSeconds(1), NONE);
+        return run.top();
+    }
+
     private static boolean asked(AppRun run, String pathAndQuery) {
         return run.backend.requests.stream().anyMatch(request -> request.contains(pathAndQuery));
     }
@@ -90,8 +97,7 @@ public class MessageTeamsTest {
             Activity main = mainOn(run, 3);
             RecyclerView sessions = openTeamSession(run, main, "team-9");
             int count = sessions.getAdapter().getItemCount();
-            SocialLoginTabsTest.shown(run.top(), "iv_more").performClick();
-            run.runFor(Duration.ofSeconds(1), NONE);
+            tap(run, run.top(), "iv_more");
             assertTrue(run.top() instanceof CustomTeamMessageSetActivity);
 
             SocialLoginTabsTest.shown(run.top(), "rl_clear").performClick();
@@ -106,11 +112,8 @@ public class MessageTeamsTest {
     public void aTeamsMembersAreListedAndFoundByAccount() throws Exception {
         try (AppRun run = new AppRun(ANSWERS)) {
             openTeamSession(run, mainOn(run, 3), "team-11");
-            SocialLoginTabsTest.shown(run.top(), "iv_more").performClick();
-            run.runFor(Duration.ofSeconds(1), NONE);
-            SocialLoginTabsTest.shown(run.top(), "tv_member_more").performClick();
-            run.runFor(Duration.ofSeconds(1), NONE);
-            Activity members = run.top();
+            tap(run, run.top(), "iv_more");
+            Activity members = tap(run, run.top(), "tv_member_more");
             assertTrue(members instanceof CustomTeamMemberActivity);
             AbsListView grid = (AbsListView) SocialLoginTabsTest.shown(members, "team_member_grid_view");
             assertEquals(1, grid.getAdapter().getCount());
@@ -132,14 +135,10 @@ public class MessageTeamsTest {
             mainOn(run, 3);
             Activity club = run.open(new Intent(run.app, ClubHomeActivity.class).putExtra("clubId", 88L));
             run.runFor(Duration.ofSeconds(1), NONE);
-            SocialLoginTabsTest.shown(club, "tvBottomBtn").performClick();
-            run.runFor(Duration.ofSeconds(1), NONE);
-
-            Activity chat = run.top();
+            Activity chat = tap(run, club, "tvBottomBtn");
             assertTrue(chat instanceof CustomClubTeamMessageActivity);
             assertNotNull("the president sees the applications", SocialLoginTabsTest.shown(chat, "vRedPoint"));
-            SocialLoginTabsTest.shown(chat, "ivSign").performClick();
-            run.runFor(Duration.ofSeconds(1), NONE);
+            tap(run, chat, "ivSign");
             assertTrue(asked(run, "clubSignIn?chatId=team-88&clubId=88"));
         }
     }
@@ -149,9 +148,7 @@ public class MessageTeamsTest {
         try (AppRun run = new AppRun(ANSWERS)) {
             Activity main = mainOn(run, 3);
             SocialLoginTabsTest.shown(main, "iv_new_mail");
-            SocialLoginTabsTest.shown(main, "iv_Mail").performClick();
-            run.runFor(Duration.ofSeconds(1), NONE);
-            Activity accounts = run.top();
+            Activity accounts = tap(run, main, "iv_Mail");
             assertTrue(accounts instanceof HaloMailAccountListActivity);
             GameScriptScreensTest.row((RecyclerView) SocialLoginTabsTest.shown(accounts, "rv_list_view"), 0).performClick();
             run.runFor(Duration.ofSeconds(1), NONE);
@@ -159,8 +156,7 @@ public class MessageTeamsTest {
             Activity mails = run.top();
             assertTrue(mails instanceof HaloMailListActivity);
             assertEquals(2, ((RecyclerView) SocialLoginTabsTest.shown(mails, "rv_list_view")).getAdapter().getItemCount());
-            SocialLoginTabsTest.shown(mails, "tv_top_bar_right").performClick();
-            run.runFor(Duration.ofSeconds(1), NONE);
+            tap(run, mails, "tv_top_bar_right");
             assertTrue(asked(run, "mailRedeem?ids=%5B41%5D"));
             assertNotNull("the claimed rewards are shown", SocialChatTest.first(mails.getWindow().getDecorView(), null, "Gold key x2"));
         }
@@ -169,9 +165,7 @@ public class MessageTeamsTest {
     @Test
     public void theMineTabListsTheFansAndFollowsOneBack() throws Exception {
         try (AppRun run = new AppRun(ANSWERS)) {
-            SocialLoginTabsTest.shown(mainOn(run, 4), "numFan").performClick();
-            run.runFor(Duration.ofSeconds(1), NONE);
-            Activity lists = run.top();
+            Activity lists = tap(run, mainOn(run, 4), "numFan");
             assertTrue(lists instanceof FollowerFanActivity);
             assertTrue(asked(run, "getSpecifiedUserFans?count=10&lastId=0&userId=10001"));
             RecyclerView fans = (RecyclerView) SocialLoginTabsTest.shown(lists, "rvList");
@@ -188,9 +182,7 @@ public class MessageTeamsTest {
     @Test
     public void theMineTabsStatusSwitchesToInvisible() throws Exception {
         try (AppRun run = new AppRun(ANSWERS)) {
-            SocialLoginTabsTest.shown(mainOn(run, 4), "user_status").performClick();
-            run.runFor(Duration.ofSeconds(1), NONE);
-            Activity status = run.top();
+            Activity status = tap(run, mainOn(run, 4), "user_status");
             assertTrue(status instanceof UserOnlineStatusActivity);
             assertEquals("在线", GameScriptScreensTest.text(status, "tvUserStatus"));
 
@@ -206,9 +198,7 @@ public class MessageTeamsTest {
         try (AppRun run = new AppRun(ANSWERS)) {
             AboutHaloActivity.show((MainTabActivity) mainOn(run, 4), AboutHaloActivity.FLAG_PRIVACY_SETTING);
             run.runFor(Duration.ofSeconds(1), NONE);
-            SocialLoginTabsTest.shown(run.top(), "blacklist").performClick();
-            run.runFor(Duration.ofSeconds(1), NONE);
-            Activity blacklist = run.top();
+            Activity blacklist = tap(run, run.top(), "blacklist");
             RecyclerView users = (RecyclerView) SocialLoginTabsTest.shown(blacklist, "rv_list_view");
             assertEquals(1, users.getAdapter().getItemCount());
             GameScriptScreensTest.row(users, 0).findViewById(com.torrino.halo.R.id.move).performClick();
@@ -224,9 +214,7 @@ public class MessageTeamsTest {
         try (AppRun run = new AppRun(ANSWERS)) {
             CustomP2pMessageActivity.start(mainOn(run, 3), "20003");
             run.runFor(Duration.ofSeconds(1), NONE);
-            SocialLoginTabsTest.shown(run.top(), "iv_more").performClick();
-            run.runFor(Duration.ofSeconds(1), NONE);
-            Activity settings = run.top();
+            Activity settings = tap(run, run.top(), "iv_more");
             assertTrue(settings instanceof CustomP2pMessageSetActivity);
 
             SocialLoginTabsTest.shown(settings, "sb_block").performClick();
