@@ -102,6 +102,13 @@ public class LiveRoomPlayTest {
         return answers;
     }
 
+    /** Lin, the listener, sits on seat 2. */
+    private static void seatLin(File answers) throws Exception {
+        String lin = "{\"userId\": \"10001\", \"name\": \"Lin\", \"location\": 2, \"micStatus\": 1, \"micMuteControl\": 1}";
+        replace(answers, "getAnchorRoomUserInfo", "\"members\": [", "\"members\": [" + lin + ",");
+        replace(answers, "getAnchorRoomUserInfo", "\"location\": -1", "\"location\": 2");
+    }
+
     private static void replace(File answers, String api, String from, String to) throws Exception {
         Path file = new File(answers, "api/" + api + ".json").toPath();
         Files.writeString(file, Files.readString(file).replace(from, to));
@@ -118,9 +125,7 @@ public class LiveRoomPlayTest {
             waitFor(run, () -> "申请成功，您可在右下方点击查看排麦情况".equals(ShadowToast.getTextOfLatestToast()));
 
             // the anchor agrees, and the room socket tells of the new seats
-            String lin = "{\"userId\": \"10001\", \"name\": \"Lin\", \"location\": 2, \"micStatus\": 1, \"micMuteControl\": 1}";
-            replace(answers, "getAnchorRoomUserInfo", "\"members\": [", "\"members\": [" + lin + ",");
-            replace(answers, "getAnchorRoomUserInfo", "\"location\": -1", "\"location\": 2");
+            seatLin(answers);
             notice(run, 1, 0, "");
             waitFor(run, () -> table.findSeatViewByLocation(2).getUser() != null);
             TextView name = table.findSeatViewByLocation(2).findViewById(R.id.tv_name);
@@ -131,9 +136,7 @@ public class LiveRoomPlayTest {
     @Test
     public void aSeatedListenerTapsHerSeatAndLeavesItFromHerCard() throws Exception {
         File answers = VoiceRoomScreensTest.copyOf(ANSWERS);
-        String lin = "{\"userId\": \"10001\", \"name\": \"Lin\", \"location\": 2, \"micStatus\": 1, \"micMuteControl\": 1}";
-        replace(answers, "getAnchorRoomUserInfo", "\"members\": [", "\"members\": [" + lin + ",");
-        replace(answers, "getAnchorRoomUserInfo", "\"location\": -1", "\"location\": 2");
+        seatLin(answers);
         try (AppRun run = new AppRun(answers)) {
             Activity room = room(run, "anchor_20001", LiveRoomCenter.ACTION_NORMAL);
             VoiceRoomTableView table = (VoiceRoomTableView) AppRun.find(room, "tableView");
