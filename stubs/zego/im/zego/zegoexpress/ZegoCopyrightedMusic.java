@@ -32,21 +32,25 @@ public class ZegoCopyrightedMusic {
     /** The error code of a song that the catalogue doesn't hold. */
     public static final int SONG_NOT_FOUND = 1017010;
 
-    /** The catalogue's songs by song id: {resource id, KRC token, KRC lyric JSON, standard pitch JSON}. */
-    private static final Map<String, String[]> SONGS = new HashMap<>();
+    /** A song of the catalogue: its one resource, its KRC lyric's token and JSON, its standard pitch JSON. */
+    private record Song(String resourceID, String krcToken, String krcLyric, String standardPitch) {
+    }
+
+    /** The catalogue's songs by song id. */
+    private static final Map<String, Song> SONGS = new HashMap<>();
 
     private final Handler main;
     private final Set<String> scored = new HashSet<>();
 
     /** Adds a song of one resource, with its word-timed lyric and standard pitch as the SDK answers them. */
     public static void addSong(String songID, String resourceID, String krcToken, String krcLyric, String standardPitch) {
-        SONGS.put(songID, new String[]{resourceID, krcToken, krcLyric, standardPitch});
+        SONGS.put(songID, new Song(resourceID, krcToken, krcLyric, standardPitch));
     }
 
-    /** The song whose field at the index (0 resource id, 1 KRC token) is the value, or null. */
-    private static String[] songWith(int index, String value) {
-        for (String[] song : SONGS.values()) {
-            if (song[index].equals(value)) {
+    /** The song of the resource or of the KRC token, or null. */
+    private static Song songWith(String resourceID, String krcToken) {
+        for (Song song : SONGS.values()) {
+            if (song.resourceID().equals(resourceID) || song.krcToken().equals(krcToken)) {
                 return song;
             }
         }
@@ -54,9 +58,9 @@ public class ZegoCopyrightedMusic {
     }
 
     private static String songData(String songID) {
-        String[] song = SONGS.get(songID);
+        Song song = SONGS.get(songID);
         return String.format("{\"data\":{\"song_id\":\"%s\",\"krc_token\":\"%s\",\"resources\":[{\"resource_id\":\"%s\"}]}}",
-                songID, song[1], song[0]);
+                songID, song.krcToken(), song.resourceID());
     }
 
     ZegoCopyrightedMusic(Handler main) {
@@ -90,13 +94,13 @@ public class ZegoCopyrightedMusic {
     }
 
     public void download(String resourceID, IZegoCopyrightedMusicDownloadCallback callback) {
-        boolean found = songWith(0, resourceID) != null;
+        boolean found = songWith(resourceID, null) != null;
         main.post(() -> callback.onDownloadCallback(found ? 0 : SONG_NOT_FOUND));
     }
 
     public void getStandardPitch(String resourceID, IZegoCopyrightedMusicGetStandardPitchCallback callback) {
-        String[] song = songWith(0, resourceID);
-        main.post(() -> callback.onGetStandardPitchCallback(song != null ? 0 : SONG_NOT_FOUND, song != null ? song[3] : ""));
+        Song song = songWith(resourceID, null);
+        main.post(() -> callback.onGetStandardPitchCallback(song != null ? 0 : SONG_NOT_FOUND, song != null ? song.standardPitch() : ""));
     }
 
     public void getLrcLyric(String songID, IZegoCopyrightedMusicGetLrcLyricCallback callback) {
@@ -104,8 +108,8 @@ public class ZegoCopyrightedMusic {
     }
 
     public void getKrcLyricByToken(String krcToken, IZegoCopyrightedMusicGetKrcLyricByTokenCallback callback) {
-        String[] song = songWith(1, krcToken);
-        main.post(() -> callback.onGetKrcLyricByTokenCallback(song != null ? 0 : SONG_NOT_FOUND, song != null ? song[2] : ""));
+        Song song = songWith(null, krcToken);
+        main.post(() -> callback.onGetKrcLyricByTokenCallback(song != null ? 0 : SONG_NOT_FOUND, song != null ? song.krcLyric() : ""));
     }
 
     public int startScore(String resourceID, int pitchValueInterval) {

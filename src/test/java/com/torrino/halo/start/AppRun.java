@@ -62,6 +62,10 @@ class AppRun implements AutoCloseable {
         java.lang.reflect.Field user = com.torrino.halo.core.usercenter.UserCenter.class.getDeclaredField("instance");
         user.setAccessible(true);
         user.set(null, null);
+        // Nor has it seen a click: the fast-click guard forgets the click times of the last run.
+        java.lang.reflect.Field clicks = com.torrino.halo.core.other.FastClickInterceptor.class.getDeclaredField("map");
+        clicks.setAccessible(true);
+        ((java.util.Map<?, ?>) clicks.get(com.torrino.halo.core.other.FastClickInterceptor.getInstance())).clear();
         backend = new BackendStandIn(answers, apiPort);
         apiPort = backend.port();
         ApiConstants.API_HOST = backend.url();

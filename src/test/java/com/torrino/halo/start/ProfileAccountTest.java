@@ -20,7 +20,6 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qiniu.android.storage.UploadManager;
 import com.torrino.halo.R;
-import com.torrino.halo.core.other.FastClickInterceptor;
 import com.torrino.halo.core.usercenter.UserCenter;
 import com.torrino.halo.ui.activity.LoginActivity;
 import com.torrino.halo.ui.activity.MainTabActivity;
@@ -37,7 +36,6 @@ import com.torrino.halo.ui.activity.novice.NoviceProfileActivity;
 import com.torrino.halo.ui.activity.novice.NoviceStarActivity;
 import com.torrino.halo.ui.view.layout.SingleLineTextView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,25 +43,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Map;
 
 /** The profile guide after login, the novice tutorial, profile editing, account binding, the real-name check and account removal. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileAccountTest {
     private static final File ANSWERS = new File("src/test/resources/answers/profile-account");
     private static final Duration SECOND = Duration.ofSeconds(1);
-
-    /** Each test's clock starts again, but the click times that the interceptor keeps are of the last test. */
-    @Before
-    public void forgetTheClicksOfTheLastTest() throws Exception {
-        Field clicks = FastClickInterceptor.class.getDeclaredField("map");
-        clicks.setAccessible(true);
-        ((Map<?, ?>) clicks.get(FastClickInterceptor.getInstance())).clear();
-    }
 
     private static Activity next(AppRun run, View click) throws Exception {
         click.performClick();

@@ -129,7 +129,6 @@ public class RelationsFansTest {
             run.runFor(Duration.ofSeconds(1), NONE);
             View row = rowWith(home, "Qiao");
             row.findViewById(R.id.layoutRoot).performLongClick();
-            Thread.sleep(1100); // the list takes one tap a second, counted across tests
             row.findViewById(R.id.tvForceDelete).performClick();
             run.runFor(Duration.ofMillis(500), NONE);
             assertEquals("亲密关系强制解除须知", GameScriptScreensTest.text(home, "tvTitle"));
