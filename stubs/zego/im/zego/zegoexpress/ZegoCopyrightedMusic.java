@@ -15,36 +15,45 @@ import im.zego.zegoexpress.callback.IZegoCopyrightedMusicSendExtendedRequestCall
 import im.zego.zegoexpress.entity.ZegoCopyrightedMusicConfig;
 import im.zego.zegoexpress.entity.ZegoCopyrightedMusicRequestConfig;
 
-import java.util.HashMap;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 /**
  * Stand-in for the Zego Express SDK's copyrighted music module (a music catalogue server, which
  * can't be had here). The module starts; its catalogue holds the songs that its caller adds (none
- * at first): a song or accompaniment request answers the song's resource and lyric token, its
- * resource downloads, and its KRC lyric and standard pitch are answered; any other song, token,
- * lyric, pitch or download request answers SONG_NOT_FOUND, and a list or search request answers no
- * songs. Scores start at 0 and stay there, as no singing is heard. Answers come on the main thread.
+ * at first): a tag's list answers them all on its first page, a search those whose name or singer
+ * holds the keyword; a song or accompaniment request answers the song's resource and lyric token,
+ * its resource downloads, and its KRC lyric and standard pitch are answered; any other song, token,
+ * lyric, pitch or download request answers SONG_NOT_FOUND. Scores start at 0 and stay there, as no
+ * singing is heard. Answers come on the main thread.
  */
 public class ZegoCopyrightedMusic {
     /** The error code of a song that the catalogue doesn't hold. */
     public static final int SONG_NOT_FOUND = 1017010;
 
-    /** A song of the catalogue: its one resource, its KRC lyric's token and JSON, its standard pitch JSON. */
-    private record Song(String resourceID, String krcToken, String krcLyric, String standardPitch) {
+    /**
+     * A song of the catalogue: its entry as a list shows it (song_id, song_name, singer_name, ...),
+     * its one resource, its KRC lyric's token and JSON, its standard pitch JSON.
+     */
+    private record Song(JSONObject listing, String resourceID, String krcToken, String krcLyric, String standardPitch) {
     }
 
-    /** The catalogue's songs by song id. */
-    private static final Map<String, Song> SONGS = new HashMap<>();
+    /** The catalogue's songs by song id, in the order they were added. */
+    private static final Map<String, Song> SONGS = new LinkedHashMap<>();
 
     private final Handler main;
     private final Set<String> scored = new HashSet<>();
 
     /** Adds a song of one resource, with its word-timed lyric and standard pitch as the SDK answers them. */
-    public static void addSong(String songID, String resourceID, String krcToken, String krcLyric, String standardPitch) {
-        SONGS.put(songID, new Song(resourceID, krcToken, krcLyric, standardPitch));
+    public static void addSong(JSONObject listing, String resourceID, String krcToken, String krcLyric, String standardPitch) {
+        SONGS.put(listing.optString("song_id"), new Song(listing, resourceID, krcToken, krcLyric, standardPitch));
     }
 
     /** The song of the resource or of the KRC token, or null. */
@@ -74,8 +83,23 @@ public class ZegoCopyrightedMusic {
     public void setEventHandler(IZegoCopyrightedMusicEventHandler handler) {
     }
 
+    /** "/tag/song" lists the catalogue on page 1; "/search/song" its songs whose name or singer holds the keyword. */
     public void sendExtendedRequest(String command, String params, IZegoCopyrightedMusicSendExtendedRequestCallback callback) {
-        main.post(() -> callback.onSendExtendedRequestCallback(0, command, "{\"data\":{\"songs\":[]}}"));
+        JSONArray songs = new JSONArray();
+        try {
+            JSONObject request = new JSONObject(params);
+            String keyword = request.optString("keyword");
+            for (Song song : request.optInt("page") == 1 ? SONGS.values() : List.<Song>of()) {
+                String name = song.listing().optString("song_name") + " " + song.listing().optString("singer_name");
+                if (!"/search/song".equals(command) || name.contains(keyword)) {
+                    songs.put(song.listing());
+                }
+            }
+            String result = new JSONObject().put("data", new JSONObject().put("songs", songs)).toString();
+            main.post(() -> callback.onSendExtendedRequestCallback(0, command, result));
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(params, e);
+        }
     }
 
     public void requestSong(ZegoCopyrightedMusicRequestConfig config, IZegoCopyrightedMusicRequestSongCallback callback) {

@@ -17,8 +17,11 @@ import com.torrino.halo.core.network.ApiConstants;
 import com.torrino.halo.core.network.HttpClient;
 import com.torrino.halo.utils.SPUtils;
 
+import im.zego.zegoexpress.ZegoCopyrightedMusic;
+
 import okhttp3.OkHttpClient;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,6 +44,8 @@ import java.util.List;
  */
 class AppRun implements AutoCloseable {
     private static final String STORED_STATE = "stored.json";
+    /** The songs of the music catalogue (the Zego stand-in's), each naming its lyric and pitch files beside it. */
+    private static final String MUSIC_CATALOGUE = "zego/catalogue.json";
 
     final Application app = RuntimeEnvironment.getApplication();
     final BackendStandIn backend;
@@ -70,6 +75,16 @@ class AppRun implements AutoCloseable {
         apiPort = backend.port();
         ApiConstants.API_HOST = backend.url();
         ApiConstants.SOCKET_HOST_ADDRESS = backend.socketAddress();
+        File catalogue = new File(answers, MUSIC_CATALOGUE);
+        if (catalogue.isFile()) {
+            JSONArray songs = new JSONArray(Files.readString(catalogue.toPath()));
+            for (int i = 0; i < songs.length(); i++) {
+                JSONObject song = songs.getJSONObject(i);
+                ZegoCopyrightedMusic.addSong(song, song.getString("resource_id"), song.getString("krc_token"),
+                        Files.readString(new File(catalogue.getParentFile(), song.getString("krc_lyric")).toPath()),
+                        Files.readString(new File(catalogue.getParentFile(), song.getString("standard_pitch")).toPath()));
+            }
+        }
         File stored = new File(answers, STORED_STATE);
         if (stored.isFile()) {
             JSONObject values = new JSONObject(new String(Files.readAllBytes(stored.toPath()), StandardCharsets.UTF_8));

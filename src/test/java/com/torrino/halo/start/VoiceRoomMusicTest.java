@@ -17,7 +17,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,8 +29,6 @@ import com.torrino.halo.ui.activity.voice_room.activity.KtvVoiceRoomActivity;
 import com.torrino.halo.ui.activity.voice_room.activity.VoiceRoomDecorationActivity;
 import com.torrino.halo.ui.activity.voice_room.core.VoiceRoomCenter;
 import com.torrino.halo.ui.view.recycler.HaloRecyclerView;
-
-import im.zego.zegoexpress.ZegoCopyrightedMusic;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,14 +74,17 @@ public class VoiceRoomMusicTest {
         return drawn;
     }
 
-    @Test
-    public void theLyricAndPitchOfTheUsersOwnSongFollowItAsItPlays() throws Exception {
+    /** The answers of a KTV room (8002); the music catalogue's songs are zego/catalogue.json's. */
+    private static File ktvAnswers() throws Exception {
         File answers = VoiceRoomScreensTest.copyOf(ANSWERS);
         Path info = new File(answers, "api/getVoiceRoomInfo.json").toPath();
         Files.writeString(info, Files.readString(info).replace("\"roomType\": 1", "\"roomType\": 3"));
-        ZegoCopyrightedMusic.addSong("z701", "r701", "krc701", Files.readString(new File(answers, "zego/lyric.json").toPath()),
-                Files.readString(new File(answers, "zego/pitch.json").toPath()));
-        try (AppRun run = new AppRun(answers)) {
+        return answers;
+    }
+
+    @Test
+    public void theLyricAndPitchOfTheUsersOwnSongFollowItAsItPlays() throws Exception {
+        try (AppRun run = new AppRun(ktvAnswers())) {
             Activity room = room(run, KtvVoiceRoomActivity.class, "8002");
             waitFor(run, () -> AppRun.find(room, "viewPitch") != null);
             assertNull(AppRun.find(room, "tvPitchEmpty"));
@@ -94,6 +97,48 @@ public class VoiceRoomMusicTest {
             String later = drawn(pitch).get(0);
             assertTrue(firstNote + " moves left: " + later, Integer.parseInt(later.substring(5)) < Integer.parseInt(firstNote.substring(5)));
             assertTrue(text(room, "tvSongTime").matches("00:0[3-9]/03:00"));
+        }
+    }
+
+    @Test
+    public void theKtvPickerListsAndSearchesTheCatalogueAndOrdersTheSongTapped() throws Exception {
+        try (AppRun run = new AppRun(ktvAnswers())) {
+            Activity room = room(run, KtvVoiceRoomActivity.class, "8002");
+            AppRun.find(room, "ivAddMusic").performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            Activity picker = run.top();
+            RecyclerView songs = ((HaloRecyclerView) AppRun.find(picker, "rvMusicList")).getRecyclerView();
+            assertEquals(2, songs.getAdapter().getItemCount());
+
+            EditText search = (EditText) AppRun.find(picker, "editSearch");
+            search.setText("Tide");
+            search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            run.runFor(Duration.ofSeconds(1), NONE);
+            assertEquals(1, songs.getAdapter().getItemCount());
+            row(songs, 0).findViewById(R.id.tvMusicAdd).performClick();
+            answered();
+            assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+            assertTrue(run.backend.requests.toString(), run.backend.requests.stream()
+                    .anyMatch(r -> r.startsWith("/api/voiceRoomChooseSong?") && r.contains("zegoSongId=z702")));
+        }
+    }
+
+    @Test
+    public void theOwnerTapsTheCurrentBackgroundAndChoosesAnother() throws Exception {
+        File answers = VoiceRoomScreensTest.copyOf(ANSWERS);
+        Path info = new File(answers, "api/getVoiceRoomInfo.json").toPath();
+        Files.writeString(info, Files.readString(info).replace("\"masterUserId\": \"20001\"", "\"masterUserId\": \"10001\""));
+        try (AppRun run = new AppRun(answers)) {
+            Activity room = room(run, ChatVoiceRoomActivity.class, "8001_10001");
+            AppRun.find(room, "viewRoomInfo").performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            AppRun.find(room, "ivCurrentBackground").performClick();
+            answered();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            row((RecyclerView) AppRun.find(room, "rvList"), 1).performClick();
+            answered();
+            assertTrue(run.backend.requests.toString(), run.backend.requests.stream()
+                    .anyMatch(r -> r.startsWith("/api/changeVoiceRoomConfig?") && r.contains("backgroundId=32")));
         }
     }
 

@@ -141,6 +141,7 @@ public class VoiceRoomManagePopup extends BasePopup {
         protected void onCreate() {
             super.onCreate();
             ivImage = findViewById(R.id.ivCurrentBackground);
+            ivImage.setOnClickListener(view -> onAction(TAG_ROOM_BACKGROUND));
             if (StringUtils.isNotBlank(background)){
                 GlideUtil.load(background,R.mipmap.cover_default,ivImage);
             }
