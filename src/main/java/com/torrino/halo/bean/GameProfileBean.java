@@ -4,7 +4,6 @@ import com.torrino.halo.R;
 import com.torrino.halo.core.game.game.GameData;
 import com.torrino.halo.ui.view.UserFlagIcon;
 import com.torrino.halo.utils.NumberUtil;
-import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -19,9 +18,6 @@ public class GameProfileBean extends ProfileBean implements Serializable {
     private int blackStatus;
     private String currentChannelId; // 当前的子频道id
     private int deleteStatus; // 删除状态
-    // ProfileBean's isDm holds the server's DM flag under the JSON name isDm; this one is the
-    // room's own mark (setDm).
-    @SerializedName("dm")
     private boolean isDm;// 是否为dm
     private int isSpotlight; // 是否聚光灯
     private int giftScore; // 礼物积分

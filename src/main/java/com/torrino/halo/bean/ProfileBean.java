@@ -41,7 +41,8 @@ public class ProfileBean implements Serializable {
     private String serialNum;
     private String dmVoice;
     private long voiceTime;
-    private int isDm; //1：DM
+    // The server's isDM (as the other user beans spell it): GameProfileBean's own isDm is the room's mark.
+    private int isDM; //1：DM
     private int superManager; //1：超级管理员
     private int isNewbee; //1：新手
     private int isConfirm;
@@ -311,11 +312,11 @@ public class ProfileBean implements Serializable {
     }
 
     public int getIsDm() {
-        return isDm;
+        return isDM;
     }
 
     public void setIsDm(int isDm) {
-        this.isDm = isDm;
+        this.isDM = isDm;
     }
 
     public int getSuperManager() {
@@ -535,7 +536,7 @@ public class ProfileBean implements Serializable {
     }
 
     public boolean isDmUser() {
-        return isDm == 1;
+        return isDM == 1;
     }
 
     public boolean isSuperUser() {

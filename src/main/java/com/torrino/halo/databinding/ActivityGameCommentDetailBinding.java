@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewPager;
 import com.torrino.halo.R;
+import com.torrino.halo.ui.view.NoScrollViewPager;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
@@ -33,7 +33,7 @@ public abstract class ActivityGameCommentDetailBinding extends ViewDataBinding {
   public final TextView tvTitle;
 
   @NonNull
-  public final ViewPager vpContent;
+  public final NoScrollViewPager vpContent;
 
   protected ActivityGameCommentDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivBack,
@@ -41,7 +41,7 @@ public abstract class ActivityGameCommentDetailBinding extends ViewDataBinding {
       ImageView ivRight,
       MagicIndicator miTab,
       TextView tvTitle,
-      ViewPager vpContent) {
+      NoScrollViewPager vpContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.ivInfo = ivInfo;

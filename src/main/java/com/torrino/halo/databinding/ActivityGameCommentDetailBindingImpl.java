@@ -41,7 +41,7 @@ public class ActivityGameCommentDetailBindingImpl extends ActivityGameCommentDet
             , (android.widget.ImageView) bindings[5]
             , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[3]
             , (android.widget.TextView) bindings[2]
-            , (androidx.viewpager.widget.ViewPager) bindings[6]
+            , (com.torrino.halo.ui.view.NoScrollViewPager) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

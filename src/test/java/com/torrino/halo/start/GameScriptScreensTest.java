@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -17,6 +18,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.torrino.halo.bean.AuthorizeScripSettingBean;
 import com.halo.basic.adapter.BaseDBRVAdapter;
@@ -42,11 +44,13 @@ import com.torrino.halo.ui.activity.script.DmRoomActivity;
 import com.torrino.halo.ui.activity.script.ScriptDetailActivity;
 import com.torrino.halo.ui.view.PasswordView;
 import com.torrino.halo.ui.view.recycler.HaloRecyclerView;
+import com.torrino.halo.utils.ScriptCommentUtilKt;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
@@ -213,6 +217,29 @@ public class GameScriptScreensTest {
             row(plays, 0).findViewById(R.id.tvGoComment).performClick();
             Intent opened = shadowOf(run.app).getNextStartedActivity();
             assertEquals(GameCommentDetailActivity.class.getName(), opened.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void theCommentPagerSwipesOnlyWhenItShowsBothComments() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            for (int checkType : new int[] {2, 0}) {
+                // The script's comment (page 1) of a play: from a played list alone (2), or with the DM's (0).
+                ScriptCommentUtilKt.startScriptAndDmCommentDetail(Robolectric.setupActivity(FragmentActivity.class),
+                        5, "20001", "s1", 1, 9, 1, checkType, false);
+                run.runFor(Duration.ofSeconds(1), NONE);
+                ViewPager pager = (ViewPager) AppRun.find(run.top(), "vpContent");
+                assertEquals(1, pager.getCurrentItem());
+
+                float y = pager.getHeight() / 2f;
+                float step = pager.getWidth() / 12f;
+                pager.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, step * 2, y, 0));
+                for (int i = 3; i <= 10; i++) {
+                    pager.dispatchTouchEvent(MotionEvent.obtain(0, i * 20, MotionEvent.ACTION_MOVE, step * i, y, 0));
+                }
+                pager.dispatchTouchEvent(MotionEvent.obtain(0, 220, MotionEvent.ACTION_UP, step * 10, y, 0));
+                assertEquals(checkType == 0 ? 0 : 1, pager.getCurrentItem());
+            }
         }
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.time.Duration;
 
 /** Inviting friends, the settings, about, web pages and child mode. */
@@ -73,12 +75,28 @@ public class SettingScreensTest {
             AboutHaloActivity.show(Robolectric.setupActivity(FragmentActivity.class), AboutHaloActivity.FLAG_ABOUT_WE);
             Activity about = opened(run);
             assertEquals(AboutHaloActivity.class, about.getClass());
-            assertFalse(StoreScreensTest.text(about, "tv_version").isEmpty());
+            String versionName = run.app.getPackageManager().getPackageInfo(run.app.getPackageName(), 0).versionName;
+            assertNotNull(versionName);
+            assertTrue(StoreScreensTest.text(about, "tv_version").startsWith("版本 " + versionName + " "));
 
             WebActivity.showH5(about, run.backend.url() + "rule.html", "规则说明");
             Activity web = opened(run);
             assertEquals(WebActivity.class, web.getClass());
             assertEquals("规则说明", StoreScreensTest.text(web, "tv_top_bar_title"));
+        }
+    }
+
+    @Test
+    public void checkingForUpdatesOffersTheBackendsNewerVersion() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity settings = StoreScreensTest.jump(run, HaloRouter.APP_SETTING);
+            AppRun.find(settings, "item_update_app").performClick();
+            run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
+            ArrayList<View> choices = new ArrayList<>();
+            settings.getWindow().getDecorView().findViewsWithText(choices, "立即检查更新", View.FIND_VIEWS_WITH_TEXT);
+            choices.get(0).performClick();
+            run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
+            assertEquals("发现新版本 9.1.0", StoreScreensTest.text(settings, "tv_title"));
         }
     }
 

@@ -5,8 +5,7 @@ import android.util.Log
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
-import okhttp3.OkHttpClient
-import okhttp3.Request
+import java.net.URL
 
 open class DownloadModelUtil private constructor() {
 
@@ -160,14 +159,12 @@ open class DownloadModelUtil private constructor() {
             if (!tmpFile.createNewFile()) {
                 return true
             }
-            val request = Request.Builder().url(fileURL!!).header("Accept_Encoding", "identity").build()
-            val response = OkHttpClient().newCall(request).execute()
-            if (!response.isSuccessful) {
-                response.close()
-                return false
-            }
-            inStream = response.body!!.byteStream()
-            val totalLength = response.body!!.contentLength().toInt()
+            val url = URL(fileURL)
+            val connection = url.openConnection()
+            connection.setRequestProperty("Accept_Encoding", "identity")
+            connection.connect()
+            inStream = connection.getInputStream()
+            val totalLength = connection.contentLength
             if (inStream == null) {
                 return true
             }

@@ -4,8 +4,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Drops repeated clicks: a key (a view id, a position or a fixed number) is accepted again only
- * when the interval has passed since its last accepted click.
+ * Drops repeated clicks: a key (a view id, a position or a fixed number, as an int or a long) is
+ * accepted again only when the interval has passed since its last accepted click.
  */
 public class FastClickInterceptor {
 
@@ -13,7 +13,7 @@ public class FastClickInterceptor {
 
     private static FastClickInterceptor instance = new FastClickInterceptor();
 
-    private Map<Integer, Long> map = new HashMap<>();
+    private Map<Long, Long> map = new HashMap<>();
 
     public static FastClickInterceptor getInstance() {
         return instance;
@@ -23,13 +23,21 @@ public class FastClickInterceptor {
         return isCanClicked(viewId, INTERVAL);
     }
 
+    public boolean isCanClicked(long key) {
+        return isCanClicked(key, INTERVAL);
+    }
+
     public boolean isCanClicked(int viewId, long interval) {
+        return isCanClicked((long) viewId, interval);
+    }
+
+    public boolean isCanClicked(long key, long interval) {
         long currentTimeMillis = System.currentTimeMillis();
         // Only accepted clicks store a time, so the window counts from the last accepted one.
-        if (map.containsKey(viewId) && currentTimeMillis - map.get(viewId) < interval) {
+        if (map.containsKey(key) && currentTimeMillis - map.get(key) < interval) {
             return false;
         }
-        map.put(viewId, currentTimeMillis);
+        map.put(key, currentTimeMillis);
         return true;
     }
 
@@ -37,7 +45,7 @@ public class FastClickInterceptor {
         return isTooFast(viewId, INTERVAL);
     }
 
-    public boolean isTooFast(int viewId, long interval) {
-        return !isCanClicked(viewId, interval);
+    public boolean isTooFast(long key, long interval) {
+        return !isCanClicked(key, interval);
     }
 }

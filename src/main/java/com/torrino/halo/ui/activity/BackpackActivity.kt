@@ -45,7 +45,7 @@ class BackpackActivity : GZBaseActivity<BackpackViewModel, ActivityBackpackBindi
         dataBinding.viewPager.adapter = adapter
         dataBinding.viewPager.offscreenPageLimit = fragments.size
         dataBinding.tabLayout.setupWithViewPager(dataBinding.viewPager)
-        dataBinding.viewPager.currentItem = intent.getIntExtra("tab", tabProps).coerceIn(tabProps, tabCollection)
+        dataBinding.viewPager.currentItem = intent.getIntExtra("tab", tabProps)
     }
 
     override fun initData() {

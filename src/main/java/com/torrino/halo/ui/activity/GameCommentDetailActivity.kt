@@ -121,8 +121,7 @@ class GameCommentDetailActivity : GZBaseActivity<GameCommentDetailViewModel, Act
 
         val adapter = TabPagerAdapter(supportFragmentManager, mFragments)
         dataBinding.vpContent.apply {
-            // swiping between the pages is allowed only when both are shown (checkAll)
-            if (checkType != checkAll) setOnTouchListener { _, _ -> true }
+            canScroll = (checkType == checkAll)
             this.adapter = adapter
             // A limit of 3 is above the page count of 2, so both fragments stay alive when
             // switching tabs.

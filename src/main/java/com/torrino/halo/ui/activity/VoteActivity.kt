@@ -69,7 +69,7 @@ class VoteActivity : VoteBaseActivity<ActivityVoteBinding>() {
                 .setItemClickListener(object : BaseKotlinRecyclerAdapter.OnItemClickListener<Any> {
                     override fun onItemClick(position: Int, data: Any?) {
                         // Taps are throttled per row position; a rejected tap does nothing.
-                        if (!FastClickInterceptor.getInstance().isCanClicked(position)) return
+                        if (!FastClickInterceptor.getInstance().isCanClicked(position.toLong())) return
                         // Only real group rows react. Header strings and NoVoteGroupBean
                         // placeholders are ignored.
                         if (data is VoteGroupBean) {

@@ -169,7 +169,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, MainHomeFragmentBi
                 viewModel.loadFirstChargeActivity();
                 if (rewardsBean != null && rewardsBean.getGetItems() != null && rewardsBean.getGetItems().size() > 0) {
                     ActivationCodeRewardPopup activationCodeRewardPopup = new ActivationCodeRewardPopup(activity);
-                    activationCodeRewardPopup.show("领取奖励", rewardsBean.getGetItems(), Gravity.END, R.drawable.bg_f6f7f9_conner_6);
+                    activationCodeRewardPopup.show("领取奖励", new ArrayList<>(rewardsBean.getGetItems()), Gravity.END, R.drawable.bg_f6f7f9_conner_6);
                 }
             }
         });

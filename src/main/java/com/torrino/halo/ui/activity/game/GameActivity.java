@@ -483,7 +483,7 @@ public class GameActivity extends BaseRoomActivity<GameViewModel, ActivityGameBi
                 // first-charge activity is reloaded either way.
                 if (bean != null && bean.getGetItems() != null && bean.getGetItems().size() > 0) {
                     ActivationCodeRewardPopup popup = new ActivationCodeRewardPopup(GameActivity.this);
-                    popup.show("领取奖励", bean.getGetItems(), Gravity.END, R.drawable.bg_f6f7f9_conner_6);
+                    popup.show("领取奖励", new java.util.ArrayList<>(bean.getGetItems()), Gravity.END, R.drawable.bg_f6f7f9_conner_6);
                 }
             }
         });

@@ -23,7 +23,6 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -50,7 +49,7 @@ public class ActivationCodeRewardPopup extends BasePopup {
      * This uses centered names and itemBg 0, which leaves each item's background as the layout
      * defines it.
      */
-    public void show(String title, List<? extends BaseReward> list) {
+    public void show(String title, List<BaseReward> list) {
         show(title, list, Gravity.CENTER, 0);
     }
 
@@ -58,11 +57,11 @@ public class ActivationCodeRewardPopup extends BasePopup {
      * All values are assigned before the popup is built, because onCreate and the adapter it
      * creates read them. The popup is only built on the first call.
      */
-    public void show(String title, List<? extends BaseReward> list, int gravity, int itemBg) {
+    public void show(String title, List<BaseReward> list, int gravity, int itemBg) {
         this.itemBg = itemBg;
         textGravity = gravity;
         this.title = title;
-        rewardList = list == null ? null : new ArrayList<>(list);
+        rewardList = list;
         if (popup == null) {
             popup = new InnerPopup(context);
             new XPopup.Builder(context)
