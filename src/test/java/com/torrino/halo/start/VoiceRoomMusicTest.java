@@ -83,7 +83,7 @@ public class VoiceRoomMusicTest {
     }
 
     @Test
-    public void theLyricAndPitchOfTheUsersOwnSongFollowItAsItPlays() throws Exception {
+    public void theLyricAndPitchOfTheUsersOwnSongFollowItAsItPlaysAndTheNextIsOrderedFromTheCatalogue() throws Exception {
         try (AppRun run = new AppRun(ktvAnswers())) {
             Activity room = room(run, KtvVoiceRoomActivity.class, "8002");
             waitFor(run, () -> AppRun.find(room, "viewPitch") != null);
@@ -97,14 +97,9 @@ public class VoiceRoomMusicTest {
             String later = drawn(pitch).get(0);
             assertTrue(firstNote + " moves left: " + later, Integer.parseInt(later.substring(5)) < Integer.parseInt(firstNote.substring(5)));
             assertTrue(text(room, "tvSongTime").matches("00:0[3-9]/03:00"));
-        }
-    }
 
-    @Test
-    public void theKtvPickerListsAndSearchesTheCatalogueAndOrdersTheSongTapped() throws Exception {
-        try (AppRun run = new AppRun(ktvAnswers())) {
-            Activity room = room(run, KtvVoiceRoomActivity.class, "8002");
-            AppRun.find(room, "ivAddMusic").performClick();
+            // the next song is searched in the catalogue and ordered
+            AppRun.find(room, "itvInsertMusic").performClick();
             run.runFor(Duration.ofSeconds(1), NONE);
             Activity picker = run.top();
             RecyclerView songs = ((HaloRecyclerView) AppRun.find(picker, "rvMusicList")).getRecyclerView();
