@@ -12,14 +12,12 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
 import com.torrino.halo.R;
 import com.torrino.halo.databinding.FragmentInputPhoneNumBinding;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,11 +32,6 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class DataBindingLayoutTest {
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void mapTheLayout() throws ReflectiveOperationException {
-        PhoneNumBinderMapper.register();
-    }
 
     @Test
     public void bindingMapsAndBindsTheViewsOfItsLayout() {
@@ -67,10 +60,5 @@ public class DataBindingLayoutTest {
         FragmentInputPhoneNumBinding binding =
                 FragmentInputPhoneNumBinding.inflate(LayoutInflater.from(context), parent, true);
         assertSame(parent.getChildAt(0), binding.getRoot());
-    }
-
-    @Test(expected = IllegalArgumentException.class)
-    public void viewOfNoBindingLayoutIsRefused() {
-        DataBindingUtil.bind(new TextView(context));
     }
 }

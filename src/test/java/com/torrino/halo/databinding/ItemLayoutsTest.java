@@ -14,10 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.MergedDataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
@@ -26,7 +23,6 @@ import com.torrino.halo.R;
 import com.torrino.halo.bean.HaloProBean;
 import com.torrino.halo.ui.adapter.HaloProAdapter;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,13 +47,6 @@ public class ItemLayoutsTest {
 
     private final Context context =
             new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
-
-    @BeforeClass
-    public static void mapTheLayouts() throws ReflectiveOperationException {
-        Field mapper = DataBindingUtil.class.getDeclaredField("sMapper");
-        mapper.setAccessible(true);
-        ((MergedDataBinderMapper) mapper.get(null)).addMapper(new ByNameMapper());
-    }
 
     @Test
     public void everyLayoutOfTheGroupBindsAllTheViewsOfItsBindingClass() throws Exception {
@@ -136,7 +125,7 @@ public class ItemLayoutsTest {
         return bean;
     }
 
-    /** com.torrino.halo.databinding.NameBinding for the layout name, or null if not in the build. */
+    /** com.torrino.halo.databinding.NameBinding for the layout name, or null for a plain layout. */
     private static Class<?> bindingClass(String layout) {
         StringBuilder name = new StringBuilder(ItemLayoutsTest.class.getPackage().getName()).append('.');
         for (String part : layout.split("_")) {
@@ -145,68 +134,6 @@ public class ItemLayoutsTest {
         try {
             return Class.forName(name.append("Binding").toString());
         } catch (ClassNotFoundException e) {
-            return null;
-        }
-    }
-
-    /**
-     * Stands for the app's mapper (com.torrino.halo.DataBinderMapperImpl), which is not in the build
-     * yet: maps a layout to the Impl class named after it, as the generated mapper does.
-     */
-    private static final class ByNameMapper extends DataBinderMapper {
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-            return bind(component, view, View.class, view, layoutId);
-        }
-
-        /** A merge layout: its roots, tagged layout/NAME_0, _1 ... */
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-            return bind(component, views, View[].class, views[0], layoutId);
-        }
-
-        private static ViewDataBinding bind(DataBindingComponent component, Object roots, Class<?> rootsType,
-                View first, int layoutId) {
-            String name = RuntimeEnvironment.getApplication().getResources().getResourceEntryName(layoutId);
-            Class<?> binding = bindingClass(name);
-            if (binding == null || !("layout/" + name + "_0").equals(first.getTag())) {
-                return null;
-            }
-            try {
-                Class<?> impl = Class.forName(binding.getName() + "Impl");
-                if (rootsType == View.class && !hasConstructor(impl, View.class)) {
-                    // A merge layout with one root, bound as its mapper does.
-                    roots = new View[] {first};
-                    rootsType = View[].class;
-                }
-                return (ViewDataBinding) impl.getConstructor(DataBindingComponent.class, rootsType)
-                        .newInstance(component, roots);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(name, e);
-            }
-        }
-
-        private static boolean hasConstructor(Class<?> impl, Class<?> rootsType) {
-            try {
-                impl.getConstructor(DataBindingComponent.class, rootsType);
-                return true;
-            } catch (NoSuchMethodException e) {
-                return false;
-            }
-        }
-
-        @Override
-        public int getLayoutId(String tag) {
-            if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
-                return 0;
-            }
-            String name = tag.substring("layout/".length(), tag.length() - 2);
-            Context context = RuntimeEnvironment.getApplication();
-            return context.getResources().getIdentifier(name, "layout", context.getPackageName());
-        }
-
-        @Override
-        public String convertBrIdToString(int id) {
             return null;
         }
     }

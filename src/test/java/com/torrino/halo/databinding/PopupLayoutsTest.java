@@ -2,6 +2,8 @@ package com.torrino.halo.databinding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,7 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torrino.halo.R;
@@ -20,8 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -29,8 +29,9 @@ import java.util.List;
 
 /**
  * The popup, dialog and view layouts (every layout that is not an activity_, fragment_, item_,
- * adapter_, header_, main_, mine_, my_ or halo_ one): each inflates, each binding class finds all of
- * its views in its layout, and the layouts read by findViewById hold the ids the code looks up.
+ * adapter_, header_, main_, mine_, my_ or halo_ one): each inflates, the app's mapper binds each one
+ * that has a binding class with all of its views, and the layouts read by findViewById hold the ids
+ * the code looks up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PopupLayoutsTest {
@@ -57,7 +58,6 @@ public class PopupLayoutsTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         LayoutInflater inflater = LayoutInflater.from(activity);
         List<String> checked = new ArrayList<>();
-        List<String> waiting = new ArrayList<>();
         List<String> failed = new ArrayList<>();
         for (Field field : R.layout.class.getFields()) {
             String name = field.getName();
@@ -65,15 +65,11 @@ public class PopupLayoutsTest {
                 continue;
             }
             FrameLayout parent = new FrameLayout(activity);
+            ViewDataBinding bound;
             try {
-                inflater.inflate(field.getInt(null), parent, true);
+                bound = DataBindingUtil.inflate(inflater, field.getInt(null), parent, true);
             } catch (InflateException e) {
-                String missing = classLeftOutOfBuild(e);
-                if (missing == null) {
-                    failed.add(name + ": " + rootCause(e));
-                    continue;
-                }
-                waiting.add(name + " (" + missing + ")");
+                failed.add(name + ": " + rootCause(e));
                 continue;
             }
             assertTrue(name + " is empty", parent.getChildCount() > 0);
@@ -82,16 +78,14 @@ public class PopupLayoutsTest {
                 roots[i] = parent.getChildAt(i);
             }
             try {
-                checkBinding(name, roots);
+                checkBinding(name, bound, roots);
                 checked.add(name);
             } catch (Exception | AssertionError e) {
                 failed.add(name + ": " + rootCause(e));
             }
         }
         assertTrue("layouts that fail: " + failed, failed.isEmpty());
-        assertTrue("the group's layouts are linked: " + checked.size(), checked.size() + waiting.size() > 300);
-        assertTrue("most layouts inflate in this build; waiting for their views' classes: " + waiting,
-                checked.size() > waiting.size());
+        assertTrue("the group's layouts are linked: " + checked.size(), checked.size() > 300);
     }
 
     @Test
@@ -113,68 +107,29 @@ public class PopupLayoutsTest {
         assertEquals("a recommended user's tag is itself the TextView", "TextView", tag.getClass().getSimpleName());
     }
 
-    /** Builds the binding class of the layout, if it has one in this build, and checks its views. */
-    private static void checkBinding(String name, View[] roots) throws Exception {
+    /**
+     * The binding that the app's mapper gave the layout: none for a plain layout, else one of the
+     * layout's binding class, on its first root, with all of its views and included bindings.
+     */
+    private static void checkBinding(String name, ViewDataBinding bound, View[] roots) throws Exception {
         StringBuilder cls = new StringBuilder("com.torrino.halo.databinding.");
         for (String part : name.split("_")) {
             cls.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
         }
-        Class<?> impl;
+        Class<?> binding;
         try {
-            impl = Class.forName(cls + "BindingImpl");
+            binding = Class.forName(cls + "Binding");
         } catch (ClassNotFoundException e) {
+            assertNull(name + " is a plain layout", bound);
             return;
         }
-        Class<?> binding = impl.getSuperclass();
+        assertTrue(name + " is bound by the app's mapper", binding.isInstance(bound));
         for (Field f : binding.getDeclaredFields()) {
-            if (ViewDataBinding.class.isAssignableFrom(f.getType())) {
-                // an include binds through the app's mapper; its own layout is checked on its own
-                return;
-            }
-        }
-        ViewDataBinding bound = null;
-        for (Constructor<?> c : impl.getConstructors()) {
-            Class<?> arg = c.getParameterTypes()[1];
-            if (arg == View[].class) {
-                bound = (ViewDataBinding) c.newInstance((DataBindingComponent) null, roots);
-            } else if (roots.length == 1) {
-                bound = (ViewDataBinding) c.newInstance((DataBindingComponent) null, roots[0]);
-            }
-        }
-        assertNotNull(name + " has one root per binding constructor", bound);
-        for (Field f : binding.getDeclaredFields()) {
-            if (Modifier.isPublic(f.getModifiers()) && View.class.isAssignableFrom(f.getType())) {
+            if (Modifier.isPublic(f.getModifiers()) && !Modifier.isStatic(f.getModifiers())) {
                 assertNotNull(name + ": " + f.getName() + " is in the layout", f.get(bound));
             }
         }
-        assertTrue(name + " is bound to its root", bound.getRoot() == roots[0]);
-    }
-
-    /**
-     * The class whose view the layout names when the project holds or names it but this build leaves
-     * it out (a view of the app's own not written or not compiled yet, a stand-in not included).
-     */
-    private static String classLeftOutOfBuild(Throwable e) {
-        for (Throwable t = e; t != null; t = t.getCause()) {
-            if (t instanceof ClassNotFoundException) {
-                if (t.getMessage().startsWith("com.torrino.")) {
-                    return t.getMessage();
-                }
-                String cls = t.getMessage().replace('.', '/');
-                for (String root : new String[] {"src/main/java/", "stubs/"}) {
-                    if (new File(root + cls + ".java").exists() || new File(root + cls + ".kt").exists()) {
-                        return t.getMessage();
-                    }
-                }
-                File[] stubs = new File("stubs").listFiles();
-                for (File lib : stubs == null ? new File[0] : stubs) {
-                    if (new File(lib, cls + ".java").exists()) {
-                        return t.getMessage();
-                    }
-                }
-            }
-        }
-        return null;
+        assertSame(name + " is bound to its root", roots[0], bound.getRoot());
     }
 
     private static String rootCause(Throwable e) {

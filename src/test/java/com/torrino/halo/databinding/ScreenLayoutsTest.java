@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -12,10 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.MergedDataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
 import com.torrino.halo.R;
@@ -24,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -33,8 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Every screen layout (activity_*, main_*, mine_*, my_*, halo_*) whose binding class is in the
- * build inflates through that class's inflate and finds each of its views and included bindings.
+ * Every screen layout (activity_*, main_*, mine_*, my_*, halo_*) with a binding class inflates
+ * through that class's inflate and finds each of its views and included bindings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenLayoutsTest {
@@ -116,16 +111,11 @@ public class ScreenLayoutsTest {
 
     @Test
     public void everyScreenLayoutInflatesThroughItsBindingWithAllItsViews() throws Exception {
-        NameBinderMapper.registerUnlessTheAppMapperIsBuilt();
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
         List<String> missing = new ArrayList<>();
-        int inflated = 0;
         for (String layout : LAYOUTS) {
-            Class<?> type = NameBinderMapper.bindingClass(layout, "");
-            if (type == null) {
-                continue;
-            }
+            Class<?> type = bindingClass(layout);
             ViewDataBinding binding;
             try {
                 binding = (ViewDataBinding) type.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
@@ -146,10 +136,8 @@ public class ScreenLayoutsTest {
                     missing.add(layout + "." + field.getName());
                 }
             }
-            inflated++;
         }
         assertTrue("views missing: " + missing, missing.isEmpty());
-        assertTrue(inflated > 0);
     }
 
     @Test
@@ -169,73 +157,11 @@ public class ScreenLayoutsTest {
         assertNotNull(inflater.inflate(R.layout.activity_mine_modify_info, null).findViewById(R.id.frag));
     }
 
-    /**
-     * The cases of com.torrino.halo.DataBinderMapperImpl, found by the generated names
-     * (layout/NAME_0 to NAMEBindingImpl), while the app's mapper is not in the build.
-     */
-    private static final class NameBinderMapper extends DataBinderMapper {
-        static void registerUnlessTheAppMapperIsBuilt() throws ReflectiveOperationException {
-            try {
-                Class.forName("com.torrino.halo.DataBinderMapperImpl");
-                return;
-            } catch (ClassNotFoundException e) {
-                // registered below
-            }
-            Field mapper = DataBindingUtil.class.getDeclaredField("sMapper");
-            mapper.setAccessible(true);
-            ((MergedDataBinderMapper) mapper.get(null)).addMapper(new NameBinderMapper());
+    private static Class<?> bindingClass(String layout) throws ClassNotFoundException {
+        StringBuilder name = new StringBuilder(PACKAGE);
+        for (String part : layout.split("_")) {
+            name.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
         }
-
-        static Class<?> bindingClass(String layout, String suffix) {
-            StringBuilder name = new StringBuilder(PACKAGE);
-            for (String part : layout.split("_")) {
-                name.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
-            }
-            try {
-                return Class.forName(name.append("Binding").append(suffix).toString());
-            } catch (ClassNotFoundException e) {
-                return null;
-            }
-        }
-
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-            return getDataBinder(component, new View[] {view}, layoutId);
-        }
-
-        /** A binding of several roots (a merge layout) takes them all; a single root, as one of them. */
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-            Object tag = views[0].getTag();
-            if (!(tag instanceof String) || !((String) tag).startsWith("layout/")) {
-                return null;
-            }
-            String layout = ((String) tag).substring("layout/".length(), ((String) tag).length() - 2);
-            Class<?> impl = bindingClass(layout, "Impl");
-            if (impl == null) {
-                return null;
-            }
-            try {
-                try {
-                    return (ViewDataBinding) impl.getConstructor(DataBindingComponent.class, View[].class)
-                            .newInstance(component, views);
-                } catch (NoSuchMethodException e) {
-                    return (ViewDataBinding) impl.getConstructor(DataBindingComponent.class, View.class)
-                            .newInstance(component, views[0]);
-                }
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-
-        @Override
-        public int getLayoutId(String tag) {
-            return 0;
-        }
-
-        @Override
-        public String convertBrIdToString(int id) {
-            return null;
-        }
+        return Class.forName(name.append("Binding").toString());
     }
 }
