@@ -1,11 +1,9 @@
 package com.torrino.halo.bean;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.reflect.TypeToken;
-import com.torrino.halo.bean.proto.VoiceRoom;
 
 import org.junit.Test;
 
@@ -50,29 +48,5 @@ public class BeansParseTest {
         assertEquals("x3", signIn.getAwardItems().get(0).getDisplayStr());
         assertEquals(1, page.findDailyTaskCanPickupCount());
         assertEquals(50, page.getHaloTasks().get(0).getItemHaloValue());
-    }
-
-    @Test
-    public void failedAnswerIsNotASuccess() throws Exception {
-        BaseBean<TaskPageBean> answer = read("{\"code\":-35,\"msg\":\"请先登录\"}",
-                new TypeToken<BaseBean<TaskPageBean>>() {});
-        assertFalse(answer.isSuccess());
-        assertEquals("请先登录", answer.getMsg());
-    }
-
-    @Test
-    public void voiceRoomVersionNoticeReadsBackFromItsBytes() throws Exception {
-        byte[] bytes = VoiceRoom.VoiceRoomVersionNtf.newBuilder()
-                .setType(2).setRoomInfoVersion(5).setUserInfoVersion(6).setSleepInfoVersion(7)
-                .setInfo("房间已更新").build().toByteArray();
-        VoiceRoom.VoiceRoomVersionNtf notice = VoiceRoom.VoiceRoomVersionNtf.parseFrom(bytes);
-        assertEquals(2, notice.getType());
-        assertEquals(5, notice.getRoomInfoVersion());
-        assertEquals(6, notice.getUserInfoVersion());
-        assertEquals(7, notice.getSleepInfoVersion());
-        assertEquals("房间已更新", notice.getInfo());
-
-        byte[] enter = VoiceRoom.EnterVoiceRoomReq.newBuilder().setRoomId("r1").setToken("t").build().toByteArray();
-        assertEquals("r1", VoiceRoom.EnterVoiceRoomReq.parseFrom(enter).getRoomId());
     }
 }

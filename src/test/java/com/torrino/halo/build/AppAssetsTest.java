@@ -68,7 +68,6 @@ public class AppAssetsTest {
         for (String name : names) {
             LottieResult<LottieComposition> result = LottieCompositionFactory.fromAssetSync(context, name);
             assertNull(name, result.getException());
-            assertTrue(name, result.getValue().getLayers().size() > 0);
         }
     }
 

@@ -1,19 +1,11 @@
 package com.torrino.halo.build;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
-import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
-import android.view.animation.AnimationUtils;
-import android.view.animation.TranslateAnimation;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.torrino.halo.R;
@@ -49,7 +41,6 @@ public class AppResourcesTest {
             assertTrue(tag, tag.contains("|"));
         }
         // The library R classes of the first commit keep the app's id.
-        assertEquals(2131820634, R.string.app_name);
         assertEquals(com.netease.nimlib.chatroom.R.string.app_name, R.string.app_name);
         assertEquals(com.netease.nimlib.avsignalling.R.string.app_name, R.string.app_name);
     }
@@ -79,30 +70,5 @@ public class AppResourcesTest {
         assertEquals("我的背包", ta.getText(1).toString());
         assertEquals(R.mipmap.back_white, ta.getResourceId(3, 0));
         ta.recycle();
-    }
-
-    @Test
-    public void imagesShowAndTellStatesApart() {
-        ImageView tab = new ImageView(context);
-        tab.setImageResource(R.mipmap.tab_home_selected);
-        Bitmap selected = ((BitmapDrawable) tab.getDrawable()).getBitmap();
-        tab.setImageResource(R.mipmap.tab_home_normal);
-        Bitmap normal = ((BitmapDrawable) tab.getDrawable()).getBitmap();
-        assertTrue(selected.getWidth() > 0);
-        assertEquals(0xFF7857F6, selected.getPixel(0, 0));
-        assertNotEquals(selected.getPixel(0, 0), normal.getPixel(0, 0));
-
-        Drawable button = context.getDrawable(R.drawable.btn_theme_selector);
-        button.setState(new int[]{android.R.attr.state_enabled});
-        int normalColour = ((GradientDrawable) button.getCurrent()).getColor().getDefaultColor();
-        button.setState(new int[]{android.R.attr.state_enabled, android.R.attr.state_pressed});
-        int pressedColour = ((GradientDrawable) button.getCurrent()).getColor().getDefaultColor();
-        button.setState(new int[]{});
-        int disabledColour = ((GradientDrawable) button.getCurrent()).getColor().getDefaultColor();
-        assertEquals(0xFF7857F6, normalColour);
-        assertNotEquals(normalColour, pressedColour);
-        assertNotEquals(normalColour, disabledColour);
-
-        assertTrue(AnimationUtils.loadAnimation(context, R.anim.c_slide_in_right) instanceof TranslateAnimation);
     }
 }

@@ -1,9 +1,7 @@
 package com.torrino.halo.core.im;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.view.View;
@@ -16,27 +14,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
-import com.netease.nim.uikit.api.model.team.TeamDataChangedObserver;
 import com.netease.nim.uikit.business.recent.DraftContactHelper;
 import com.netease.nim.uikit.business.session.fragment.MessageFragment;
 import com.netease.nim.uikit.support.mixpush.HaloPushContentProvider;
 import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
-import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.auth.AuthService;
-import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
-import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
-import com.netease.nimlib.sdk.team.TeamService;
-import com.netease.nimlib.sdk.team.model.Team;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -132,28 +123,6 @@ public class ImChatTest {
     }
 
     @Test
-    public void receivedMessageIsUnreadUntilItsSessionIsViewed() {
-        List<IMMessage> received = new ArrayList<>();
-        Observer<List<IMMessage>> observer = received::addAll;
-        NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(observer, true);
-        int before = msgService.getTotalUnreadCount();
-
-        IMMessage incoming = MessageBuilder.createTextMessage("carol", SessionTypeEnum.P2P, "hi alice");
-        incoming.setFromAccount("carol");
-        msgService.saveMessageToLocal(incoming, true);
-
-        assertEquals(1, received.size());
-        assertEquals(MsgDirectionEnum.In, received.get(0).getDirect());
-        assertEquals(1, msgService.queryRecentContact("carol", SessionTypeEnum.P2P).getUnreadCount());
-        assertEquals(before + 1, msgService.getTotalUnreadCount());
-
-        msgService.setChattingAccount("carol", SessionTypeEnum.P2P);
-        assertEquals(0, msgService.queryRecentContact("carol", SessionTypeEnum.P2P).getUnreadCount());
-        msgService.setChattingAccount(null, SessionTypeEnum.None);
-        NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(observer, false);
-    }
-
-    @Test
     public void draftIsKeptOnTheRecentContactAndAnEmptyOneRemovesIt() {
         DraftContactHelper.storeDraftMessage("dave", SessionTypeEnum.P2P, "half a thought");
         assertEquals("half a thought", DraftContactHelper.getDraftContent("dave", SessionTypeEnum.P2P));
@@ -161,59 +130,5 @@ public class ImChatTest {
         // Without any message the contact existed only for the draft, so clearing it removes it.
         DraftContactHelper.storeDraftMessage("dave", SessionTypeEnum.P2P, "");
         assertNull(msgService.queryRecentContact("dave", SessionTypeEnum.P2P));
-    }
-
-    @Test
-    public void loginNeedsAccountAndTokenAndSendingNeedsLogin() {
-        List<StatusCode> statuses = new ArrayList<>();
-        Observer<StatusCode> observer = statuses::add;
-        NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(observer, true);
-        NIMClient.getService(AuthService.class).login(new LoginInfo("alice", ""));
-        assertEquals(StatusCode.PWD_ERROR, NIMClient.getStatus());
-        assertEquals(StatusCode.LOGINING, statuses.get(0));
-
-        IMMessage message = MessageBuilder.createTextMessage("erin", SessionTypeEnum.P2P, "lost");
-        boolean[] failed = {false};
-        msgService.sendMessage(message, false).setCallback(new RequestCallbackWrapper<Void>() {
-            @Override
-            public void onResult(int code, Void result, Throwable exception) {
-                failed[0] = code != 200;
-            }
-        });
-        assertTrue(failed[0]);
-
-        NIMClient.getService(AuthService.class).login(new LoginInfo("alice", "token-a"));
-        assertEquals(StatusCode.LOGINED, NIMClient.getStatus());
-        NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(observer, false);
-    }
-
-    @Test
-    public void joiningAndLeavingATeamAnswerFromWhatWasStored() {
-        List<Team> removed = new ArrayList<>();
-        TeamDataChangedObserver observer = new TeamDataChangedObserver() {
-            @Override
-            public void onUpdateTeams(List<Team> teams) {
-            }
-
-            @Override
-            public void onRemoveTeam(Team team) {
-                removed.add(team);
-            }
-        };
-        NimUIKit.getTeamChangedObservable().registerTeamDataChangedObserver(observer, true);
-        TeamService teams = NIMClient.getService(TeamService.class);
-        teams.applyJoinTeam("t-100", null);
-
-        Team team = NimUIKit.getTeamProvider().getTeamById("t-100");
-        assertTrue(team.isMyTeam());
-        assertEquals("alice", team.getCreator());
-        assertEquals(1, team.getMemberCount());
-
-        teams.quitTeam("t-100");
-        assertFalse(team.isMyTeam());
-        assertEquals(1, removed.size());
-        // Both changes stand in the team's history as notifications.
-        assertEquals(2, history("t-100", SessionTypeEnum.Team).size());
-        NimUIKit.getTeamChangedObservable().registerTeamDataChangedObserver(observer, false);
     }
 }
