@@ -173,6 +173,28 @@ public class VoiceRoomScreensTest {
     }
 
     @Test
+    public void theOwnerOfTheRoomSetsItUp() throws Exception {
+        File answers = copyOf(ANSWERS);
+        Path info = new File(answers, "api/getVoiceRoomInfo.json").toPath();
+        Files.writeString(info, Files.readString(info).replace("\"masterUserId\": \"20001\"", "\"masterUserId\": \"10001\""));
+        try (AppRun run = new AppRun(answers)) {
+            VoiceRoomCenter.setRoomId("voice_10001");
+            roomSocket(run, SocketService.TYPE_VOICE_ROOM);
+            Activity room = run.open(new Intent(run.app, ChatVoiceRoomActivity.class).putExtra("roomId", "voice_10001"));
+            run.runFor(Duration.ofSeconds(1), NONE);
+
+            AppRun.find(room, "ivSetting").performClick();
+            run.runFor(Duration.ofMillis(100), NONE);
+            assertEquals("房间设置", GameScriptScreensTest.text(room, "tvRoomTitle"));
+            RecyclerView settings = (RecyclerView) AppRun.find(room, "rvList");
+            // her own room adds its decorations and lucky moments to the settings of any owner
+            assertEquals(7, settings.getAdapter().getItemCount());
+            GameScriptScreensTest.row(settings, 3).performClick();
+            waitFor(run, () -> run.backend.requests.contains("/api/setSeatLockMode?roomId=voice_10001&status=1"));
+        }
+    }
+
+    @Test
     public void thePiaScriptsAreListedUnderTheirCategories() throws Exception {
         try (AppRun run = new AppRun(ANSWERS)) {
             Activity home = run.open(new Intent(run.app, PiaScriptHomeActivity.class));
