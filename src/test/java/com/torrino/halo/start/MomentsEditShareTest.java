@@ -1,6 +1,7 @@
 package com.torrino.halo.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -151,6 +152,16 @@ public class MomentsEditShareTest {
             assertEquals(edit.getString(R.string.upload_failure), ShadowToast.getTextOfLatestToast());
             assertTrue(run.backend.requests.stream().noneMatch(request -> request.startsWith("/api/momentCreate")));
             assertEquals(edit, run.top());
+        }
+    }
+
+    @Test
+    public void anEmptyMomentCanNotBeSentUntilItHasWords() throws Exception {
+        try (AppRun run = run()) {
+            Activity edit = run.open(new Intent(run.app, MomentEditActivity.class));
+            assertFalse(SocialLoginTabsTest.shown(edit, "tvSend").isEnabled());
+            ((EditText) SocialLoginTabsTest.shown(edit, "etContent")).setText("A first thought");
+            assertTrue(SocialLoginTabsTest.shown(edit, "tvSend").isEnabled());
         }
     }
 
