@@ -9,13 +9,24 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.torrino.halo.R;
+import com.torrino.halo.core.event.SimpleDataEvent;
 import com.torrino.halo.core.usercenter.UserCenter;
 import com.torrino.halo.ui.activity.LoginActivity;
 import com.torrino.halo.ui.activity.MainTabActivity;
 import com.torrino.halo.ui.activity.PhoneActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -95,6 +106,36 @@ public class SocialLoginTabsTest {
                 assertEquals(index, tabs.getSelectedTabPosition());
             }
             assertNotNull("the home tab lists the scripts", shown(main, "xbScript"));
+        }
+    }
+
+    @Test
+    public void theScriptTabShowsTheDailyPicksAndTheCategories() throws Exception {
+        try (AppRun run = new AppRun(new File("src/test/resources/answers/logged-in"))) {
+            Activity main = run.open(new Intent(run.app, MainTabActivity.class));
+            run.runFor(Duration.ofSeconds(1), NONE);
+            EventBus.getDefault().post(new SimpleDataEvent("event_change_tab", "scriptList", 0));
+            run.runFor(Duration.ofSeconds(1), NONE);
+            RecyclerView picks = (RecyclerView) shown(main, "rvEveryDay");
+            TextView name = GameScriptScreensTest.row(picks, 0).findViewById(R.id.tvScriptName);
+            assertEquals("The Lighthouse Keeper", name.getText().toString());
+            assertEquals(2, ((RecyclerView) shown(main, "rvScriptCategory")).getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void anUnreadMessageShowsItsCountOnTheMessagesTab() throws Exception {
+        try (AppRun run = new AppRun(new File("src/test/resources/answers/logged-in"))) {
+            Activity main = run.open(new Intent(run.app, MainTabActivity.class));
+            run.runFor(Duration.ofSeconds(1), NONE);
+            IMMessage incoming = MessageBuilder.createTextMessage("carol", SessionTypeEnum.P2P, "hi");
+            incoming.setFromAccount("carol");
+            NIMClient.getService(MsgService.class).saveMessageToLocal(incoming, true);
+            run.runFor(Duration.ofSeconds(1), NONE);
+            TabLayout tabs = (TabLayout) shown(main, "bottomTabLayout");
+            TextView badge = tabs.getTabAt(3).getCustomView().findViewById(R.id.tv_tab_flag);
+            assertTrue(badge.isShown());
+            assertEquals("1", badge.getText().toString());
         }
     }
 }
