@@ -19,7 +19,6 @@ public class ItemTwelveStarRewardBindingImpl extends ItemTwelveStarRewardBinding
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvName, 1);
-        sViewsWithIds.put(R.id.viewItemRoot, 2);
         sViewsWithIds.put(R.id.rvSubList, 3);
     }
     // views
@@ -38,7 +37,7 @@ public class ItemTwelveStarRewardBindingImpl extends ItemTwelveStarRewardBinding
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.widget.TextView) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.view.View) bindings[0]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
