@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -23,6 +25,7 @@ import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,7 +36,9 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Runs the app in Robolectric against the backend stand-in: the activities that the app starts are
@@ -48,6 +53,8 @@ class AppRun implements AutoCloseable {
     private static int apiPort;
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
     private final List<Activity> stopped = new ArrayList<>();
+    private final Map<ComponentName, ServiceController<? extends Service>> services = new LinkedHashMap<>();
+    private int serviceStarts;
 
     /**
      * Points the app's API and room socket at a stand-in answering from the folder. The folder's
@@ -120,7 +127,35 @@ class AppRun implements AutoCloseable {
                 }
                 open(next);
             }
+            startServices();
             closeFinished();
+        }
+    }
+
+    /**
+     * Creates each service that the app has started (once, while it runs) and hands it the start
+     * intent, as the system does; a service that has stopped itself is destroyed.
+     */
+    private void startServices() throws ClassNotFoundException {
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            if (intent.getComponent() == null) {
+                System.out.println("start: no service of the app for " + intent);
+                continue;
+            }
+            ServiceController<? extends Service> service = services.get(intent.getComponent());
+            if (service == null) {
+                service = Robolectric.buildService(Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class), intent).create();
+                services.put(intent.getComponent(), service);
+            }
+            service.withIntent(intent).startCommand(0, ++serviceStarts);
+        }
+        for (Iterator<ServiceController<? extends Service>> running = services.values().iterator(); running.hasNext(); ) {
+            ServiceController<? extends Service> service = running.next();
+            if (shadowOf(service.get()).isStoppedBySelf()) {
+                running.remove();
+                service.destroy();
+            }
         }
     }
 
@@ -219,6 +254,9 @@ class AppRun implements AutoCloseable {
         try {
             for (ActivityController<? extends Activity> controller : opened) {
                 destroy(controller);
+            }
+            for (ServiceController<? extends Service> service : services.values()) {
+                service.destroy();
             }
         } finally {
             backend.close();

@@ -3,12 +3,19 @@ package com.torrino.halo.start;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.torrino.halo.R;
 import com.torrino.halo.ui.activity.MallItemListActivityKt;
+import com.torrino.halo.ui.activity.nft.activity.NftDownloadActivity;
 import com.torrino.halo.ui.activity.nft.activity.NftMallDetailActivity;
+import com.torrino.halo.ui.activity.nft.bean.NftInfo;
 import com.torrino.halo.ui.activity.nft.activity.NftMallHomeActivity;
 
 import org.junit.Test;
@@ -38,6 +45,26 @@ public class NftScreensTest {
             StoreScreensTest.row(artworks, 0).performClick();
             run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
             assertEquals(NftMallDetailActivity.class, run.top().getClass());
+        }
+    }
+
+    @Test
+    public void anArtworksVideoDownloadsFromItsScreen() throws Exception {
+        try (AppRun run = new AppRun(new File("src/test/resources/answers/nft"))) {
+            NftInfo info = new NftInfo();
+            info.setUrl(run.backend.url() + "files/artwork.mp4");
+            Activity screen = run.open(new Intent(run.app, NftDownloadActivity.class).putExtra("nftInfo", info));
+            ((ViewPager) AppRun.find(screen, "vpContent")).setCurrentItem(1);
+            run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
+            Fragment video = ((FragmentActivity) screen).getSupportFragmentManager().getFragments().get(1);
+            TextView download = video.requireView().findViewById(R.id.tvDownload);
+            download.performClick();
+            run.runFor(Duration.ofSeconds(3), StoreScreensTest.NONE);
+
+            assertEquals("保存到相册", download.getText().toString());
+            File[] saved = new File(run.app.getExternalCacheDir(), "download").listFiles();
+            assertEquals(1, saved.length);
+            assertEquals("frames of the artwork\n", new String(java.nio.file.Files.readAllBytes(saved[0].toPath())));
         }
     }
 }
