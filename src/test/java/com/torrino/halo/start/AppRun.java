@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.torrino.halo.backend.BackendStandIn;
@@ -49,8 +50,11 @@ class AppRun implements AutoCloseable {
 
     final Application app = RuntimeEnvironment.getApplication();
     final BackendStandIn backend;
-    /** The app keeps the API's base URL of its first request for the process: each run answers there. */
-    private static int apiPort;
+    /**
+     * The app keeps the API's base URL of its first request for the process: each run answers there.
+     * The first answers on -Dstart.port if given (so that answers can name URLs of the stand-in).
+     */
+    private static int apiPort = Integer.getInteger("start.port", 0);
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
     private final List<Activity> stopped = new ArrayList<>();
     private final Map<ComponentName, ServiceController<? extends Service>> services = new LinkedHashMap<>();
@@ -219,6 +223,18 @@ class AppRun implements AutoCloseable {
                 line.append(" id=").append(view.getResources().getResourceEntryName(view.getId()));
             } catch (android.content.res.Resources.NotFoundException e) {
                 line.append(" id=0x").append(Integer.toHexString(view.getId()));
+            }
+        }
+        if (view instanceof WebView) {
+            String url = shadowOf((WebView) view).getLastLoadedUrl();
+            line.append(" page=").append(url);
+            if (url != null && url.startsWith("file://")) {
+                try {
+                    String page = new String(Files.readAllBytes(new File(url.substring(7)).toPath()), StandardCharsets.UTF_8);
+                    line.append(" \"").append(page.replaceAll("<[^>]*>", "").trim().replace("\n", "\\n")).append('"');
+                } catch (IOException e) {
+                    line.append(" (").append(e).append(')');
+                }
             }
         }
         if (view instanceof TextView) {

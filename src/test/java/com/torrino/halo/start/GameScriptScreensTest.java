@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 import android.view.View;
+import android.webkit.WebView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -36,6 +37,7 @@ import com.torrino.halo.ui.activity.WantScriptActivity;
 import com.torrino.halo.ui.activity.MainTabActivity;
 import com.torrino.halo.ui.activity.dm.DmLoginActivity;
 import com.torrino.halo.ui.activity.game.GameEntrance;
+import com.torrino.halo.ui.activity.game.GameScriptActivity;
 import com.torrino.halo.ui.activity.ob.ObHomeActivity;
 import com.torrino.halo.ui.activity.room.RoomPrepareActivity;
 import com.torrino.halo.ui.activity.script.DmRoomActivity;
@@ -50,9 +52,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.stream.Stream;
 
 /** Browsing scripts: a category's list, a script's details, and picking the script one wishes for. */
 @RunWith(RobolectricTestRunner.class)
@@ -271,6 +279,30 @@ public class GameScriptScreensTest {
             Intent join = shadowOf(run.app).getNextStartedActivity();
             assertEquals(RoomPrepareActivity.class.getName(), join.getComponent().getClassName());
             assertEquals("r101", join.getStringExtra("roomId"));
+        }
+    }
+
+    @Test
+    public void aScriptsPageDownloadsAndUnpacksItsPackageAndShowsItsText() throws Exception {
+        // the answers name the package at the start's port: here they are copied and pointed at the run's
+        Path from = Paths.get("src/test/resources/answers/game-download");
+        Path answers = Files.createTempDirectory("game-download");
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Files.copy(file, answers.resolve(from.relativize(file).toString()), StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        try (AppRun run = new AppRun(answers.toFile())) {
+            Path status = answers.resolve("api/getUnlockScriptInfoStatus.json");
+            Files.write(status, new String(Files.readAllBytes(status), StandardCharsets.UTF_8)
+                    .replace("127.0.0.1:18342", "127.0.0.1:" + run.backend.port()).getBytes(StandardCharsets.UTF_8));
+            Activity screen = run.open(new Intent(run.app, GameScriptActivity.class).putExtra("scriptId", "s1"));
+            run.runFor(Duration.ofSeconds(2), NONE);
+
+            File page = new File(run.app.getExternalCacheDir(), "game/sources/lighthouse/common/night.html");
+            assertEquals("<p>The lamp went out at midnight.</p>\n", new String(Files.readAllBytes(page.toPath()), StandardCharsets.UTF_8));
+            WebView script = (WebView) AppRun.find(screen, "webViewScript");
+            assertEquals("file://" + page.getPath(), shadowOf(script).getLastLoadedUrl());
         }
     }
 }
