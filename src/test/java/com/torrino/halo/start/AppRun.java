@@ -4,12 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.torrino.halo.backend.BackendStandIn;
@@ -26,6 +29,7 @@ import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,7 +40,9 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Runs the app in Robolectric against the backend stand-in: the activities that the app starts are
@@ -49,10 +55,15 @@ class AppRun implements AutoCloseable {
 
     final Application app = RuntimeEnvironment.getApplication();
     final BackendStandIn backend;
-    /** The app keeps the API's base URL of its first request for the process: each run answers there. */
-    private static int apiPort;
+    /**
+     * The app keeps the API's base URL of its first request for the process: each run answers there.
+     * The first answers on -Dstart.port if given (so that answers can name URLs of the stand-in).
+     */
+    private static int apiPort = Integer.getInteger("start.port", 0);
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
     private final List<Activity> stopped = new ArrayList<>();
+    private final Map<ComponentName, ServiceController<? extends Service>> services = new LinkedHashMap<>();
+    private int serviceStarts;
 
     /**
      * Points the app's API and room socket at a stand-in answering from the folder. The folder's
@@ -135,7 +146,35 @@ class AppRun implements AutoCloseable {
                 }
                 open(next);
             }
+            startServices();
             closeFinished();
+        }
+    }
+
+    /**
+     * Creates each service that the app has started (once, while it runs) and hands it the start
+     * intent, as the system does; a service that has stopped itself is destroyed.
+     */
+    private void startServices() throws ClassNotFoundException {
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            if (intent.getComponent() == null) {
+                System.out.println("start: no service of the app for " + intent);
+                continue;
+            }
+            ServiceController<? extends Service> service = services.get(intent.getComponent());
+            if (service == null) {
+                service = Robolectric.buildService(Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class), intent).create();
+                services.put(intent.getComponent(), service);
+            }
+            service.withIntent(intent).startCommand(0, ++serviceStarts);
+        }
+        for (Iterator<ServiceController<? extends Service>> running = services.values().iterator(); running.hasNext(); ) {
+            ServiceController<? extends Service> service = running.next();
+            if (shadowOf(service.get()).isStoppedBySelf()) {
+                running.remove();
+                service.destroy();
+            }
         }
     }
 
@@ -201,6 +240,18 @@ class AppRun implements AutoCloseable {
                 line.append(" id=0x").append(Integer.toHexString(view.getId()));
             }
         }
+        if (view instanceof WebView) {
+            String url = shadowOf((WebView) view).getLastLoadedUrl();
+            line.append(" page=").append(url);
+            if (url != null && url.startsWith("file://")) {
+                try {
+                    String page = new String(Files.readAllBytes(new File(url.substring(7)).toPath()), StandardCharsets.UTF_8);
+                    line.append(" \"").append(page.replaceAll("<[^>]*>", "").trim().replace("\n", "\\n")).append('"');
+                } catch (IOException e) {
+                    line.append(" (").append(e).append(')');
+                }
+            }
+        }
         if (view instanceof TextView) {
             TextView text = (TextView) view;
             if (text.getText().length() > 0) {
@@ -234,6 +285,9 @@ class AppRun implements AutoCloseable {
         try {
             for (ActivityController<? extends Activity> controller : opened) {
                 destroy(controller);
+            }
+            for (ServiceController<? extends Service> service : services.values()) {
+                service.destroy();
             }
         } finally {
             backend.close();
