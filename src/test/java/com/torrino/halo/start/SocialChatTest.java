@@ -3,9 +3,13 @@ package com.torrino.halo.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.torrino.halo.R;
 import com.torrino.halo.ui.activity.MainTabActivity;
 import com.torrino.halo.ui.activity.SearchUserActivity;
 import com.torrino.halo.ui.activity.message.CustomP2pMessageActivity;
@@ -22,6 +27,8 @@ import com.torrino.halo.ui.activity.message.CustomSystemMessageActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -50,19 +57,23 @@ public class SocialChatTest {
         return null;
     }
 
+    /** The chat with 20003, opened from the messages tab, which logs the user into the chat. */
+    private static Activity chat(AppRun run) throws Exception {
+        Activity main = run.open(new Intent(run.app, MainTabActivity.class));
+        run.runFor(Duration.ofSeconds(1), NONE);
+        ((TabLayout) SocialLoginTabsTest.shown(main, "bottomTabLayout")).getTabAt(3).select();
+        run.runFor(Duration.ofSeconds(1), NONE);
+        CustomP2pMessageActivity.start(main, "20003");
+        run.runFor(Duration.ofSeconds(1), NONE);
+        Activity chat = run.top();
+        assertTrue(chat instanceof CustomP2pMessageActivity);
+        return chat;
+    }
+
     @Test
     public void aOneToOneChatSendsTheTypedMessage() throws Exception {
         try (AppRun run = new AppRun(SocialMomentsTest.ANSWERS)) {
-            // the messages tab logs the user into the chat
-            Activity main = run.open(new Intent(run.app, MainTabActivity.class));
-            run.runFor(Duration.ofSeconds(1), NONE);
-            ((TabLayout) SocialLoginTabsTest.shown(main, "bottomTabLayout")).getTabAt(3).select();
-            run.runFor(Duration.ofSeconds(1), NONE);
-            CustomP2pMessageActivity.start(main, "20003");
-            run.runFor(Duration.ofSeconds(1), NONE);
-            Activity chat = run.top();
-            assertTrue(chat instanceof CustomP2pMessageActivity);
-
+            Activity chat = chat(run);
             View root = chat.getWindow().getDecorView();
             ((EditText) first(root, EditText.class, null)).setText("Are you in tonight?");
             View send = first(root, null, "发送");
@@ -71,6 +82,35 @@ public class SocialChatTest {
             run.runFor(Duration.ofMillis(500), NONE);
             RecyclerView messages = (RecyclerView) first(root, RecyclerView.class, null);
             assertEquals(1, messages.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void holdingTheTalkControlRecordsAndSendsAVoiceMessageOnceTheMicrophoneIsAllowed() throws Exception {
+        try (AppRun run = new AppRun(SocialMomentsTest.ANSWERS)) {
+            Activity chat = chat(run);
+            View root = chat.getWindow().getDecorView();
+            View talk = first(root, null, "按住说话");
+            RecyclerView messages = (RecyclerView) first(root, RecyclerView.class, null);
+            int before = messages.getAdapter().getItemCount();
+            // refused, the app says so
+            talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+            ShadowActivity.PermissionsRequest request = shadowOf(chat).getLastRequestedPermission();
+            assertEquals(9, request.requestCode);
+            chat.onRequestPermissionsResult(9, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+            assertEquals(chat.getString(R.string.reject_record_audio), ShadowToast.getTextOfLatestToast());
+            talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+            assertEquals(before, messages.getAdapter().getItemCount());
+
+            // granted, recording starts; released two seconds later, the voice message is sent
+            talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+            shadowOf(run.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+            chat.onRequestPermissionsResult(9, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+            run.runFor(Duration.ofSeconds(2), NONE);
+            talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+            run.runFor(Duration.ofMillis(500), NONE);
+            assertEquals(before + 1, messages.getAdapter().getItemCount());
+            assertNotNull(first(messages, null, "2\""));
         }
     }
 

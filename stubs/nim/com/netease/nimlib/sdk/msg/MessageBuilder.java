@@ -1,5 +1,6 @@
 package com.netease.nimlib.sdk.msg;
 
+import com.netease.nimlib.sdk.msg.attachment.AudioAttachment;
 import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
@@ -23,6 +24,13 @@ public class MessageBuilder {
     public static IMMessage createImageMessage(String sessionId, SessionTypeEnum sessionType, File file) {
         IMMessage message = new IMMessage(sessionId, sessionType, MsgTypeEnum.image);
         message.setAttachment(new ImageAttachment(file.getPath()));
+        return message;
+    }
+
+    /** An audio message of the recorded file, its duration in milliseconds. */
+    public static IMMessage createAudioMessage(String sessionId, SessionTypeEnum sessionType, File file, long duration) {
+        IMMessage message = new IMMessage(sessionId, sessionType, MsgTypeEnum.audio);
+        message.setAttachment(new AudioAttachment(file.getPath(), duration));
         return message;
     }
 

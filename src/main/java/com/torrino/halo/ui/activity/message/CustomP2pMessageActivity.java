@@ -677,7 +677,7 @@ public class CustomP2pMessageActivity extends HaloBaseMessageActivity {
         if (requestCode == 9) {
             // 请求被中断时结果数组为空
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                fragment().onAllowRecordAudio();
+                msgFragment.onAllowRecordAudio();
             } else {
                 ToastUtil.showToast(getString(R.string.reject_record_audio));
             }

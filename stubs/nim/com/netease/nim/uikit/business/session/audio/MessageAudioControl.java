@@ -1,6 +1,7 @@
 package com.netease.nim.uikit.business.session.audio;
 
 import android.content.Context;
+import android.media.AudioManager;
 
 import com.netease.nimlib.sdk.media.player.AudioPlayer;
 
@@ -21,6 +22,12 @@ public class MessageAudioControl {
             instance = new MessageAudioControl(context.getApplicationContext());
         }
         return instance;
+    }
+
+    /** Plays an audio message's file, in place of any sound it was playing. */
+    public void playAudio(String path) {
+        player.setDataSource(path);
+        player.start(AudioManager.STREAM_MUSIC);
     }
 
     public void stopAudio() {

@@ -1,17 +1,23 @@
 package com.netease.nim.uikit.business.session.fragment;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.netease.nim.uikit.api.UIKitOptions;
 import com.netease.nim.uikit.api.model.main.CustomPushContentProvider;
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
 import com.netease.nim.uikit.business.recent.DraftContactHelper;
@@ -22,18 +28,25 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.ResponseCode;
+import com.netease.nimlib.sdk.media.record.AudioRecorder;
+import com.netease.nimlib.sdk.media.record.IAudioRecordCallback;
+import com.netease.nimlib.sdk.media.record.RecordType;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
+import java.io.File;
 import java.util.Collections;
 import java.util.List;
 
-/** Part of the small in-process replacement of the NetEase IM SDK (its UI kit): a chat: the session's messages above a text input with a send
- * button. Its arguments: "account" (the session id), "type" (SessionTypeEnum) and "customization".
- * A message goes out once the customization allows it; the host activity hears of each one sent. */
+/** Part of the small in-process replacement of the NetEase IM SDK (its UI kit): a chat: the session's messages above a hold-to-talk
+ * control and a text input with a send button. Its arguments: "account" (the session id), "type" (SessionTypeEnum) and
+ * "customization". Holding the control records (without the microphone's permission it asks the activity for it, request
+ * code 9, and the activity hands a grant back through onAllowRecordAudio); releasing it sends the recording as an audio
+ * message. A message goes out once the customization allows it; the host activity hears of each one sent. */
 public class MessageFragment extends Fragment {
 
     protected MessageListPanelEx messageListPanel;
@@ -45,6 +58,33 @@ public class MessageFragment extends Fragment {
     private int containerId;
     private RecyclerView recyclerView;
     private EditText messageEditText;
+    private AudioRecorder audioRecorder;
+    private final IAudioRecordCallback recordCallback = new IAudioRecordCallback() {
+        @Override
+        public void onRecordReady() {
+        }
+
+        @Override
+        public void onRecordStart(File audioFile, RecordType recordType) {
+        }
+
+        @Override
+        public void onRecordSuccess(File audioFile, long audioLength, RecordType recordType) {
+            sendMessage(MessageBuilder.createAudioMessage(sessionId, sessionType, audioFile, audioLength));
+        }
+
+        @Override
+        public void onRecordFail() {
+        }
+
+        @Override
+        public void onRecordCancel() {
+        }
+
+        @Override
+        public void onRecordReachedMaxTime(int maxTime) {
+        }
+    };
 
     private final Observer<List<IMMessage>> incomingObserver = messages -> messageListPanel.onMessages(messages);
     private final Observer<IMMessage> statusObserver = message -> messageListPanel.onMessages(Collections.singletonList(message));
@@ -68,6 +108,10 @@ public class MessageFragment extends Fragment {
         recyclerView = new RecyclerView(inflater.getContext());
         root.addView(recyclerView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         LinearLayout bar = new LinearLayout(inflater.getContext());
+        TextView talk = new TextView(inflater.getContext());
+        talk.setText("按住说话");
+        talk.setOnTouchListener((v, event) -> onTalkTouch(event));
+        bar.addView(talk);
         messageEditText = new EditText(inflater.getContext());
         bar.addView(messageEditText, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         TextView send = new TextView(inflater.getContext());
@@ -116,12 +160,30 @@ public class MessageFragment extends Fragment {
         if (messageListPanel != null) {
             registerObservers(false);
         }
+        if (audioRecorder != null) {
+            audioRecorder.destroyAudioRecorder();
+        }
     }
 
     private void registerObservers(boolean register) {
         MsgServiceObserve service = NIMClient.getService(MsgServiceObserve.class);
         service.observeReceiveMessage(incomingObserver, register);
         service.observeMsgStatus(statusObserver, register);
+    }
+
+    /** Recording while the control is held: released, the recording is sent; a cancelled touch drops it. */
+    private boolean onTalkTouch(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+                onAllowRecordAudio();
+            } else {
+                ActivityCompat.requestPermissions(requireActivity(), new String[]{Manifest.permission.RECORD_AUDIO}, 9);
+            }
+        } else if (audioRecorder != null && (event.getActionMasked() == MotionEvent.ACTION_UP
+                || event.getActionMasked() == MotionEvent.ACTION_CANCEL)) {
+            audioRecorder.completeRecord(event.getActionMasked() == MotionEvent.ACTION_CANCEL);
+        }
+        return true;
     }
 
     private void onSendClick() {
@@ -151,7 +213,9 @@ public class MessageFragment extends Fragment {
         if (pushProvider != null) {
             message.setPushPayload(pushProvider.getPushPayload(message));
         }
-        messageEditText.setText("");
+        if (message.getMsgType() == MsgTypeEnum.text) {
+            messageEditText.setText("");
+        }
         NIMClient.getService(MsgService.class).sendMessage(message, false).setCallback(new RequestCallbackWrapper<Void>() {
             @Override
             public void onResult(int code, Void result, Throwable exception) {
@@ -181,7 +245,12 @@ public class MessageFragment extends Fragment {
         DraftContactHelper.storeDraftMessage(sessionId, sessionType, messageEditText.getText().toString());
     }
 
-    /** This input has no voice button, so the granted recording permission changes nothing here. */
+    /** Starts recording with the kit's recorder, once the microphone may be used. */
     public void onAllowRecordAudio() {
+        if (audioRecorder == null) {
+            UIKitOptions options = NimUIKitImpl.getOptions();
+            audioRecorder = new AudioRecorder(getContext(), options.audioRecordType, options.audioRecordMaxTime, recordCallback);
+        }
+        audioRecorder.startRecord();
     }
 }
