@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -229,6 +230,20 @@ public class ClubsGroupsTest {
             SocialLoginTabsTest.shown(detail, "itv_registration").performClick();
             run.runFor(Duration.ofSeconds(1), NONE);
             assertTrue(sent(run, "/api/registrationAppointment", "groupId=601", "status=0"));
+        }
+    }
+
+    @Test
+    public void aGroupIsSharedFromItsTopBar() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Bundle from = new Bundle();
+            from.putInt("groupId", 601);
+            Activity detail = shown(run, new Intent(run.app, GroupDetailActivity.class).putExtra("from", from));
+
+            SocialLoginTabsTest.shown(detail, "share").performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            assertTrue(sent(run, "/api/getGroupShareInfo"));
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
         }
     }
 }
