@@ -1,6 +1,7 @@
 package com.torrino.halo.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -69,9 +70,14 @@ public class SocialLoginTabsTest {
 
             Activity phone = run.top();
             assertTrue(phone instanceof PhoneActivity);
+            // no empty number can be sent: the code is asked for once a number is typed, for +86
+            assertFalse(shown(phone, "tvNext").isEnabled());
             ((EditText) shown(phone, "etPhoneNum")).setText("13800000000");
+            assertTrue(shown(phone, "tvNext").isEnabled());
             shown(phone, "tvNext").performClick();
             run.runFor(Duration.ofSeconds(1), NONE);
+            assertTrue(run.backend.requests.toString(), run.backend.requests.stream().anyMatch(
+                    request -> request.contains("getSmsCode") && request.contains("countryCode=86")));
             ((EditText) shown(phone, "etSMSCode")).setText("1234");
             shown(phone, "tvNext").performClick();
             run.runFor(Duration.ofSeconds(3), NONE);

@@ -36,6 +36,7 @@ import com.torrino.halo.ui.activity.voice_room.activity.VoiceRoomHallActivity;
 import com.torrino.halo.ui.activity.voice_room.activity.VoiceRoomSearchActivity;
 import com.torrino.halo.ui.activity.voice_room.bean.PiaScriptBean;
 import com.torrino.halo.ui.activity.voice_room.core.VoiceRoomCenter;
+import com.torrino.halo.ui.activity.voice_room.view.VoiceRoomSeatView;
 import com.torrino.halo.ui.service.SocketService;
 import com.torrino.halo.ui.view.GameSeatView;
 import com.torrino.halo.ui.view.recycler.HaloRecyclerView;
@@ -291,6 +292,37 @@ public class VoiceRoomScreensTest {
             assertEquals(2, emoji.getAdapter().getItemCount());
             assertEquals("持有：3", GameScriptScreensTest.text(room, "tvCount"));
         }
+    }
+
+    @Test
+    public void theFirstTapOnAnEmptySeatAsksToSitThere() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            VoiceRoomCenter.setRoomId("8001");
+            roomSocket(run, SocketService.TYPE_VOICE_ROOM);
+            Activity room = run.open(new Intent(run.app, ChatVoiceRoomActivity.class).putExtra("roomId", "8001"));
+            run.runFor(Duration.ofSeconds(1), NONE);
+
+            // the emoji panel is not open, so the tap goes to the seat, not to an emoji
+            View empty = emptySeat(AppRun.find(room, "tableView"));
+            empty.performClick();
+            answered();
+            String sitDown = "/api/voiceSitDown?position=" + empty.getTag() + "&roomId=8001";
+            assertTrue(run.backend.requests.toString(), run.backend.requests.stream().anyMatch(r -> r.startsWith(sitDown)));
+        }
+    }
+
+    /** The first seat of the table that nobody takes. */
+    static View emptySeat(View view) {
+        if (view instanceof VoiceRoomSeatView) {
+            return ((VoiceRoomSeatView) view).getGameSeatView().getUser() == null ? view : null;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = emptySeat(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The occupied seats of the room, in order: the name, and "muted" where the mute mark shows. */
