@@ -220,6 +220,16 @@ public class MomentsEditShareTest {
     }
 
     @Test
+    public void aUsersPageShowsItsTabsAndAsksForTheUsersMoments() throws Exception {
+        try (AppRun run = run()) {
+            Activity page = run.open(new Intent(run.app, UserDetailActivity.class).putExtra("userId", "20002"));
+            run.runFor(Duration.ofSeconds(1), NONE);
+            assertTrue(SocialLoginTabsTest.shown(page, "miTab").getHeight() > 0);
+            assertTrue(sent(run, "/api/momentListInfoById").contains("20002"));
+        }
+    }
+
+    @Test
     public void aUsersPageSharesTheUsersCardWithHaloFriends() throws Exception {
         try (AppRun run = run()) {
             // the main tabs have logged the user into the chat
