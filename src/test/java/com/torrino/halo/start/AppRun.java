@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,6 +37,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -59,6 +61,9 @@ class AppRun implements AutoCloseable {
     private final List<Activity> stopped = new ArrayList<>();
     private final Map<ComponentName, ServiceController<? extends Service>> services = new LinkedHashMap<>();
     private int serviceStarts;
+    /** Each open activity that was started for a result; and the results not yet handed back. */
+    private final Map<Activity, Result> askedBy = new HashMap<>();
+    private final List<Result> results = new ArrayList<>();
 
     /**
      * Points the app's API and room socket at a stand-in answering from the folder. The folder's
@@ -126,10 +131,15 @@ class AppRun implements AutoCloseable {
                     System.out.println("start: leaves the app for " + next);
                     continue;
                 }
-                if (top() != null) {
-                    listener.leaving(top());
+                Activity caller = top();
+                if (caller != null) {
+                    listener.leaving(caller);
                 }
-                open(next);
+                int requestCode = caller == null ? -1 : requestCodeOf(caller, next);
+                Activity started = open(next);
+                if (caller != null && requestCode >= 0) {
+                    askedBy.put(started, new Result(caller, next));
+                }
             }
             startServices();
             closeFinished();
@@ -163,16 +173,49 @@ class AppRun implements AutoCloseable {
         }
     }
 
+    /** The request code that the caller started the intent with (-1: not for a result). */
+    private static int requestCodeOf(Activity caller, Intent intent) {
+        ShadowActivity.IntentForResult asked;
+        do {
+            asked = shadowOf(caller).getNextStartedActivityForResult();
+        } while (asked != null && asked.intent != intent);
+        return asked == null ? -1 : asked.requestCode;
+    }
+
+    /**
+     * Destroys the activities that have finished; the one on top again is restarted and, before it
+     * resumes, gets the result of each that it started for a result, as the system does.
+     */
     private void closeFinished() {
         for (ActivityController<? extends Activity> controller : new ArrayList<>(opened)) {
-            if (controller.get().isFinishing()) {
+            Activity activity = controller.get();
+            if (activity.isFinishing()) {
                 opened.remove(controller);
                 destroy(controller);
+                Result result = askedBy.remove(activity);
+                if (result != null) {
+                    result.code = shadowOf(activity).getResultCode();
+                    result.data = shadowOf(activity).getResultIntent();
+                    results.add(result);
+                }
             }
         }
         Activity top = top();
-        if (top != null && stopped.remove(top)) {
-            controllerOf(top).restart().resume();
+        boolean restarted = top != null && stopped.remove(top);
+        if (restarted) {
+            controllerOf(top).restart();
+        }
+        for (Iterator<Result> waiting = results.iterator(); waiting.hasNext(); ) {
+            Result result = waiting.next();
+            if (result.caller == top) {
+                shadowOf(top).receiveResult(result.request, result.code, result.data);
+            }
+            if (result.caller == top || result.caller.isDestroyed()) {
+                waiting.remove();
+            }
+        }
+        if (restarted) {
+            controllerOf(top).resume();
         }
     }
 
@@ -276,6 +319,19 @@ class AppRun implements AutoCloseable {
             }
         } finally {
             backend.close();
+        }
+    }
+
+    /** What an activity that was started for a result hands back to the one that asked for it. */
+    private static final class Result {
+        final Activity caller;
+        final Intent request;
+        int code;
+        Intent data;
+
+        Result(Activity caller, Intent request) {
+            this.caller = caller;
+            this.request = request;
         }
     }
 

@@ -223,4 +223,26 @@ public class MessageTeamsTest {
             assertTrue(asked(run, "setBlackUser?setBlackUserId=20003&type=1"));
         }
     }
+
+    @Test
+    public void clearingAChatsHistoryFromItsSettingsEmptiesTheOpenChat() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            CustomP2pMessageActivity.start(mainOn(run, 3), "20003");
+            run.runFor(Duration.ofSeconds(1), NONE);
+            Activity chat = run.top();
+            View root = chat.getWindow().getDecorView();
+            ((EditText) SocialChatTest.first(root, EditText.class, null)).setText("Are you in tonight?");
+            SocialChatTest.first(root, null, "发送").performClick();
+            run.runFor(Duration.ofMillis(500), NONE);
+            RecyclerView messages = (RecyclerView) SocialChatTest.first(root, RecyclerView.class, null);
+            assertEquals(1, messages.getAdapter().getItemCount());
+
+            Activity settings = tap(run, chat, "iv_more");
+            SocialLoginTabsTest.shown(settings, "rl_clear").performClick();
+            ShadowDialog.getLatestDialog().findViewById(com.torrino.halo.R.id.tv_commit).performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            assertEquals(chat, run.top());
+            assertEquals(0, messages.getAdapter().getItemCount());
+        }
+    }
 }

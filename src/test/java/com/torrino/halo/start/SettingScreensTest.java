@@ -98,6 +98,9 @@ public class SettingScreensTest {
             }
             try {
                 assertTrue(UserCenter.getInstance().isChildMode());
+                // the password screen's result brings back the teen-mode screen, now showing it on
+                assertEquals(home, run.top());
+                assertEquals(home.getString(com.torrino.halo.R.string.child_mode_has_opened), StoreScreensTest.text(home, "tv_child_mode_title"));
                 AchievementHomeActivity.show(Robolectric.setupActivity(FragmentActivity.class), "10001", "我");
                 Activity check = opened(run);
                 assertEquals(ChildModeHomeActivity.class, check.getClass());
