@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -28,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,6 +52,8 @@ import java.util.Map;
  */
 class AppRun implements AutoCloseable {
     private static final String STORED_STATE = "stored.json";
+    /** The real time that the main thread's tasks of one step may take at most. */
+    private static final Duration STEP_BUDGET = Duration.ofSeconds(1);
 
     final Application app = RuntimeEnvironment.getApplication();
     final BackendStandIn backend;
@@ -124,7 +129,7 @@ class AppRun implements AutoCloseable {
             for (int waited = 0; waited < 1000 && client.dispatcher().runningCallsCount() > 0; waited++) {
                 Thread.sleep(10);
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            idleFor(Duration.ofMillis(100));
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 if (next.getComponent() == null) {
@@ -170,6 +175,32 @@ class AppRun implements AutoCloseable {
                 running.remove();
                 service.destroy();
             }
+        }
+    }
+
+    /**
+     * Runs the main thread's tasks that fall due within the time, as the looper's idleFor does, for
+     * at most a second of real time: a screen that never settles (an endless marquee scrolling frame
+     * after frame) would otherwise never let the run return. The time passes either way; what is
+     * left runs in the next step.
+     */
+    private static void idleFor(Duration time) {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = SystemClock.uptimeMillis() + time.toMillis();
+        long deadline = System.nanoTime() + STEP_BUDGET.toNanos();
+        while (System.nanoTime() < deadline) {
+            if (!main.isIdle()) {
+                main.runOneTask();
+                continue;
+            }
+            long next = main.getNextScheduledTaskTime().toMillis();
+            if (next == 0 || next > end) {
+                break;
+            }
+            ShadowSystemClock.advanceBy(Duration.ofMillis(next - SystemClock.uptimeMillis()));
+        }
+        if (end > SystemClock.uptimeMillis()) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(end - SystemClock.uptimeMillis()));
         }
     }
 

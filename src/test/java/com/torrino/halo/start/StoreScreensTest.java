@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrino.halo.core.router.HaloRouter;
@@ -143,6 +144,18 @@ public class StoreScreensTest {
             Activity egg = jump(run, HaloRouter.APP_TWISTED_EGG);
             assertEquals(TwistedEggActivity.class, egg.getClass());
             assertEquals("4", text(egg, "tvEggCoin"));
+        }
+    }
+
+    @Test
+    public void theTwistedEggMarqueeScrollsItsWinnersAsTimePasses() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity egg = run.open(new Intent(run.app, TwistedEggActivity.class));
+            // the marquee scrolls without end from a second after its list comes
+            run.runFor(Duration.ofSeconds(3), NONE);
+            RecyclerView marquee = list(egg, "rvMarquee");
+            assertTrue(((LinearLayoutManager) marquee.getLayoutManager()).findFirstVisibleItemPosition() > 0);
+            assertEquals("Lin got a Star Frame", text(marquee.getChildAt(0), "tv_text").getText().toString());
         }
     }
 }
