@@ -117,4 +117,20 @@ public class GameRoomScreensTest {
                     .findViewById(com.torrino.halo.R.id.tv_role_name)).getText().toString());
         }
     }
+
+    @Test
+    public void enteringAGameDownloadsAndUnpacksItsScriptPackage() throws Exception {
+        java.nio.file.Path answers = GameScriptScreensTest.downloadAnswers();
+        try (AppRun run = new AppRun(answers.toFile())) {
+            GameScriptScreensTest.pointAt(answers, run);
+            Activity game = run.open(new Intent(run.app, GameActivity.class).putExtra("roomId", "r101"));
+            run.runFor(Duration.ofSeconds(2), NONE);
+
+            assertTrue(new File(run.app.getExternalCacheDir(), "game/sources/lighthouse/common/night.html").isFile());
+            assertNull("the progress is gone once the package is unpacked", AppRun.find(game, "tv_progress"));
+            assertNotNull(AppRun.find(game, "tv_before_game_button"));
+        } finally {
+            GameData.getInstance().destroy();
+        }
+    }
 }

@@ -52,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -282,9 +283,8 @@ public class GameScriptScreensTest {
         }
     }
 
-    @Test
-    public void aScriptsPageDownloadsAndUnpacksItsPackageAndShowsItsText() throws Exception {
-        // the answers name the package at the start's port: here they are copied and pointed at the run's
+    /** The answers whose links name a package at the start's port (18342), copied to a new folder. */
+    static Path downloadAnswers() throws IOException {
         Path from = Paths.get("src/test/resources/answers/game-download");
         Path answers = Files.createTempDirectory("game-download");
         try (Stream<Path> files = Files.walk(from)) {
@@ -292,10 +292,24 @@ public class GameScriptScreensTest {
                 Files.copy(file, answers.resolve(from.relativize(file).toString()), StandardCopyOption.REPLACE_EXISTING);
             }
         }
+        return answers;
+    }
+
+    /** Points the copied answers' links at the port that the run's stand-in answers on. */
+    static void pointAt(Path answers, AppRun run) throws IOException {
+        try (Stream<Path> files = Files.list(answers.resolve("api"))) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Files.write(file, new String(Files.readAllBytes(file), StandardCharsets.UTF_8)
+                        .replace("127.0.0.1:18342", "127.0.0.1:" + run.backend.port()).getBytes(StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    @Test
+    public void aScriptsPageDownloadsAndUnpacksItsPackageAndShowsItsText() throws Exception {
+        Path answers = downloadAnswers();
         try (AppRun run = new AppRun(answers.toFile())) {
-            Path status = answers.resolve("api/getUnlockScriptInfoStatus.json");
-            Files.write(status, new String(Files.readAllBytes(status), StandardCharsets.UTF_8)
-                    .replace("127.0.0.1:18342", "127.0.0.1:" + run.backend.port()).getBytes(StandardCharsets.UTF_8));
+            pointAt(answers, run);
             Activity screen = run.open(new Intent(run.app, GameScriptActivity.class).putExtra("scriptId", "s1"));
             run.runFor(Duration.ofSeconds(2), NONE);
 
