@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -30,6 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,6 +43,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -52,6 +57,8 @@ class AppRun implements AutoCloseable {
     private static final String STORED_STATE = "stored.json";
     /** The songs of the music catalogue (the Zego stand-in's), each naming its lyric and pitch files beside it. */
     private static final String MUSIC_CATALOGUE = "zego/catalogue.json";
+    /** The real time that the main thread's tasks of one step may take at most. */
+    private static final Duration STEP_BUDGET = Duration.ofSeconds(1);
 
     final Application app = RuntimeEnvironment.getApplication();
     final BackendStandIn backend;
@@ -64,6 +71,9 @@ class AppRun implements AutoCloseable {
     private final List<Activity> stopped = new ArrayList<>();
     private final Map<ComponentName, ServiceController<? extends Service>> services = new LinkedHashMap<>();
     private int serviceStarts;
+    /** Each open activity that was started for a result; and the results not yet handed back. */
+    private final Map<Activity, Result> askedBy = new HashMap<>();
+    private final List<Result> results = new ArrayList<>();
 
     /**
      * Points the app's API and room socket at a stand-in answering from the folder. The folder's
@@ -134,17 +144,22 @@ class AppRun implements AutoCloseable {
             for (int waited = 0; waited < 1000 && client.dispatcher().runningCallsCount() > 0; waited++) {
                 Thread.sleep(10);
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            idleFor(Duration.ofMillis(100));
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 if (next.getComponent() == null) {
                     System.out.println("start: leaves the app for " + next);
                     continue;
                 }
-                if (top() != null) {
-                    listener.leaving(top());
+                Activity caller = top();
+                if (caller != null) {
+                    listener.leaving(caller);
                 }
-                open(next);
+                int requestCode = caller == null ? -1 : requestCodeOf(caller, next);
+                Activity started = open(next);
+                if (caller != null && requestCode >= 0) {
+                    askedBy.put(started, new Result(caller, next));
+                }
             }
             startServices();
             closeFinished();
@@ -178,16 +193,75 @@ class AppRun implements AutoCloseable {
         }
     }
 
+    /**
+     * Runs the main thread's tasks that fall due within the time, as the looper's idleFor does, for
+     * at most a second of real time: a screen that never settles (an endless marquee scrolling frame
+     * after frame) would otherwise never let the run return. The time passes either way; what is
+     * left runs in the next step.
+     */
+    private static void idleFor(Duration time) {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = SystemClock.uptimeMillis() + time.toMillis();
+        long deadline = System.nanoTime() + STEP_BUDGET.toNanos();
+        while (System.nanoTime() < deadline) {
+            if (!main.isIdle()) {
+                main.runOneTask();
+                continue;
+            }
+            long next = main.getNextScheduledTaskTime().toMillis();
+            if (next == 0 || next > end) {
+                break;
+            }
+            ShadowSystemClock.advanceBy(Duration.ofMillis(next - SystemClock.uptimeMillis()));
+        }
+        if (end > SystemClock.uptimeMillis()) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(end - SystemClock.uptimeMillis()));
+        }
+    }
+
+    /** The request code that the caller started the intent with (-1: not for a result). */
+    private static int requestCodeOf(Activity caller, Intent intent) {
+        ShadowActivity.IntentForResult asked;
+        do {
+            asked = shadowOf(caller).getNextStartedActivityForResult();
+        } while (asked != null && asked.intent != intent);
+        return asked == null ? -1 : asked.requestCode;
+    }
+
+    /**
+     * Destroys the activities that have finished; the one on top again is restarted and, before it
+     * resumes, gets the result of each that it started for a result, as the system does.
+     */
     private void closeFinished() {
         for (ActivityController<? extends Activity> controller : new ArrayList<>(opened)) {
-            if (controller.get().isFinishing()) {
+            Activity activity = controller.get();
+            if (activity.isFinishing()) {
                 opened.remove(controller);
                 destroy(controller);
+                Result result = askedBy.remove(activity);
+                if (result != null) {
+                    result.code = shadowOf(activity).getResultCode();
+                    result.data = shadowOf(activity).getResultIntent();
+                    results.add(result);
+                }
             }
         }
         Activity top = top();
-        if (top != null && stopped.remove(top)) {
-            controllerOf(top).restart().resume();
+        boolean restarted = top != null && stopped.remove(top);
+        if (restarted) {
+            controllerOf(top).restart();
+        }
+        for (Iterator<Result> waiting = results.iterator(); waiting.hasNext(); ) {
+            Result result = waiting.next();
+            if (result.caller == top) {
+                shadowOf(top).receiveResult(result.request, result.code, result.data);
+            }
+            if (result.caller == top || result.caller.isDestroyed()) {
+                waiting.remove();
+            }
+        }
+        if (restarted) {
+            controllerOf(top).resume();
         }
     }
 
@@ -291,6 +365,19 @@ class AppRun implements AutoCloseable {
             }
         } finally {
             backend.close();
+        }
+    }
+
+    /** What an activity that was started for a result hands back to the one that asked for it. */
+    private static final class Result {
+        final Activity caller;
+        final Intent request;
+        int code;
+        Intent data;
+
+        Result(Activity caller, Intent request) {
+            this.caller = caller;
+            this.request = request;
         }
     }
 
