@@ -145,10 +145,7 @@ public class VoiceRoomScreensTest {
             shadowOf(run.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
             VoiceRoomCenter.setZegoToken("zego-token", false);
             // the room's socket is bound once the room has its id
-            VoiceRoomCenter.setRoomId("8001");
-            roomSocket(run, SocketService.TYPE_VOICE_ROOM);
-            Activity room = run.open(new Intent(run.app, ChatVoiceRoomActivity.class).putExtra("roomId", "8001"));
-            run.runFor(Duration.ofSeconds(1), NONE);
+            Activity room = chatRoom(run);
 
             assertEquals(List.of("Lin", "Kai muted", "Mei"), seats(room));
             assertTrue(VoiceCenter.getInstance().getVoiceManager().isCurrentChannel("8001"));
@@ -208,10 +205,7 @@ public class VoiceRoomScreensTest {
     public void theGiftPanelOfTheRoomShowsTheGiftsAndTheBalance() throws Exception {
         try (AppRun run = new AppRun(ANSWERS)) {
             shadowOf(run.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-            VoiceRoomCenter.setRoomId("8001");
-            roomSocket(run, SocketService.TYPE_VOICE_ROOM);
-            Activity room = run.open(new Intent(run.app, ChatVoiceRoomActivity.class).putExtra("roomId", "8001"));
-            run.runFor(Duration.ofSeconds(1), NONE);
+            Activity room = chatRoom(run);
 
             AppRun.find(room, "ivGift").performClick();
             waitFor(run, () -> AppRun.find(room, "tv_balance") != null
@@ -239,7 +233,8 @@ public class VoiceRoomScreensTest {
             waitFor(run, () -> run.backend.roomRequests().contains(1501));
             run.backend.notifyRooms(1500, VoiceRoom.VoiceRoomVersionNtf.newBuilder()
                     .setRoomInfoVersion(1).setUserInfoVersion(1).setType(5).build().toByteArray());
-            waitFor(run, () -> "Moon river".equals(GameScriptScreensTest.text(room, "tvSongName")));
+            // the song's row shows once there is a song
+            waitFor(run, () -> AppRun.find(room, "tvSongName") != null && "Moon river".equals(GameScriptScreensTest.text(room, "tvSongName")));
         }
     }
 
@@ -263,10 +258,7 @@ public class VoiceRoomScreensTest {
     public void aMessageSentInTheRoomShowsInItsChat() throws Exception {
         try (AppRun run = new AppRun(ANSWERS)) {
             VoiceRoomCenter.setRtmToken("rtm-token");
-            VoiceRoomCenter.setRoomId("8001");
-            roomSocket(run, SocketService.TYPE_VOICE_ROOM);
-            Activity room = run.open(new Intent(run.app, ChatVoiceRoomActivity.class).putExtra("roomId", "8001"));
-            run.runFor(Duration.ofSeconds(1), NONE);
+            Activity room = chatRoom(run);
 
             EditText input = (EditText) room.findViewById(R.id.editMessage);
             input.setText("hello everyone");
@@ -281,10 +273,7 @@ public class VoiceRoomScreensTest {
     @Test
     public void theEmojiPanelOffersTheRoomsIntimateEmoji() throws Exception {
         try (AppRun run = new AppRun(ANSWERS)) {
-            VoiceRoomCenter.setRoomId("8001");
-            roomSocket(run, SocketService.TYPE_VOICE_ROOM);
-            Activity room = run.open(new Intent(run.app, ChatVoiceRoomActivity.class).putExtra("roomId", "8001"));
-            run.runFor(Duration.ofSeconds(1), NONE);
+            Activity room = chatRoom(run);
 
             AppRun.find(room, "iv_emoji_prop").performClick();
             run.runFor(Duration.ofSeconds(1), NONE);
@@ -297,10 +286,7 @@ public class VoiceRoomScreensTest {
     @Test
     public void theFirstTapOnAnEmptySeatAsksToSitThere() throws Exception {
         try (AppRun run = new AppRun(ANSWERS)) {
-            VoiceRoomCenter.setRoomId("8001");
-            roomSocket(run, SocketService.TYPE_VOICE_ROOM);
-            Activity room = run.open(new Intent(run.app, ChatVoiceRoomActivity.class).putExtra("roomId", "8001"));
-            run.runFor(Duration.ofSeconds(1), NONE);
+            Activity room = chatRoom(run);
 
             // the emoji panel is not open, so the tap goes to the seat, not to an emoji
             View empty = emptySeat(AppRun.find(room, "tableView"));
@@ -309,6 +295,15 @@ public class VoiceRoomScreensTest {
             String sitDown = "/api/voiceSitDown?position=" + empty.getTag() + "&roomId=8001";
             assertTrue(run.backend.requests.toString(), run.backend.requests.stream().anyMatch(r -> r.startsWith(sitDown)));
         }
+    }
+
+    /** Opens the chat room 8001 with its socket bound, as the hall would. */
+    static Activity chatRoom(AppRun run) throws Exception {
+        VoiceRoomCenter.setRoomId("8001");
+        roomSocket(run, SocketService.TYPE_VOICE_ROOM);
+        Activity room = run.open(new Intent(run.app, ChatVoiceRoomActivity.class).putExtra("roomId", "8001"));
+        run.runFor(Duration.ofSeconds(1), NONE);
+        return room;
     }
 
     /** The first seat of the table that nobody takes. */
