@@ -1,6 +1,7 @@
 package com.torrino.halo.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -64,6 +65,10 @@ public class EventScreensTest {
             assertEquals(TwelveCardRankActivity.class, twelve.getClass());
             assertEquals("Host Mei", StoreScreensTest.text(twelve, "tvStarerName"));
             assertEquals("1200星运值", StoreScreensTest.text(twelve, "tvStarerValue"));
+            RecyclerView rewards = StoreScreensTest.list(twelve, "rvRewardList");
+            VoiceRoomScreensTest.waitFor(run, () -> rewards.findViewHolderForAdapterPosition(0) != null);
+            String reward = StoreScreensTest.text(StoreScreensTest.row(rewards, 0), "tvName").getText().toString();
+            assertTrue(reward, reward.endsWith(" Star rosex3"));
         }
     }
 }

@@ -10,8 +10,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torrino.halo.bean.GameConfigBean;
 import com.torrino.halo.core.game.game.GameData;
 import com.torrino.halo.core.sud.viewmodel.SudGameViewModel;
 import com.torrino.halo.ui.activity.MainTabActivity;
@@ -19,8 +22,11 @@ import com.torrino.halo.ui.activity.WantScriptActivity;
 import com.torrino.halo.ui.activity.game.GameActivity;
 import com.torrino.halo.ui.activity.game.GameEndActivity;
 import com.torrino.halo.ui.activity.nodm.activity.NoDmHomeActivity;
+import com.torrino.halo.ui.activity.nodm.viewmodel.NoDmGameViewModel;
 import com.torrino.halo.ui.activity.room.RoomPrepareActivity;
+import com.torrino.halo.ui.activity.soup.SoupActivity;
 import com.torrino.halo.ui.view.recycler.HaloRecyclerView;
+import com.torrino.halo.viewmodel.GameCluesViewModel;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -30,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.time.Duration;
 
-/** Rooms: the no-DM waiting list, and the turtle-soup room kept in a floating window. */
+/** Rooms: the no-DM waiting list, the turtle-soup room and its floating window, a mini-game, a no-DM dissolve vote, a clue shown and collected, a script game's table and its end. */
 @RunWith(RobolectricTestRunner.class)
 public class GameRoomScreensTest {
     private static final File ANSWERS = new File("src/test/resources/answers/game-rooms");
@@ -115,6 +121,53 @@ public class GameRoomScreensTest {
             assertEquals(2, roles.getChildCount());
             assertEquals("The Captain", ((android.widget.TextView) roles.getChildAt(1)
                     .findViewById(com.torrino.halo.R.id.tv_role_name)).getText().toString());
+        }
+    }
+
+    @Test
+    public void aSoupRoomOpensOnItsTable() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity soup = run.open(new Intent(run.app, SoupActivity.class).putExtra("roomId", "soup_7"));
+            run.runFor(Duration.ofSeconds(1), NONE);
+
+            assertEquals(soup, run.top());
+            assertTrue("the table is put in the room", ((ViewGroup) AppRun.find(soup, "layout_table")).getChildCount() > 0);
+        }
+    }
+
+    @Test
+    public void aClosedNoDmDissolveVoteShowsWhoAskedAndTheCounts() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            FragmentActivity room = (FragmentActivity) run.open(new Intent(run.app, WantScriptActivity.class));
+            NoDmGameViewModel game = new ViewModelProvider(room).get(NoDmGameViewModel.class);
+            game.getHttpManager().loadExitVoteInfo();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            // the table shows the vote once its info has come, as on the room's notice
+            game.showExitVotePopup(room);
+            run.runFor(Duration.ofSeconds(1), NONE);
+
+            assertEquals("Kai发起了解散投票", GameScriptScreensTest.text(room, "tvTitle"));
+            assertEquals("3/4", GameScriptScreensTest.text(room, "tvAgreeCount"));
+            assertEquals("1/4", GameScriptScreensTest.text(room, "tvRejectCount"));
+        }
+    }
+
+    @Test
+    public void aClueOfTheListIsShownAndCollected() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            FragmentActivity room = (FragmentActivity) run.open(new Intent(run.app, WantScriptActivity.class));
+            GameConfigBean.GameClue clue = new GameConfigBean.GameClue();
+            clue.clueId = "c1";
+            clue.name = "The torn letter";
+            new ViewModelProvider(room).get(GameCluesViewModel.class).showAllCluesShowerPopup(room, java.util.List.of(clue), 0);
+            run.runFor(Duration.ofSeconds(1), NONE);
+
+            assertEquals("The torn letter", GameScriptScreensTest.text(room, "tv_clues_name"));
+            AppRun.find(room, "tv_clues_collect").performClick();
+            assertEquals("取消收藏", GameScriptScreensTest.text(room, "tv_clues_collect"));
+            assertTrue(GameData.getInstance().collectClues.containsKey("c1"));
+        } finally {
+            GameData.getInstance().destroy();
         }
     }
 }

@@ -34,6 +34,7 @@ import com.torrino.halo.ui.activity.ScriptCommentListActivity;
 import com.torrino.halo.ui.activity.ScriptPlayedListActivity;
 import com.torrino.halo.ui.activity.WantScriptActivity;
 import com.torrino.halo.ui.activity.MainTabActivity;
+import com.torrino.halo.ui.activity.OneKeyPlayActivity;
 import com.torrino.halo.ui.activity.dm.DmLoginActivity;
 import com.torrino.halo.ui.activity.game.GameEntrance;
 import com.torrino.halo.ui.activity.ob.ObHomeActivity;
@@ -54,7 +55,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Browsing scripts: a category's list, a script's details, and picking the script one wishes for. */
+/** Browsing scripts: a category's list, a script's details, picking the script one wishes for, and asking for it by one-key play. */
 @RunWith(RobolectricTestRunner.class)
 public class GameScriptScreensTest {
     private static final File ANSWERS = new File("src/test/resources/answers/game-scripts");
@@ -271,6 +272,30 @@ public class GameScriptScreensTest {
             Intent join = shadowOf(run.app).getNextStartedActivity();
             assertEquals(RoomPrepareActivity.class.getName(), join.getComponent().getClassName());
             assertEquals("r101", join.getStringExtra("roomId"));
+        }
+    }
+
+    @Test
+    public void theOneKeyPlayFormTakesAScriptTheDmsGenderAndNoCrossPlayAndSendsThem() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            UserCenter.getInstance().updateMoney(100);
+            Activity form = run.open(new Intent(run.app, OneKeyPlayActivity.class));
+            run.runFor(Duration.ofSeconds(1), NONE);
+            AppRun.find(form, "lWant").performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            Activity scripts = run.top();
+            assertEquals(WantScriptActivity.class, scripts.getClass());
+            row(((HaloRecyclerView) AppRun.find(scripts, "rvScript")).getRecyclerView(), 1).performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+
+            assertEquals(form, run.top());
+            AppRun.find(form, "tvDmWoman").performClick();
+            AppRun.find(form, "tvNo").performClick();
+            AppRun.find(form, "ivSendBg").performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            String sent = run.backend.requests.stream().filter(r -> r.startsWith("/api/quickPlayScript?")).findFirst().orElse("");
+            assertTrue(sent, sent.contains("scriptId=s2") && sent.contains("dmGender=2") && sent.contains("allowCross=1"));
+            assertTrue(form.isFinishing());
         }
     }
 }

@@ -6,12 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.torrino.halo.R;
 import com.torrino.halo.core.router.HaloRouter;
 import com.torrino.halo.core.usercenter.UserCenter;
 import com.torrino.halo.ui.activity.AboutHaloActivity;
@@ -28,6 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -105,6 +110,23 @@ public class SettingScreensTest {
             } finally {
                 UserCenter.getInstance().setChildMode(false);
             }
+        }
+    }
+
+    @Test
+    public void anInviteCodeTypedIsCheckedAndSavedOnceItsInviterIsConfirmed() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity settings = run.open(new Intent(run.app, SettingActivity.class));
+            AppRun.find(settings, "item_input_invite_code").performClick();
+            Dialog input = ShadowDialog.getLatestDialog();
+            ((EditText) input.findViewById(R.id.tv_content)).setText("HALO42");
+            input.findViewById(R.id.tv_commit).performClick();
+            run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
+
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit).performClick();
+            run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
+            assertTrue(run.backend.requests.toString(), run.backend.requests.contains("/api/inviteBy?code=HALO42"));
+            assertEquals(settings.getString(R.string.mine_invite_success), ShadowToast.getTextOfLatestToast());
         }
     }
 }

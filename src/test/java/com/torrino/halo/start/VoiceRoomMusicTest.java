@@ -18,6 +18,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,7 +44,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The voice rooms' music (the user's own KTV song, the room's playlist, the music center) and decoration detail. */
+/** The voice rooms' music (the user's own KTV song, the room's playlist and sets, the music center), decoration detail, and the owner's settings: muted users and 欧皇时刻. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRoomMusicTest {
     static final File ANSWERS = new File("src/test/resources/answers/voice-music");
@@ -148,6 +150,82 @@ public class VoiceRoomMusicTest {
             AppRun.find(detail, "tvBuy").performClick();
             answered();
             assertEquals("使用中", text(detail, "tvBuy"));
+        }
+    }
+
+    /** The last shown view of the id name: the one in the popup opened last. */
+    private static View last(Activity screen, String idName) {
+        ArrayList<View> found = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), screen.getResources().getIdentifier(idName, "id", screen.getPackageName()), found);
+        return found.get(found.size() - 1);
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getId() == id && view.isShown()) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+
+    /** The owner opens the room's settings and taps the row at position. */
+    private static void setting(AppRun run, Activity room, int position) throws Exception {
+        AppRun.find(room, "ivSetting").performClick();
+        run.runFor(Duration.ofSeconds(1), NONE);
+        row((RecyclerView) last(room, "rvList"), position).performClick();
+        run.runFor(Duration.ofSeconds(1), NONE);
+    }
+
+    @Test
+    public void theOwnerChoosesAnotherMusicSetAndItsSongsAreLoaded() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity room = room(run, ChatVoiceRoomActivity.class, "8001_10001");
+            AppRun.find(room, "layoutRoomBgmHi").performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            AppRun.find(room, "tvMusicTitle").performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+
+            row((RecyclerView) AppRun.find(room, "rvMusicSet"), 1).findViewById(R.id.layout_root).performClick();
+            answered();
+            assertTrue(run.backend.requests.toString(), run.backend.requests.stream().anyMatch(r -> r.contains("listId=32")));
+            assertEquals("Morning songs", text(room, "tvMusicTitle"));
+        } finally {
+            // the room is left, as leaving it does, and the next room shows its first set again
+            VoiceRoomCenter.clean();
+        }
+    }
+
+    @Test
+    public void theOwnerLetsAMutedUserSpeakAgainFromTheMutedList() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity room = room(run, ChatVoiceRoomActivity.class, "8001_10001");
+            setting(run, room, 0);
+            AppRun.find(room, "itemRoomDisableChatList").performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+
+            View muted = row((RecyclerView) last(room, "rvList"), 0);
+            assertEquals("Kai", ((android.widget.TextView) muted.findViewById(R.id.tvName)).getText().toString());
+            muted.findViewById(R.id.tvUnlock).performClick();
+            answered();
+            assertTrue(run.backend.requests.toString(),
+                    run.backend.requests.contains("/api/setVoiceRoomLockUser?lockTime=0&lockType=0&roomId=8001_10001&userId=20002"));
+        }
+    }
+
+    @Test
+    public void theOwnersOuHMomentFormAsksForTheRewardGiftFirst() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity room = room(run, ChatVoiceRoomActivity.class, "8001_10001");
+            setting(run, room, 6);
+
+            ((CompoundButton) AppRun.find(room, "rbtnGift")).setChecked(true);
+            assertTrue("the join gift is asked for", AppRun.find(room, "tvJoinGiftChoice") != null);
+            ((CompoundButton) AppRun.find(room, "cbProtocol")).setChecked(true);
+            AppRun.find(room, "tvSubmit").performClick();
+            assertEquals("请选择奖励礼物", ShadowToast.getTextOfLatestToast());
         }
     }
 }
