@@ -17,6 +17,7 @@ import com.torrino.halo.ui.activity.nft.activity.NftDownloadActivity;
 import com.torrino.halo.ui.activity.nft.activity.NftMallDetailActivity;
 import com.torrino.halo.ui.activity.nft.bean.NftInfo;
 import com.torrino.halo.ui.activity.nft.activity.NftMallHomeActivity;
+import com.torrino.halo.ui.activity.nft.activity.NftUserHomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.time.Duration;
 
-/** The NFT mall, opened from the mall's NFT type, and an artwork's detail. */
+/** The NFT mall, opened from the mall's NFT type, an artwork's detail, and a user's own collection. */
 @RunWith(RobolectricTestRunner.class)
 public class NftScreensTest {
     @Test
@@ -65,6 +66,19 @@ public class NftScreensTest {
             File[] saved = new File(run.app.getExternalCacheDir(), "download").listFiles();
             assertEquals(1, saved.length);
             assertEquals("frames of the artwork\n", new String(java.nio.file.Files.readAllBytes(saved[0].toPath())));
+        }
+    }
+
+    @Test
+    public void myCollectionListsMyArtworks() throws Exception {
+        try (AppRun run = new AppRun(new File("src/test/resources/answers/nft"))) {
+            NftUserHomeActivity.show(Robolectric.setupActivity(FragmentActivity.class), "10001");
+            run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
+            Activity mine = run.top();
+            assertEquals("共拥有2件数字藏品", StoreScreensTest.text(mine, "tvNftCount"));
+            RecyclerView artworks = StoreScreensTest.list(mine, "recyclerView");
+            assertEquals("Tea voice",
+                    StoreScreensTest.text(StoreScreensTest.row(artworks, 1), "tvTitle").getText().toString());
         }
     }
 }
