@@ -297,6 +297,7 @@ public class VoiceRoomScreensTest {
         try (AppRun run = new AppRun(ANSWERS)) {
             Activity room = chatRoom(run);
 
+            AppRun.find(room, "iv_sub_expand").performClick(); // the room box opens its buttons
             AppRun.find(room, "iv_emoji_prop").performClick();
             run.runFor(Duration.ofSeconds(1), NONE);
             RecyclerView emoji = (RecyclerView) AppRun.find(room, "rv_page_list");
