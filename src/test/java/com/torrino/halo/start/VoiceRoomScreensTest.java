@@ -172,14 +172,8 @@ public class VoiceRoomScreensTest {
 
     @Test
     public void theOwnerOfTheRoomSetsItUp() throws Exception {
-        File answers = copyOf(ANSWERS);
-        Path info = new File(answers, "api/getVoiceRoomInfo.json").toPath();
-        Files.writeString(info, Files.readString(info).replace("\"masterUserId\": \"20001\"", "\"masterUserId\": \"10001\""));
-        try (AppRun run = new AppRun(answers)) {
-            VoiceRoomCenter.setRoomId("voice_10001");
-            roomSocket(run, SocketService.TYPE_VOICE_ROOM);
-            Activity room = run.open(new Intent(run.app, ChatVoiceRoomActivity.class).putExtra("roomId", "voice_10001"));
-            run.runFor(Duration.ofSeconds(1), NONE);
+        try (AppRun run = new AppRun(ownersAnswers())) {
+            Activity room = ownersRoom(run);
 
             AppRun.find(room, "ivSetting").performClick();
             run.runFor(Duration.ofMillis(100), NONE);
@@ -190,6 +184,48 @@ public class VoiceRoomScreensTest {
             GameScriptScreensTest.row(settings, 3).performClick();
             waitFor(run, () -> run.backend.requests.contains("/api/setSeatLockMode?roomId=voice_10001&status=1"));
         }
+    }
+
+    @Test
+    public void theOwnerLocksAnEmptySeat() throws Exception {
+        try (AppRun run = new AppRun(ownersAnswers())) {
+            Activity room = ownersRoom(run);
+
+            View empty = emptySeat(AppRun.find(room, "tableView"));
+            empty.performClick();
+            run.runFor(Duration.ofMillis(100), NONE);
+            int position = (Integer) empty.getTag();
+            assertEquals((position + 1) + "号麦", GameScriptScreensTest.text(room, "tvTitle"));
+            View lock = GameScriptScreensTest.row((RecyclerView) AppRun.find(room, "rvList"), 1);
+            assertEquals("锁麦", ((TextView) lock.findViewById(R.id.tv_text)).getText().toString());
+            lock.performClick();
+            waitFor(run, () -> run.backend.requests.contains("/api/voiceLockMic?position=" + position + "&roomId=voice_10001&status=1"));
+        }
+    }
+
+    /** The answers of the rooms, the signed-in user (10001) owning the room. */
+    private static File ownersAnswers() throws IOException {
+        File answers = copyOf(ANSWERS);
+        Path info = new File(answers, "api/getVoiceRoomInfo.json").toPath();
+        Files.writeString(info, Files.readString(info).replace("\"masterUserId\": \"20001\"", "\"masterUserId\": \"10001\""));
+        return answers;
+    }
+
+    /**
+     * Opens the owner's room voice_10001 with its socket bound. Its screen shows the room's info once
+     * the room socket tells the room's versions, as the server does after the room is entered.
+     */
+    private static Activity ownersRoom(AppRun run) throws Exception {
+        VoiceRoomCenter.setRoomId("voice_10001");
+        roomSocket(run, SocketService.TYPE_VOICE_ROOM);
+        Activity room = run.open(new Intent(run.app, ChatVoiceRoomActivity.class).putExtra("roomId", "voice_10001"));
+        run.runFor(Duration.ofSeconds(1), NONE);
+        waitFor(run, () -> run.backend.roomRequests().contains(1501));
+        run.backend.notifyRooms(1500, VoiceRoom.VoiceRoomVersionNtf.newBuilder()
+                .setRoomInfoVersion(1).setUserInfoVersion(1).build().toByteArray());
+        waitFor(run, () -> AppRun.find(room, "tvRoomUserCount") != null
+                && GameScriptScreensTest.text(room, "tvRoomUserCount").startsWith("在线"));
+        return room;
     }
 
     @Test
