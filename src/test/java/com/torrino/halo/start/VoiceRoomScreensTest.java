@@ -182,7 +182,7 @@ public class VoiceRoomScreensTest {
             // her own room adds its decorations and lucky moments to the settings of any owner
             assertEquals(7, settings.getAdapter().getItemCount());
             GameScriptScreensTest.row(settings, 3).performClick();
-            waitFor(run, () -> run.backend.requests.contains("/api/setSeatLockMode?roomId=voice_10001&status=1"));
+            waitFor(run, () -> run.backend.requests.stream().anyMatch(r -> r.startsWith("/api/setSeatLockMode?roomId=voice_10001&status=1")));
         }
     }
 
@@ -199,7 +199,8 @@ public class VoiceRoomScreensTest {
             View lock = GameScriptScreensTest.row((RecyclerView) AppRun.find(room, "rvList"), 1);
             assertEquals("锁麦", ((TextView) lock.findViewById(R.id.tv_text)).getText().toString());
             lock.performClick();
-            waitFor(run, () -> run.backend.requests.contains("/api/voiceLockMic?position=" + position + "&roomId=voice_10001&status=1"));
+            // (a room's requests carry the room server's address once one is known)
+            waitFor(run, () -> run.backend.requests.stream().anyMatch(r -> r.startsWith("/api/voiceLockMic?position=" + position + "&roomId=voice_10001&status=1")));
         }
     }
 
