@@ -26,7 +26,6 @@ import android.widget.CompoundButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrino.halo.R;
-import com.torrino.halo.bean.proto.VoiceRoom;
 import com.torrino.halo.ui.activity.voice_room.activity.ChatVoiceRoomActivity;
 import com.torrino.halo.ui.activity.voice_room.activity.KtvVoiceRoomActivity;
 import com.torrino.halo.ui.activity.voice_room.activity.VoiceRoomDecorationActivity;
@@ -123,7 +122,7 @@ public class VoiceRoomMusicTest {
 
     @Test
     public void theOwnerTapsTheCurrentBackgroundAndChoosesAnother() throws Exception {
-        try (AppRun run = new AppRun(ownersAnswers())) {
+        try (AppRun run = new AppRun(VoiceRoomScreensTest.ownersAnswers(ANSWERS))) {
             Activity room = room(run, ChatVoiceRoomActivity.class, "8001_10001");
             AppRun.find(room, "viewRoomInfo").performClick();
             run.runFor(Duration.ofSeconds(1), NONE);
@@ -209,22 +208,12 @@ public class VoiceRoomMusicTest {
         }
     }
 
-    /** The music answers, the signed-in user (10001) owning the room. */
-    private static File ownersAnswers() throws Exception {
-        File answers = VoiceRoomScreensTest.copyOf(ANSWERS);
-        Path info = new File(answers, "api/getVoiceRoomInfo.json").toPath();
-        Files.writeString(info, Files.readString(info).replace("\"masterUserId\": \"20001\"", "\"masterUserId\": \"10001\""));
-        return answers;
-    }
-
     /**
      * The owner opens the room's settings and taps the row at position. Her settings button shows
      * once the room socket tells the room's versions, as the server does after the room is entered.
      */
     private static void setting(AppRun run, Activity room, int position) throws Exception {
-        waitFor(run, () -> run.backend.roomRequests().contains(1501));
-        run.backend.notifyRooms(1500, VoiceRoom.VoiceRoomVersionNtf.newBuilder()
-                .setRoomInfoVersion(1).setUserInfoVersion(1).build().toByteArray());
+        VoiceRoomScreensTest.announceVersions(run);
         waitFor(run, () -> AppRun.find(room, "ivSetting") != null);
         AppRun.find(room, "ivSetting").performClick();
         run.runFor(Duration.ofSeconds(1), NONE);
@@ -253,7 +242,7 @@ public class VoiceRoomMusicTest {
 
     @Test
     public void theOwnerLetsAMutedUserSpeakAgainFromTheMutedList() throws Exception {
-        try (AppRun run = new AppRun(ownersAnswers())) {
+        try (AppRun run = new AppRun(VoiceRoomScreensTest.ownersAnswers(ANSWERS))) {
             Activity room = room(run, ChatVoiceRoomActivity.class, "8001_10001");
             setting(run, room, 0);
             AppRun.find(room, "itemRoomDisableChatList").performClick();
@@ -270,7 +259,7 @@ public class VoiceRoomMusicTest {
 
     @Test
     public void theOwnersOuHMomentFormAsksForTheRewardGiftFirst() throws Exception {
-        try (AppRun run = new AppRun(ownersAnswers())) {
+        try (AppRun run = new AppRun(VoiceRoomScreensTest.ownersAnswers(ANSWERS))) {
             Activity room = room(run, ChatVoiceRoomActivity.class, "8001_10001");
             setting(run, room, 6);
 

@@ -172,7 +172,7 @@ public class VoiceRoomScreensTest {
 
     @Test
     public void theOwnerOfTheRoomSetsItUp() throws Exception {
-        try (AppRun run = new AppRun(ownersAnswers())) {
+        try (AppRun run = new AppRun(ownersAnswers(ANSWERS))) {
             Activity room = ownersRoom(run);
 
             AppRun.find(room, "ivSetting").performClick();
@@ -188,7 +188,7 @@ public class VoiceRoomScreensTest {
 
     @Test
     public void theOwnerLocksAnEmptySeat() throws Exception {
-        try (AppRun run = new AppRun(ownersAnswers())) {
+        try (AppRun run = new AppRun(ownersAnswers(ANSWERS))) {
             Activity room = ownersRoom(run);
 
             View empty = emptySeat(AppRun.find(room, "tableView"));
@@ -204,9 +204,9 @@ public class VoiceRoomScreensTest {
         }
     }
 
-    /** The answers of the rooms, the signed-in user (10001) owning the room. */
-    private static File ownersAnswers() throws IOException {
-        File answers = copyOf(ANSWERS);
+    /** A copy of the answers of rooms, the signed-in user (10001) owning the room. */
+    static File ownersAnswers(File rooms) throws IOException {
+        File answers = copyOf(rooms);
         Path info = new File(answers, "api/getVoiceRoomInfo.json").toPath();
         Files.writeString(info, Files.readString(info).replace("\"masterUserId\": \"20001\"", "\"masterUserId\": \"10001\""));
         return answers;
@@ -221,12 +221,17 @@ public class VoiceRoomScreensTest {
         roomSocket(run, SocketService.TYPE_VOICE_ROOM);
         Activity room = run.open(new Intent(run.app, ChatVoiceRoomActivity.class).putExtra("roomId", "voice_10001"));
         run.runFor(Duration.ofSeconds(1), NONE);
-        waitFor(run, () -> run.backend.roomRequests().contains(1501));
-        run.backend.notifyRooms(1500, VoiceRoom.VoiceRoomVersionNtf.newBuilder()
-                .setRoomInfoVersion(1).setUserInfoVersion(1).build().toByteArray());
+        announceVersions(run);
         waitFor(run, () -> AppRun.find(room, "tvRoomUserCount") != null
                 && GameScriptScreensTest.text(room, "tvRoomUserCount").startsWith("在线"));
         return room;
+    }
+
+    /** Once the room is entered, its socket tells the room's versions, as the server does: the room loads its info. */
+    static void announceVersions(AppRun run) throws Exception {
+        waitFor(run, () -> run.backend.roomRequests().contains(1501));
+        run.backend.notifyRooms(1500, VoiceRoom.VoiceRoomVersionNtf.newBuilder()
+                .setRoomInfoVersion(1).setUserInfoVersion(1).build().toByteArray());
     }
 
     @Test
