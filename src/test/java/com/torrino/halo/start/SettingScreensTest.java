@@ -3,6 +3,7 @@ package com.torrino.halo.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,11 +16,13 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.torrino.dubbing.sdk.util.DownloadModelUtil;
 import com.torrino.halo.R;
 import com.torrino.halo.core.router.HaloRouter;
 import com.torrino.halo.core.usercenter.UserCenter;
 import com.torrino.halo.ui.activity.AboutHaloActivity;
 import com.torrino.halo.ui.activity.HaloProActivity;
+import com.torrino.halo.ui.activity.HaloResourceActivity;
 import com.torrino.halo.ui.activity.InviteFriendActivity;
 import com.torrino.halo.ui.activity.SettingActivity;
 import com.torrino.halo.ui.activity.WebActivity;
@@ -36,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.time.Duration;
 
@@ -148,6 +152,23 @@ public class SettingScreensTest {
             run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
             assertTrue(run.backend.requests.toString(), run.backend.requests.contains("/api/inviteBy?code=HALO42"));
             assertEquals(settings.getString(R.string.mine_invite_success), ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void theResourceScreenDownloadsTheVoiceModelAndShowsItDone() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            DownloadModelUtil.modelBaseUrl = run.backend.url() + "files/vc/";
+            Activity settings = StoreScreensTest.jump(run, HaloRouter.APP_SETTING);
+            AppRun.find(settings, "item_resource").performClick();
+            Activity resources = opened(run);
+            assertEquals(HaloResourceActivity.class, resources.getClass());
+
+            AppRun.find(resources, "tvHaloSdkDownload").performClick();
+            run.runFor(Duration.ofSeconds(3), StoreScreensTest.NONE);
+            assertEquals("已下载", StoreScreensTest.text(resources, "tvHaloSdkProgress"));
+            assertNull(AppRun.find(resources, "tvHaloSdkDownload"));
+            assertEquals("voice model\n", Files.readString(new File(run.app.getFilesDir(), "vc_model/hf.v19.bin").toPath()));
         }
     }
 }
