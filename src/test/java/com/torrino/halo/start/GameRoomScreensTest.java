@@ -125,16 +125,21 @@ public class GameRoomScreensTest {
     }
 
     @Test
-    public void enteringAGameDownloadsAndUnpacksItsScriptPackage() throws Exception {
+    public void enteringAStartedGameUnpacksItsScriptPackageAndItsScriptPageShowsIt() throws Exception {
         java.nio.file.Path answers = GameScriptScreensTest.downloadAnswers();
         try (AppRun run = new AppRun(answers.toFile())) {
             GameScriptScreensTest.pointAt(answers, run);
             Activity game = run.open(new Intent(run.app, GameActivity.class).putExtra("roomId", "r101"));
             run.runFor(Duration.ofSeconds(2), NONE);
 
-            assertTrue(new File(run.app.getExternalCacheDir(), "game/sources/lighthouse/common/night.html").isFile());
-            assertNull("the progress is gone once the package is unpacked", AppRun.find(game, "tv_progress"));
-            assertNotNull(AppRun.find(game, "tv_before_game_button"));
+            File page = new File(run.app.getExternalCacheDir(), "game/sources/lighthouse/common/night.html");
+            assertTrue(java.nio.file.Files.readString(page.toPath()).contains("The lamp went out at midnight."));
+            AppRun.find(game, "itv_script").performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            assertEquals("Night one", GameScriptScreensTest.text(game, "tv_script_title"));
+            assertEquals("file://" + page.getPath(), shadowOf((android.webkit.WebView) AppRun.find(game, "web_view_script")).getLastLoadedUrl());
+        } finally {
+            GameData.getInstance().destroy();
         }
     }
 
