@@ -128,7 +128,7 @@ public class ActivityBirthdayHomeActivity extends GZBaseActivity<BirthdayViewMod
 
             // The border is drawn only when an avatar URL is present, so the empty-seat
             // placeholder shows without one.
-            dataBinding.ivMeAvatar.setBorderWidth(StringUtils.isBlank(bean.getUserAvatar()) ? 0 : 3);
+            dataBinding.ivMeAvatar.setBorderWidth(StringUtils.isBlank(bean.getUserAvatar()) ? 0F : 3F);
         }
     }
 
