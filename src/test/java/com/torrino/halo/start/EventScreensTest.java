@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrino.halo.core.router.HaloRouter;
 import com.torrino.halo.ui.activity.activity.birthday.ActivityBirthdayHomeActivity;
+import com.torrino.halo.ui.activity.activity.birthday.view.luck.NineLuckView;
 import com.torrino.halo.ui.activity.activity.energy.ActivityEnergyHomeActivity;
 import com.torrino.halo.ui.activity.activity.energy.ActivityEnergyRankActivity;
 import com.torrino.halo.ui.activity.activity.qiqi.ActivityQiQiHomeActivity;
@@ -69,6 +70,23 @@ public class EventScreensTest {
             VoiceRoomScreensTest.waitFor(run, () -> rewards.findViewHolderForAdapterPosition(0) != null);
             String reward = StoreScreensTest.text(StoreScreensTest.row(rewards, 0), "tvName").getText().toString();
             assertTrue(reward, reward.endsWith(" Star rosex3"));
+        }
+    }
+
+    @Test
+    public void aBirthdayDrawIsSentAndItsRewardShown() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity birthday = StoreScreensTest.jump(run, HaloRouter.ACTIVITY_BIRTHDAY);
+            NineLuckView grid = (NineLuckView) AppRun.find(birthday, "viewNineLuck");
+            VoiceRoomScreensTest.waitFor(run, () -> !grid.isEmpty());
+
+            AppRun.find(birthday, "ivTime1").performClick();
+            run.runFor(Duration.ofSeconds(7), StoreScreensTest.NONE);
+            assertTrue(run.backend.requests.toString(), run.backend.requests.contains("/api/anniPlay?activityId=6&num=1"));
+            assertEquals("庆典值:15", StoreScreensTest.text(birthday, "tvMeValue"));
+            assertEquals("恭喜获得", StoreScreensTest.text(birthday, "tvTitle"));
+            RecyclerView won = StoreScreensTest.list(birthday, "rvRewardList");
+            assertEquals("Crown", StoreScreensTest.text(StoreScreensTest.row(won, 0), "tvName").getText().toString());
         }
     }
 }
