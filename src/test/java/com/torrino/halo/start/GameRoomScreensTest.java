@@ -20,6 +20,7 @@ import com.torrino.halo.core.sud.viewmodel.SudGameViewModel;
 import com.torrino.halo.ui.activity.MainTabActivity;
 import com.torrino.halo.ui.activity.WantScriptActivity;
 import com.torrino.halo.ui.activity.game.GameActivity;
+import com.torrino.halo.ui.activity.game.GameCluesTransActivity;
 import com.torrino.halo.ui.activity.game.GameEndActivity;
 import com.torrino.halo.ui.activity.nodm.activity.NoDmHomeActivity;
 import com.torrino.halo.ui.activity.nodm.viewmodel.NoDmGameViewModel;
@@ -32,11 +33,12 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
 
-/** Rooms: the no-DM waiting list, the turtle-soup room and its floating window, a mini-game, a no-DM dissolve vote, a clue shown and collected, a script game's table and its end. */
+/** Rooms: the no-DM waiting list, the turtle-soup room and its floating window, a mini-game, a no-DM dissolve vote, a clue shown and collected, a private clue made public and another given away, a script game's table and its end. */
 @RunWith(RobolectricTestRunner.class)
 public class GameRoomScreensTest {
     private static final File ANSWERS = new File("src/test/resources/answers/game-rooms");
@@ -180,6 +182,35 @@ public class GameRoomScreensTest {
             AppRun.find(room, "tv_clues_collect").performClick();
             assertEquals("取消收藏", GameScriptScreensTest.text(room, "tv_clues_collect"));
             assertTrue(GameData.getInstance().collectClues.containsKey("c1"));
+        } finally {
+            GameData.getInstance().destroy();
+        }
+    }
+
+    @Test
+    public void aPrivateClueIsMadePublicAndAnotherGivenToAPlayer() throws Exception {
+        try (AppRun run = new AppRun(new File("src/test/resources/answers/game-playing"))) {
+            Activity game = run.open(new Intent(run.app, GameActivity.class).putExtra("roomId", "r101"));
+            run.runFor(Duration.ofSeconds(3), NONE);
+            AppRun.find(game, "clues_private_view").performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            assertEquals("The torn letter", GameScriptScreensTest.text(game, "tv_clues_name"));
+
+            AppRun.find(game, "tv_clues_open").performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            assertTrue(run.backend.requests.contains("/api/publicClue?clueId=q1&roomId=r101"));
+
+            // the public clue has left the popup: the one given is the other
+            AppRun.find(game, "tv_clues_trans").performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            Activity trans = run.top();
+            assertEquals(GameCluesTransActivity.class, trans.getClass());
+            ViewGroup seats = (ViewGroup) AppRun.find(trans, "layoutSeatRight");
+            seats.getChildAt(0).performClick();
+            ShadowDialog.getLatestDialog().findViewById(com.torrino.halo.R.id.tv_commit).performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            assertTrue(run.backend.requests.contains("/api/transferClue?clueId=q2&roomId=r101&toId=10002"));
+            assertTrue("the clue is given: its screen closes", trans.isFinishing());
         } finally {
             GameData.getInstance().destroy();
         }
