@@ -100,6 +100,8 @@ public class GameScriptScreensTest {
             // the banner row, then the category's two scripts
             assertEquals(3, list.getAdapter().getItemCount());
 
+            list.scrollToPosition(2);
+            run.runFor(Duration.ofMillis(200), NONE);
             row(list, 2).performClick();
             Intent opened = shadowOf(run.app).getNextStartedActivity();
             assertEquals(ScriptDetailActivity.class.getName(), opened.getComponent().getClassName());
