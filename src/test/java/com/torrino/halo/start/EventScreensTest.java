@@ -74,6 +74,19 @@ public class EventScreensTest {
     }
 
     @Test
+    public void theTwelveRewardsTurnFromSentToReceived() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity twelve = StoreScreensTest.jump(run, HaloRouter.ACTIVITY_TWELVE_CARD);
+            RecyclerView rewards = StoreScreensTest.list(twelve, "rvRewardList");
+            VoiceRoomScreensTest.waitFor(run, () -> rewards.findViewHolderForAdapterPosition(0) != null);
+            AppRun.find(twelve, "rbtnRewardReceive").performClick();
+            run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
+            String reward = StoreScreensTest.text(StoreScreensTest.row(rewards, 0), "tvName").getText().toString();
+            assertTrue(reward, reward.startsWith("收到 "));
+        }
+    }
+
+    @Test
     public void aBirthdayDrawIsSentAndItsRewardShown() throws Exception {
         try (AppRun run = new AppRun(ANSWERS)) {
             Activity birthday = StoreScreensTest.jump(run, HaloRouter.ACTIVITY_BIRTHDAY);
