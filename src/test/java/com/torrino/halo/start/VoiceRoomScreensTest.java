@@ -245,6 +245,20 @@ public class VoiceRoomScreensTest {
     }
 
     @Test
+    public void thePiaScriptFilterListsItsOptionsAndLoadsTheScriptsOfTheChosenOne() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity home = run.open(new Intent(run.app, PiaScriptHomeActivity.class));
+            run.runFor(Duration.ofSeconds(1), NONE);
+            AppRun.find(home, "tv_filter").performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            ((View) SocialChatTest.first(home.getWindow().getDecorView(), null, "2人").getParent()).performClick();
+            AppRun.find(home, "tvOK").performClick();
+            waitFor(run, () -> run.backend.requests.stream().anyMatch(r -> r.startsWith("/api/getPiaScriptHomeList")
+                    && java.net.URLDecoder.decode(r, java.nio.charset.StandardCharsets.UTF_8).contains("\"2\":2")));
+        }
+    }
+
+    @Test
     public void aPiaScriptShowsItsRolesAndItsAuthor() throws Exception {
         try (AppRun run = new AppRun(ANSWERS)) {
             PiaScriptBean script = new Gson().fromJson("{\"id\": 501, \"name\": \"The last letter\"}", PiaScriptBean.class);
