@@ -293,6 +293,22 @@ public class MomentsEditShareTest {
     }
 
     @Test
+    public void theShareSheetMarksTheWaySharedLastTime() throws Exception {
+        try (AppRun run = run()) {
+            AchievementTaskBean task = JsonUtil.parse("{\"name\": \"Night Owl\"}", AchievementTaskBean.class);
+            Intent card = new Intent(run.app, ShareAchievementItemActivity.class).putExtra("info", task);
+            Activity first = run.open(card);
+            run.runFor(Duration.ofSeconds(1), NONE);
+            SocialLoginTabsTest.shown(first, "itv_halo_moment").performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+
+            Activity again = run.open(card);
+            run.runFor(Duration.ofSeconds(1), NONE);
+            SocialLoginTabsTest.shown(again, "itv_halo_moment_tips");
+        }
+    }
+
+    @Test
     public void aPlayerIsReportedFromTheGameEndWithoutAPicture() throws Exception {
         try (AppRun run = run()) {
             Activity end = run.open(new Intent(run.app, GameEndActivity.class).putExtra("roomId", "r101"));
