@@ -60,7 +60,7 @@ public class EventScreensTest {
     }
 
     @Test
-    public void theTwelveCardsShowTheOwnerOfTheChosenStar() throws Exception {
+    public void theTwelveCardsShowTheOwnerOfTheChosenStarAndItsRewardsSentThenReceived() throws Exception {
         try (AppRun run = new AppRun(ANSWERS)) {
             Activity twelve = StoreScreensTest.jump(run, HaloRouter.ACTIVITY_TWELVE_CARD);
             assertEquals(TwelveCardRankActivity.class, twelve.getClass());
@@ -70,19 +70,11 @@ public class EventScreensTest {
             VoiceRoomScreensTest.waitFor(run, () -> rewards.findViewHolderForAdapterPosition(0) != null);
             String reward = StoreScreensTest.text(StoreScreensTest.row(rewards, 0), "tvName").getText().toString();
             assertTrue(reward, reward.endsWith(" Star rosex3"));
-        }
-    }
 
-    @Test
-    public void theTwelveRewardsTurnFromSentToReceived() throws Exception {
-        try (AppRun run = new AppRun(ANSWERS)) {
-            Activity twelve = StoreScreensTest.jump(run, HaloRouter.ACTIVITY_TWELVE_CARD);
-            RecyclerView rewards = StoreScreensTest.list(twelve, "rvRewardList");
-            VoiceRoomScreensTest.waitFor(run, () -> rewards.findViewHolderForAdapterPosition(0) != null);
             AppRun.find(twelve, "rbtnRewardReceive").performClick();
             run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
-            String reward = StoreScreensTest.text(StoreScreensTest.row(rewards, 0), "tvName").getText().toString();
-            assertTrue(reward, reward.startsWith("收到 "));
+            String received = StoreScreensTest.text(StoreScreensTest.row(rewards, 0), "tvName").getText().toString();
+            assertTrue(received, received.startsWith("收到 "));
         }
     }
 
