@@ -48,8 +48,8 @@ public class BitmapUtils {
 
     /**
      * Builds MediaStore column values for a video file. One timestamp fills the taken, modified
-     * and added columns. _data holds the file's absolute path, and _size is 0 for a file that does
-     * not exist.
+     * and added columns. Before Q, _data holds the file's absolute path (MediaStore refuses it from
+     * later apps, which copy the bytes), and _size is 0 for a file that does not exist.
      */
     public static ContentValues getVideoContentValues(File paramFile, long paramLong) {
         ContentValues localContentValues = new ContentValues();
@@ -59,7 +59,7 @@ public class BitmapUtils {
         localContentValues.put("datetaken", Long.valueOf(paramLong));
         localContentValues.put("date_modified", Long.valueOf(paramLong));
         localContentValues.put("date_added", Long.valueOf(paramLong));
-        localContentValues.put("_data", paramFile.getAbsolutePath());
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) localContentValues.put("_data", paramFile.getAbsolutePath());
         localContentValues.put("_size", Long.valueOf(paramFile.length()));
         return localContentValues;
     }

@@ -15,9 +15,10 @@ import java.util.zip.ZipFile;
 public class ZipUtil {
 
     /**
-     * Unpacks every entry of srcFile under destPath, keeping the folders of the archive.
+     * Unpacks every entry of srcFile under destPath, keeping the folders of the archive; false when
+     * it can't, e.g. for a file that is no zip archive.
      */
-    public static boolean unZipFile(String srcFile, String destPath) throws IOException {
+    public static boolean unZipFile(String srcFile, String destPath) {
         File destDir = new File(destPath);
         if (!destDir.exists() && !destDir.mkdirs()) {
             return false;
@@ -45,6 +46,8 @@ public class ZipUtil {
                     }
                 }
             }
+        } catch (IOException e) {
+            return false;
         }
         return true;
     }

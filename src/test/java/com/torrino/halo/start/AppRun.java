@@ -167,6 +167,17 @@ class AppRun implements AutoCloseable {
     }
 
     /**
+     * Lets time pass as runFor does, in steps of 100 ms, until the condition holds (a download's end,
+     * which comes from the downloader's own threads), for at most ten seconds of real time.
+     */
+    void runUntil(java.util.function.BooleanSupplier done) throws Exception {
+        long deadline = System.nanoTime() + Duration.ofSeconds(10).toNanos();
+        while (!done.getAsBoolean() && System.nanoTime() < deadline) {
+            runFor(Duration.ofMillis(100), activity -> { });
+        }
+    }
+
+    /**
      * Creates each service that the app has started (once, while it runs) and hands it the start
      * intent, as the system does; a service that has stopped itself is destroyed.
      */

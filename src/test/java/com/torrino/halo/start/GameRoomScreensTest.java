@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrino.halo.bean.GameConfigBean;
 import com.torrino.halo.core.game.game.GameData;
+import com.torrino.halo.core.game.game.GameResourceManager;
 import com.torrino.halo.core.sud.viewmodel.SudGameViewModel;
 import com.torrino.halo.ui.activity.MainTabActivity;
 import com.torrino.halo.ui.activity.WantScriptActivity;
@@ -132,7 +133,7 @@ public class GameRoomScreensTest {
         try (AppRun run = new AppRun(answers.toFile())) {
             GameScriptScreensTest.pointAt(answers, run);
             Activity game = run.open(new Intent(run.app, GameActivity.class).putExtra("roomId", "r101"));
-            run.runFor(Duration.ofSeconds(2), NONE);
+            run.runUntil(() -> GameResourceManager.isResourceReady(GameData.getInstance().getLink()));
 
             File page = new File(run.app.getExternalCacheDir(), "game/sources/lighthouse/common/night.html");
             assertTrue(java.nio.file.Files.readString(page.toPath()).contains("The lamp went out at midnight."));

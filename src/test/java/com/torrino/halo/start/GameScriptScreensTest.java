@@ -341,12 +341,26 @@ public class GameScriptScreensTest {
         try (AppRun run = new AppRun(answers.toFile())) {
             pointAt(answers, run);
             Activity screen = run.open(new Intent(run.app, GameScriptActivity.class).putExtra("scriptId", "s1"));
-            run.runFor(Duration.ofSeconds(2), NONE);
+            WebView script = (WebView) AppRun.find(screen, "webViewScript");
+            run.runUntil(() -> shadowOf(script).getLastLoadedUrl() != null);
 
             File page = new File(run.app.getExternalCacheDir(), "game/sources/lighthouse/common/night.html");
             assertEquals("<p>The lamp went out at midnight.</p>\n", new String(Files.readAllBytes(page.toPath()), StandardCharsets.UTF_8));
-            WebView script = (WebView) AppRun.find(screen, "webViewScript");
             assertEquals("file://" + page.getPath(), shadowOf(script).getLastLoadedUrl());
+        }
+    }
+
+    @Test
+    public void aScriptPackageThatIsNoZipArchiveEndsTheLoadingInTheUnpackError() throws Exception {
+        Path answers = downloadAnswers();
+        Files.write(answers.resolve("files/lighthouse.zip.json"), "no archive".getBytes(StandardCharsets.UTF_8));
+        try (AppRun run = new AppRun(answers.toFile())) {
+            pointAt(answers, run);
+            Activity screen = run.open(new Intent(run.app, GameScriptActivity.class).putExtra("scriptId", "s1"));
+            TextView progress = screen.findViewById(R.id.tvProgress);
+            run.runUntil(() -> "剧本资源解压失败".contentEquals(progress.getText()));
+
+            assertEquals("剧本资源解压失败", text(screen, "tvProgress"));
         }
     }
 

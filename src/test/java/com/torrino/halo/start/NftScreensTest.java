@@ -1,9 +1,16 @@
 package com.torrino.halo.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,7 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.time.Duration;
 
@@ -49,8 +59,29 @@ public class NftScreensTest {
         }
     }
 
+    /** The media store as an app that targets Android 11 or later meets it: it refuses the _data column. */
+    public static class MediaStoreOfAndroid11 extends ContentProvider {
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            if (values.containsKey("_data")) {
+                throw new IllegalArgumentException("Mutation of _data is not allowed.");
+            }
+            return ContentUris.withAppendedId(uri, 1);
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
     @Test
-    public void anArtworksVideoDownloadsFromItsScreen() throws Exception {
+    public void anArtworksVideoDownloadsFromItsScreenAndIsSavedToTheAlbum() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreOfAndroid11.class, MediaStore.AUTHORITY);
+        ByteArrayOutputStream album = new ByteArrayOutputStream();
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerOutputStream(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 1), album);
         try (AppRun run = new AppRun(new File("src/test/resources/answers/nft"))) {
             NftInfo info = new NftInfo();
             info.setUrl(run.backend.url() + "files/artwork.mp4");
@@ -60,12 +91,14 @@ public class NftScreensTest {
             Fragment video = ((FragmentActivity) screen).getSupportFragmentManager().getFragments().get(1);
             TextView download = video.requireView().findViewById(R.id.tvDownload);
             download.performClick();
-            run.runFor(Duration.ofSeconds(3), StoreScreensTest.NONE);
+            run.runUntil(() -> download.isEnabled());
 
             assertEquals("保存到相册", download.getText().toString());
             File[] saved = new File(run.app.getExternalCacheDir(), "download").listFiles();
             assertEquals(1, saved.length);
             assertEquals("frames of the artwork\n", new String(java.nio.file.Files.readAllBytes(saved[0].toPath())));
+            assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
+            assertEquals("frames of the artwork\n", album.toString());
         }
     }
 
