@@ -14,10 +14,10 @@ public class ViewToolbarRightTextBindingImpl extends ViewToolbarRightTextBinding
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.torrino.halo.R.id.ivBack, 1);
+        sViewsWithIds.put(com.torrino.halo.R.id.iv_back, 1);
         sViewsWithIds.put(com.torrino.halo.R.id.tvTitle, 2);
         sViewsWithIds.put(com.torrino.halo.R.id.ivRight, 3);
-        sViewsWithIds.put(com.torrino.halo.R.id.tvRight, 4);
+        sViewsWithIds.put(com.torrino.halo.R.id.tv_right, 4);
     }
     // views
     @NonNull

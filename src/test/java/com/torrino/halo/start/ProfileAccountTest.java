@@ -10,12 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.luck.picture.lib.basic.PictureCommonFragment;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qiniu.android.storage.UploadManager;
@@ -34,6 +37,7 @@ import com.torrino.halo.ui.activity.mine.ProfileEditActivity;
 import com.torrino.halo.ui.activity.mine.ProfileInfoModifyActivity;
 import com.torrino.halo.ui.activity.novice.NoviceProfileActivity;
 import com.torrino.halo.ui.activity.novice.NoviceStarActivity;
+import com.torrino.halo.ui.view.VoiceDisplayView;
 import com.torrino.halo.ui.view.layout.SingleLineTextView;
 
 import org.junit.Test;
@@ -43,6 +47,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -166,6 +172,58 @@ public class ProfileAccountTest {
                     PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picked))));
             run.runFor(Duration.ofSeconds(2), NONE);
             assertEquals("avatar/a1.jpg", UserCenter.getInstance().getUserInfoDefault().getAvatar());
+        } finally {
+            System.clearProperty(UploadManager.HOST_PROPERTY);
+        }
+    }
+
+    @Test
+    public void anAvatarCroppedInThePickerIsUploadedAndSaved() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            System.setProperty(UploadManager.HOST_PROPERTY, run.backend.url() + "upload");
+            shadowOf(run.app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_IMAGES");
+            Activity edit = run.open(new Intent(run.app, ProfileEditActivity.class));
+            run.runFor(SECOND, NONE);
+            next(run, shown(edit, "iv_avatar"));
+            Activity picker = next(run, withText(edit, "从相册选择"));
+            File picture = File.createTempFile("avatar", ".jpg");
+            picture.deleteOnExit();
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            LocalMedia picked = LocalMedia.generateLocalMedia(run.app, picture.getPath());
+            // the device's gallery is empty here: the picture is chosen as a tap on its tile would
+            ((PictureCommonFragment) ((FragmentActivity) picker).getSupportFragmentManager().getFragments().get(0)).confirmSelect(picked, false);
+            Activity crop = next(run, shown(picker, "ps_complete_select"));
+            next(run, withText(crop, "\u2713"));
+            run.runFor(SECOND, NONE);
+            assertEquals(edit, run.top());
+            assertEquals("avatar/a1.jpg", UserCenter.getInstance().getUserInfoDefault().getAvatar());
+        } finally {
+            System.clearProperty(UploadManager.HOST_PROPERTY);
+        }
+    }
+
+    @Test
+    public void aRecordedVoiceIntroIsUploadedAndSaved() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            System.setProperty(UploadManager.HOST_PROPERTY, run.backend.url() + "upload");
+            shadowOf(run.app).grantPermissions("android.permission.RECORD_AUDIO");
+            Activity edit = run.open(new Intent(run.app, ProfileEditActivity.class));
+            run.runFor(SECOND, NONE);
+            Activity sound = next(run, shown(edit, "sound"));
+            shown(sound, "iv_record").performClick();
+            run.runFor(Duration.ofSeconds(3), NONE);
+            shown(sound, "iv_record").performClick();
+            // the recorder here writes no sound: the take gets some bytes as a microphone's would
+            Files.write(new File(((VoiceDisplayView) shown(sound, "vvVoice")).getVoiceUrl()).toPath(), new byte[] {1, 2, 3});
+            shown(sound, "tv_right").performClick();
+            // the upload goes by a client of its own, which runFor doesn't wait for
+            for (int step = 0; step < 100 && run.top() == sound; step++) {
+                run.runFor(Duration.ofMillis(100), NONE);
+            }
+            assertEquals(edit, run.top());
+            assertTrue(run.backend.requests.toString(), run.backend.requests.stream().anyMatch(r -> r.startsWith("/api/uploadVoice")));
         } finally {
             System.clearProperty(UploadManager.HOST_PROPERTY);
         }

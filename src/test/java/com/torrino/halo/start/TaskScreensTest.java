@@ -65,7 +65,7 @@ public class TaskScreensTest {
             assertEquals("80分\nB级", StoreScreensTest.text(credit, "tvScore"));
             assertEquals(1, StoreScreensTest.list(credit, "rvRecords").getAdapter().getItemCount());
 
-            AppRun.find(credit, "tvRight").performClick();
+            AppRun.find(credit, "tv_right").performClick();
             run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
             assertEquals(CreditAppealActivity.class, run.top().getClass());
         }
