@@ -38,6 +38,7 @@ import com.torrino.halo.ui.activity.ScriptPlayedListActivity;
 import com.torrino.halo.ui.activity.WantScriptActivity;
 import com.torrino.halo.ui.activity.MainTabActivity;
 import com.torrino.halo.ui.activity.OneKeyPlayActivity;
+import com.torrino.halo.ui.activity.OneKeyPlayListActivity;
 import com.torrino.halo.ui.activity.dm.DmLoginActivity;
 import com.torrino.halo.ui.activity.game.GameEntrance;
 import com.torrino.halo.ui.activity.game.GameScriptActivity;
@@ -347,6 +348,20 @@ public class GameScriptScreensTest {
             assertEquals("<p>The lamp went out at midnight.</p>\n", new String(Files.readAllBytes(page.toPath()), StandardCharsets.UTF_8));
             WebView script = (WebView) AppRun.find(screen, "webViewScript");
             assertEquals("file://" + page.getPath(), shadowOf(script).getLastLoadedUrl());
+        }
+    }
+
+    @Test
+    public void aOneKeyPlaysSecondAnsweringDmIsChosen() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity requests = run.open(new Intent(run.app, OneKeyPlayListActivity.class));
+            run.runFor(Duration.ofSeconds(1), NONE);
+            View request = row(((HaloRecyclerView) AppRun.find(requests, "hrvList")).getRecyclerView(), 0);
+            row(request.findViewById(R.id.rvDm), 1).performClick();
+            request.findViewById(R.id.tvSelectDM).performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            assertTrue(run.backend.requests.toString(),
+                    run.backend.requests.stream().anyMatch(r -> r.startsWith("/api/choiceQuickPlayScriptDm?") && r.contains("dmId=20032")));
         }
     }
 

@@ -116,13 +116,19 @@ public class LiveRoomScreensTest {
     }
 
     @Test
-    public void theInviteOffersOnlineUsersFollowsAndFans() throws Exception {
+    public void theInviteOffersOnlineUsersFollowsAndFansAndInvitesOneToTheSeat() throws Exception {
         try (AppRun run = new AppRun(ANSWERS)) {
             LiveRoomCenter.setRoomId("9001");
             Activity invite = open(run, new Intent(run.app, LiveInviteActivity.class)
                     .putExtra("bedId", 5L).putExtra("seatIndex", 1));
             assertNotNull(AppRun.find(invite, "editSearch"));
             assertEquals(3, ((ViewPager) AppRun.find(invite, "vpContent")).getAdapter().getCount());
+
+            StoreScreensTest.row((RecyclerView) AppRun.find(invite, "rvList"), 1).findViewById(R.id.btnInvite).performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            assertTrue(run.backend.requests.toString(),
+                    run.backend.requests.contains("/api/inviteToBed?bedId=5&invitedUid=20022&roomId=9001&seatCount=1"));
+            assertEquals("邀请成功", ShadowToast.getTextOfLatestToast());
         }
     }
 

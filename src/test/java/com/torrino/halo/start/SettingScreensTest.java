@@ -96,6 +96,23 @@ public class SettingScreensTest {
     }
 
     @Test
+    public void aBlacklistedUserIsRemovedByTheWordOnTheirRow() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            AboutHaloActivity.show(Robolectric.setupActivity(FragmentActivity.class), AboutHaloActivity.FLAG_BLACK_LIST);
+            Activity blackList = opened(run);
+            ArrayList<View> remove = new ArrayList<>();
+            StoreScreensTest.row(StoreScreensTest.list(blackList, "game_recycler"), 1)
+                    .findViewsWithText(remove, "移除", View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(1, remove.size());
+            remove.get(0).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit).performClick();
+            run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
+            assertTrue(run.backend.requests.toString(),
+                    run.backend.requests.contains("/api/setBlackUser?setBlackUserId=20012&type=0"));
+        }
+    }
+
+    @Test
     public void checkingForUpdatesOffersTheBackendsNewerVersion() throws Exception {
         try (AppRun run = new AppRun(ANSWERS)) {
             Activity settings = StoreScreensTest.jump(run, HaloRouter.APP_SETTING);

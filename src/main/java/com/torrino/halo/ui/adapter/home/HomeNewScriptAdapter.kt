@@ -65,12 +65,13 @@ class HomeNewScriptAdapter(
 
 
             // Card size is set on every bind. In match-parent mode, width -1 (MATCH_PARENT) is
-            // used with a 15dp end margin. Otherwise the width is a fixed 305dp and the margin is
-            // reset to 0. Height is 167dp in both modes.
+            // used with a 15dp end margin, and the row itself fills the list's width. Otherwise the
+            // width is a fixed 305dp and the margin is reset to 0. Height is 167dp in both modes.
             val rootParams =
                 holder.getView<View>(R.id.cvRoot).layoutParams as? ViewGroup.MarginLayoutParams
             rootParams?.let { params ->
                 if (isMatchParent) {
+                    holder.itemView.layoutParams.width = -1
                     params.width = -1
                     params.height = DisplayUtils.dp2px(
                         context, 167f
