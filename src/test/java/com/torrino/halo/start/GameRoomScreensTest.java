@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrino.halo.bean.GameConfigBean;
+import com.torrino.halo.core.event.SystemPushEvent;
 import com.torrino.halo.core.game.game.GameData;
 import com.torrino.halo.core.sud.viewmodel.SudGameViewModel;
 import com.torrino.halo.ui.activity.MainTabActivity;
@@ -26,6 +27,7 @@ import com.torrino.halo.ui.activity.nodm.activity.NoDmHomeActivity;
 import com.torrino.halo.ui.activity.nodm.viewmodel.NoDmGameViewModel;
 import com.torrino.halo.ui.activity.room.RoomPrepareActivity;
 import com.torrino.halo.ui.activity.soup.SoupActivity;
+import com.torrino.halo.ui.activity.soup.SoupEntrance;
 import com.torrino.halo.ui.view.recycler.HaloRecyclerView;
 import com.torrino.halo.viewmodel.GameCluesViewModel;
 
@@ -153,6 +155,30 @@ public class GameRoomScreensTest {
 
             assertEquals(soup, run.top());
             assertTrue("the table is put in the room", ((ViewGroup) AppRun.find(soup, "layout_table")).getChildCount() > 0);
+        }
+    }
+
+    @Test
+    public void aSoupRoomEnteredAsItsCallersDoPlaysAGiftNoticeAndOpensAClue() throws Exception {
+        try (AppRun run = new AppRun(new File("src/test/resources/answers/soup-room"))) {
+            SoupEntrance.join(run.app, "soup_7");
+            run.runFor(Duration.ofSeconds(3), NONE);
+            Activity soup = run.top();
+            assertEquals(SoupActivity.class, soup.getClass());
+
+            String notice = new org.json.JSONObject().put("notifyType", 2).put("userName", "Kai")
+                    .put("toUserName", "Host Mei").put("itemName", "Rose").put("count", 3).toString();
+            EventBus.getDefault().post(new SystemPushEvent(new org.json.JSONObject().put("msgType", "sendGift").put("content", notice).toString()));
+            run.runFor(Duration.ofSeconds(1), NONE);
+            android.widget.TextView played = soup.findViewById(com.torrino.halo.R.id.tvMessageContent);
+            assertTrue("the gift notice plays", played.getText().toString().contains("Kai"));
+
+            RecyclerView clues = (RecyclerView) AppRun.find(soup, "rv_clues");
+            GameScriptScreensTest.row(clues, 0).performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            RecyclerView page = (RecyclerView) AppRun.find(soup, "rv_banner");
+            assertEquals("The sea was calm", ((android.widget.TextView) GameScriptScreensTest.row(page, 0)
+                    .findViewById(com.torrino.halo.R.id.tv_content)).getText().toString());
         }
     }
 
