@@ -16,7 +16,7 @@ public class MinePayAppointAdapterBindingImpl extends MinePayAppointAdapterBindi
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.torrino.halo.R.id.apCancel, 1);
+        sViewsWithIds.put(com.torrino.halo.R.id.ap_cancel, 1);
         sViewsWithIds.put(com.torrino.halo.R.id.apPayName, 2);
         sViewsWithIds.put(com.torrino.halo.R.id.gpJewel, 3);
         sViewsWithIds.put(com.torrino.halo.R.id.groupId, 4);

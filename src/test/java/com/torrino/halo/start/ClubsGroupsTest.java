@@ -27,6 +27,7 @@ import com.torrino.halo.ui.activity.club.ClubMomentActivity;
 import com.torrino.halo.ui.activity.club.ClubRecommendActivity;
 import com.torrino.halo.ui.activity.club.ClubTaskActivity;
 import com.torrino.halo.ui.activity.group.GroupDetailActivity;
+import com.torrino.halo.ui.activity.mine.GameAppointActivity;
 import com.torrino.halo.viewmodel.ClubCreateViewModel;
 
 import org.junit.Test;
@@ -43,7 +44,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Clubs (the recommended list, joining, creating, approval, the mall, moments and tasks) and groups. */
+/** Clubs (the recommended list, joining, creating, approval, the mall, moments and tasks), groups and one's appointments. */
 @RunWith(RobolectricTestRunner.class)
 public class ClubsGroupsTest {
     static final File ANSWERS = new File("src/test/resources/answers/clubs-groups");
@@ -230,6 +231,19 @@ public class ClubsGroupsTest {
             SocialLoginTabsTest.shown(detail, "itv_registration").performClick();
             run.runFor(Duration.ofSeconds(1), NONE);
             assertTrue(sent(run, "/api/registrationAppointment", "groupId=601", "status=0"));
+        }
+    }
+
+    @Test
+    public void anAppointmentIsCancelledFromItsRow() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity appointments = shown(run, new Intent(run.app, GameAppointActivity.class));
+            RecyclerView rows = StoreScreensTest.list(appointments, "game_recycler");
+            GameScriptScreensTest.row(rows, 0).findViewById(R.id.ap_cancel).performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit).performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            assertTrue(sent(run, "/api/registrationAppointment", "groupId=7", "status=1"));
         }
     }
 

@@ -220,4 +220,24 @@ public class GameRoomScreensTest {
             GameData.getInstance().destroy();
         }
     }
+
+    @Test
+    public void aNoteWrittenInTheGameIsUndoneAndSaved() throws Exception {
+        try (AppRun run = new AppRun(new File("src/test/resources/answers/game-playing"))) {
+            Activity game = run.open(new Intent(run.app, GameActivity.class).putExtra("roomId", "r101"));
+            run.runFor(Duration.ofSeconds(3), NONE);
+            AppRun.find(game, "itv_note").performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            AppRun.find(game, "iv_select_edit").performClick();
+            android.widget.EditText note = (android.widget.EditText) AppRun.find(game, "cv_note_edit");
+            note.setText("The keeper lied");
+            AppRun.find(game, "lv_tab_cancel").performClick();
+            assertEquals("", note.getText().toString());
+            AppRun.find(game, "lv_tab_save").performClick();
+            File[] saved = game.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES).listFiles();
+            assertEquals("the note is saved as a picture", 1, saved.length);
+        } finally {
+            GameData.getInstance().destroy();
+        }
+    }
 }

@@ -68,7 +68,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.stream.Stream;
 
-/** Browsing scripts: a category's list, a script's details, picking the script one wishes for, and asking for it by one-key play. */
+/** Browsing scripts: a category's list, a script's details, picking the script one wishes for, asking for it by one-key play, and rating a no-DM play. */
 @RunWith(RobolectricTestRunner.class)
 public class GameScriptScreensTest {
     private static final File ANSWERS = new File("src/test/resources/answers/game-scripts");
@@ -371,6 +371,20 @@ public class GameScriptScreensTest {
             String sent = run.backend.requests.stream().filter(r -> r.startsWith("/api/quickPlayScript?")).findFirst().orElse("");
             assertTrue(sent, sent.contains("scriptId=s2") && sent.contains("dmGender=2") && sent.contains("allowCross=1"));
             assertTrue(form.isFinishing());
+        }
+    }
+
+    @Test
+    public void aNoDmScriptCommentIsSentWithTheFaceChosen() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            ScriptCommentUtilKt.startNoDmScriptCommentEdit(Robolectric.setupActivity(FragmentActivity.class), 5);
+            run.runFor(Duration.ofSeconds(1), NONE);
+            Activity editor = run.top();
+            AppRun.find(editor, "ivOK").performClick();
+            AppRun.find(editor, "tvSend").performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            String sent = run.backend.requests.stream().filter(r -> r.startsWith("/api/goScriptComment?")).findFirst().orElse("");
+            assertTrue(sent, sent.contains("star=4") && sent.contains("scriptId=s1"));
         }
     }
 }

@@ -9,6 +9,7 @@ import com.torrino.halo.core.router.HaloRouter;
 import com.torrino.halo.ui.activity.CreditAppealActivity;
 import com.torrino.halo.ui.activity.CreditScoreActivity;
 import com.torrino.halo.ui.activity.achievement.activity.AchievementHomeActivity;
+import com.torrino.halo.ui.activity.achievement.activity.AchievementShowerActivity;
 import com.torrino.halo.ui.activity.medal.activity.MedalHomeActivity;
 import com.torrino.halo.ui.activity.task.TaskHomeActivity;
 
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.time.Duration;
 
-/** Tasks, medals, achievements, and the credit score with its appeal. */
+/** Tasks, medals, achievements and a task opened in their viewer, and the credit score with its appeal. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskScreensTest {
     private static final File ANSWERS = new File("src/test/resources/answers/tasks");
@@ -46,14 +47,18 @@ public class TaskScreensTest {
     }
 
     @Test
-    public void theAchievementsShowTheUsersProgress() throws Exception {
+    public void theAchievementsShowTheUsersProgressAndATaskOpensInTheViewer() throws Exception {
         try (AppRun run = new AppRun(ANSWERS)) {
             AchievementHomeActivity.show(Robolectric.setupActivity(FragmentActivity.class), "10001", "我");
-            run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
+            run.runFor(Duration.ofSeconds(2), StoreScreensTest.NONE);
             Activity achievements = run.top();
             assertEquals(AchievementHomeActivity.class, achievements.getClass());
             assertEquals("进度:45%", StoreScreensTest.text(achievements, "tvProgress"));
             assertEquals("积分:120", StoreScreensTest.text(achievements, "tvScore"));
+
+            StoreScreensTest.row(StoreScreensTest.list(achievements, "rvTaskList"), 0).performClick();
+            run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
+            assertEquals(AchievementShowerActivity.class, run.top().getClass());
         }
     }
 
