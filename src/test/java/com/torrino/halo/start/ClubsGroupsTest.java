@@ -239,11 +239,14 @@ public class ClubsGroupsTest {
             Bundle from = new Bundle();
             from.putInt("groupId", 601);
             Activity detail = shown(run, new Intent(run.app, GroupDetailActivity.class).putExtra("from", from));
+            // the group was shared to moments the time before
+            com.torrino.halo.core.other.ShareHelper.saveShareWay("group", 3);
 
             SocialLoginTabsTest.shown(detail, "share").performClick();
             run.runFor(Duration.ofSeconds(1), NONE);
             assertTrue(sent(run, "/api/getGroupShareInfo"));
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tv_wechat_circle_tips).isShown());
         }
     }
 }

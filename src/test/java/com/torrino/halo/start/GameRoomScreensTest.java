@@ -220,4 +220,27 @@ public class GameRoomScreensTest {
             GameData.getInstance().destroy();
         }
     }
+
+    @Test
+    public void aSeatOfThePiaOfAScriptGameIsTakenByATap() throws Exception {
+        java.nio.file.Path answers = VoiceRoomScreensTest.copyOf(ANSWERS).toPath();
+        java.nio.file.Files.writeString(answers.resolve("api/checkRoomChange.json"),
+                "{\"code\": 0, \"msg\": \"\", \"data\": {\"roomPiaVersion\": 1}}");
+        java.nio.file.Files.writeString(answers.resolve("api/getRoomPiaScriptInfo.json"), "{\"code\": 0, \"msg\": \"\", \"data\": "
+                + "{\"roomPiaVersion\": 1, \"scriptInfo\": {\"id\": 5, \"name\": \"Moon over the harbour\", \"content\": \"about:blank\"}}}");
+        try (AppRun run = new AppRun(answers.toFile())) {
+            shadowOf(run.app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+            Activity game = run.open(new Intent(run.app, GameActivity.class).putExtra("roomId", "r101"));
+            // the room turns to its Pia: the entry plays, then the Pia's seats and script show
+            run.runFor(Duration.ofSeconds(5), NONE);
+            assertEquals("Moon over the harbour", GameScriptScreensTest.text(game, "tvPiaTitle"));
+
+            GameScriptScreensTest.row((RecyclerView) AppRun.find(game, "rvSeatList"), 1).performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            assertTrue(run.backend.requests.toString(), run.backend.requests.stream()
+                    .anyMatch(r -> r.startsWith("/api/sitDown?") && r.contains("position=1") && r.contains("roomId=r101")));
+        } finally {
+            GameData.getInstance().destroy();
+        }
+    }
 }

@@ -94,7 +94,10 @@ public class PayScreensTest {
             assertEquals(2, plans.getAdapter().getItemCount());
 
             click(run, AppRun.find(pro, "tvOpen"));
-            click(run, inPopup(pro, "v_ali"));
+            // the way to pay is chosen by its word, tapped where it shows
+            Thread.sleep(1100);
+            AppRun.touch(SocialChatTest.first(pro.getWindow().getDecorView(), null, "支付宝"));
+            run.runFor(Duration.ofMillis(500), StoreScreensTest.NONE);
             click(run, inPopup(pro, "tv_pay"));
             run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
             assertEquals(pro.getString(R.string.ali_pay_fail), ShadowToast.getTextOfLatestToast());

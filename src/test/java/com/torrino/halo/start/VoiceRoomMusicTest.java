@@ -140,7 +140,8 @@ public class VoiceRoomMusicTest {
     public void theOwnersPlaylistPlaysIntoTheRoom() throws Exception {
         try (AppRun run = new AppRun(ANSWERS)) {
             Activity room = room(run, ChatVoiceRoomActivity.class, "8001_10001");
-            AppRun.find(room, "layoutRoomBgmHi").performClick();
+            // the owner's music entry is tapped where it shows, before any song plays
+            AppRun.touch(AppRun.find(room, "layoutRoomBgmHi"));
             run.runFor(Duration.ofSeconds(1), NONE);
             assertEquals("Evening songs", text(room, "tvMusicTitle"));
 
