@@ -17,13 +17,22 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.tabs.TabLayout;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.torrino.halo.R;
+import com.torrino.halo.bean.mixpush.HaloPushBean;
+import com.torrino.halo.core.usercenter.UserCenter;
 import com.torrino.halo.ui.activity.MainTabActivity;
 import com.torrino.halo.ui.activity.SearchUserActivity;
+import com.torrino.halo.ui.activity.confession.activity.ConfessionAnimActivity;
 import com.torrino.halo.ui.activity.message.CustomP2pMessageActivity;
 import com.torrino.halo.ui.activity.message.CustomSystemMessageActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -111,6 +120,30 @@ public class SocialChatTest {
             run.runFor(Duration.ofMillis(500), NONE);
             assertEquals(before + 1, messages.getAdapter().getItemCount());
             assertNotNull(first(messages, null, "2\""));
+        }
+    }
+
+    @Test
+    public void aConfessionPushedToTheUserPlaysOverTheMainTabsAndClosesWithItsCross() throws Exception {
+        try (AppRun run = new AppRun(SocialMomentsTest.ANSWERS)) {
+            Activity main = run.open(new Intent(run.app, MainTabActivity.class));
+            run.runFor(Duration.ofSeconds(1), NONE);
+            ((TabLayout) SocialLoginTabsTest.shown(main, "bottomTabLayout")).getTabAt(3).select();
+            CustomNotification push = new CustomNotification();
+            push.setSessionId(UserCenter.getInstance().getUserId());
+            push.setSessionType(SessionTypeEnum.P2P);
+            push.setContent(new JSONObject().put("type", HaloPushBean.TYPE_CONFESSION).put("data", new JSONObject()
+                    .put("userId", "20003").put("name", "Kai").put("toUserName", "Lin").toString()).toString());
+            NIMClient.getService(MsgService.class).sendCustomNotification(push);
+            run.runFor(Duration.ofSeconds(3), NONE);
+            Activity confession = run.top();
+            assertTrue(confession instanceof ConfessionAnimActivity);
+            assertEquals("Kai", ((TextView) confession.findViewById(R.id.tvLeftName)).getText().toString());
+            // windows here report no visibility: the animation is told that it shows, as on a device
+            ((LottieAnimationView) confession.findViewById(R.id.lottieView)).getDrawable().setVisible(true, false);
+            SocialLoginTabsTest.shown(confession, "ivClose").performClick();
+            run.runFor(Duration.ofMillis(500), NONE);
+            assertEquals(main, run.top());
         }
     }
 

@@ -8,6 +8,7 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.LocalAntiSpamResult;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
@@ -25,7 +26,8 @@ import java.util.Map;
 
 /** Small in-process replacement of the NetEase IM SDK: keeps every session's messages, the recent contacts with their
  * unread counts and the pinned sessions in this process. Sending stores the message as the
- * logged-in account's and tells the status and recent-contact observers; a message saved from
+ * logged-in account's and tells the status and recent-contact observers; a custom notification to the
+ * logged-in account arrives at its observers; a message saved from
  * another account counts as received: it is unread unless its session is being viewed, and the
  * receive observers are told. */
 public class MsgService {
@@ -59,6 +61,18 @@ public class MsgService {
         store(message);
         observers().status.notify(message);
         return account == null ? InvocationFuture.failure(ResponseCode.RES_EUNAUTHORIZED) : InvocationFuture.success(null);
+    }
+
+    /** Sends a custom notification from the logged-in account; one to that account itself (P2P) arrives here. */
+    public InvocationFuture<Void> sendCustomNotification(CustomNotification notification) {
+        String account = NIMClient.getService(AuthService.class).getAccount();
+        if (account == null) {
+            return InvocationFuture.failure(ResponseCode.RES_EUNAUTHORIZED);
+        }
+        if (notification.getSessionType() == SessionTypeEnum.P2P && account.equals(notification.getSessionId())) {
+            observers().custom.notify(notification);
+        }
+        return InvocationFuture.success(null);
     }
 
     /** Stores a message that did not go out from here; one from another account is received. */

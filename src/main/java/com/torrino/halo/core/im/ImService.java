@@ -18,11 +18,13 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.uinfo.UserService;
+import com.torrino.halo.bean.mixpush.HaloPushBean;
 import com.torrino.halo.core.event.SimpleDataEvent;
 import com.torrino.halo.core.im.session.ActivityQiQiInviteAttachment;
 import com.torrino.halo.core.im.session.ClubInviteAttachment;
@@ -52,7 +54,8 @@ import java.util.List;
  * The app's side of the chat SDK: logs the user in with the IM token of the profile, sends the
  * app's cards and invites as custom messages, and tells the screens through EventBus when the
  * login succeeded ("im_event_login") and when the unread counts changed. Moment notices arrive
- * as messages of the account MOMENT_ACCOUNT and are counted apart from the chats.
+ * as messages of the account MOMENT_ACCOUNT and are counted apart from the chats. A custom
+ * notification's content is a push (HaloPushBean) that the app handles by its type.
  */
 public class ImService {
     private static final String TAG = "ImService";
@@ -77,6 +80,9 @@ public class ImService {
         EventBus.getDefault().post(new SimpleDataEvent("im_event_moment_unreadcountchange", getMomentUnreadCount()));
     };
 
+    private final Observer<CustomNotification> customNotificationObserver =
+            notification -> new HaloPushBean(notification.getContent()).custom();
+
     private ImService() {
     }
 
@@ -99,6 +105,7 @@ public class ImService {
         SessionHelper.init();
         NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(onlineStatusObserver, true);
         NIMClient.getService(MsgServiceObserve.class).observeRecentContact(recentContactObserver, true);
+        NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(customNotificationObserver, true);
         initialized = true;
     }
 

@@ -28,6 +28,7 @@ public class UserInfoActivity extends GZBaseActivity<UserDetailViewModel, Activi
         // Binds the view model with this page as lifecycle owner so LiveData updates reach the
         // layout.
         dataBinding.setData(viewModel);
+        dataBinding.ivBack.setOnClickListener(this);
     }
 
     @Override
