@@ -24,7 +24,7 @@ import java.util.List;
  * @param <DB> the binding of the row layout
  */
 public abstract class BaseDBRVAdapter<T, DB extends ViewDataBinding>
-        extends RecyclerView.Adapter<BaseDBRVHolder<DB>> {
+        extends RecyclerView.Adapter<BaseDBRVHolder> {
     protected Context context;
     public List<T> data = new ArrayList<>();
     protected OnItemViewClickListener<T> viewClickListener;
@@ -48,17 +48,17 @@ public abstract class BaseDBRVAdapter<T, DB extends ViewDataBinding>
 
     @NonNull
     @Override
-    public BaseDBRVHolder<DB> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public BaseDBRVHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         context = parent.getContext();
         if (viewType == TYPE_HEADER) {
-            return new BaseDBRVHolder<>(headerView);
+            return new BaseDBRVHolder(headerView);
         }
         DB binding = DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, parent, false);
-        return new BaseDBRVHolder<>(binding.getRoot());
+        return new BaseDBRVHolder(binding.getRoot());
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BaseDBRVHolder<DB> holder, int position) {
+    public void onBindViewHolder(@NonNull BaseDBRVHolder holder, int position) {
         if (getItemViewType(position) == TYPE_HEADER) {
             return;
         }

@@ -3,16 +3,13 @@ package com.halo.basic.adapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The row holder of the data-binding lists; the row's binding (of type DB) is the one of its item
- * view (DataBindingUtil.getBinding(itemView)).
- *
- * @param <DB> the binding of the row layout
+ * The row holder of the data-binding lists; the row's binding is the one of its item view
+ * (DataBindingUtil.getBinding(itemView)).
  */
-public class BaseDBRVHolder<DB extends ViewDataBinding> extends RecyclerView.ViewHolder {
+public class BaseDBRVHolder extends RecyclerView.ViewHolder {
 
     public BaseDBRVHolder(@NonNull View itemView) {
         super(itemView);

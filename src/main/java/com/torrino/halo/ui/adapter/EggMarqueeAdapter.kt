@@ -11,7 +11,7 @@ class EggMarqueeAdapter : BaseDBRVAdapter<String, ItemEggMarqueeBinding>(R.layou
 
    var currentIndex = 0
 
-   override fun onBindViewHolder(holder: BaseDBRVHolder<ItemEggMarqueeBinding>, position: Int) {
+   override fun onBindViewHolder(holder: BaseDBRVHolder, position: Int) {
       if (getDataCount() > 0) {
 
          // The modulo maps the huge virtual position onto the real data. With 3 entries, position

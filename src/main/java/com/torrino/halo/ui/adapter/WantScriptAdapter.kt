@@ -22,7 +22,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  * Shows two kinds of rows: the "any" entry and normal scripts. Each row's check mark is driven by
  * selectId.
  */
-class WantScriptAdapter(private val context: Context) : RecyclerView.Adapter<BaseDBRVHolder<ViewDataBinding>>() {
+class WantScriptAdapter(private val context: Context) : RecyclerView.Adapter<BaseDBRVHolder>() {
     var data: List<ScriptBean?>? = null
     var scriptListener: ScriptListener? = null
     var selectId: String? = null
@@ -43,7 +43,7 @@ class WantScriptAdapter(private val context: Context) : RecyclerView.Adapter<Bas
         } else 1
     }
 
-    override fun onBindViewHolder(holder: BaseDBRVHolder<ViewDataBinding>, position: Int) {
+    override fun onBindViewHolder(holder: BaseDBRVHolder, position: Int) {
         // The binding class decides which setter runs. A view inflated from neither layout is left
         // unbound.
         val binding: ViewDataBinding? = DataBindingUtil.getBinding(holder.itemView)
@@ -104,7 +104,7 @@ class WantScriptAdapter(private val context: Context) : RecyclerView.Adapter<Bas
             if (TextUtils.equals(selectId, scriptBean?.scriptId)) View.VISIBLE else View.GONE
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseDBRVHolder<ViewDataBinding> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseDBRVHolder {
         val inflater = LayoutInflater.from(context)
         val binding = if (viewType == 0) {
             DataBindingUtil.inflate<ViewDataBinding>(

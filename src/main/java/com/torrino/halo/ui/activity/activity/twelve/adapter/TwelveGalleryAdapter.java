@@ -79,7 +79,7 @@ public class TwelveGalleryAdapter extends BaseDBRVAdapter<TwelveCardBean, ItemTw
      * Stops the animated icon when its row leaves the screen, so it does not keep animating.
      */
     @Override
-    public void onViewRecycled(@NonNull BaseDBRVHolder<ItemTwelveGalleryBinding> holder) {
+    public void onViewRecycled(@NonNull BaseDBRVHolder holder) {
         super.onViewRecycled(holder);
         View itemView = holder.itemView;
         if (itemView != null) {
