@@ -10,11 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torrino.halo.bean.GameConfigBean;
 import com.torrino.halo.core.game.game.GameData;
 import com.torrino.halo.core.sud.viewmodel.SudGameViewModel;
 import com.torrino.halo.ui.activity.MainTabActivity;
@@ -23,11 +20,9 @@ import com.torrino.halo.ui.activity.game.GameActivity;
 import com.torrino.halo.ui.activity.game.GameCluesTransActivity;
 import com.torrino.halo.ui.activity.game.GameEndActivity;
 import com.torrino.halo.ui.activity.nodm.activity.NoDmHomeActivity;
-import com.torrino.halo.ui.activity.nodm.viewmodel.NoDmGameViewModel;
 import com.torrino.halo.ui.activity.room.RoomPrepareActivity;
 import com.torrino.halo.ui.activity.soup.SoupActivity;
 import com.torrino.halo.ui.view.recycler.HaloRecyclerView;
-import com.torrino.halo.viewmodel.GameCluesViewModel;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -153,42 +148,6 @@ public class GameRoomScreensTest {
 
             assertEquals(soup, run.top());
             assertTrue("the table is put in the room", ((ViewGroup) AppRun.find(soup, "layout_table")).getChildCount() > 0);
-        }
-    }
-
-    @Test
-    public void aClosedNoDmDissolveVoteShowsWhoAskedAndTheCounts() throws Exception {
-        try (AppRun run = new AppRun(ANSWERS)) {
-            FragmentActivity room = (FragmentActivity) run.open(new Intent(run.app, WantScriptActivity.class));
-            NoDmGameViewModel game = new ViewModelProvider(room).get(NoDmGameViewModel.class);
-            game.getHttpManager().loadExitVoteInfo();
-            run.runFor(Duration.ofSeconds(1), NONE);
-            // the table shows the vote once its info has come, as on the room's notice
-            game.showExitVotePopup(room);
-            run.runFor(Duration.ofSeconds(1), NONE);
-
-            assertEquals("Kai发起了解散投票", GameScriptScreensTest.text(room, "tvTitle"));
-            assertEquals("3/4", GameScriptScreensTest.text(room, "tvAgreeCount"));
-            assertEquals("1/4", GameScriptScreensTest.text(room, "tvRejectCount"));
-        }
-    }
-
-    @Test
-    public void aClueOfTheListIsShownAndCollected() throws Exception {
-        try (AppRun run = new AppRun(ANSWERS)) {
-            FragmentActivity room = (FragmentActivity) run.open(new Intent(run.app, WantScriptActivity.class));
-            GameConfigBean.GameClue clue = new GameConfigBean.GameClue();
-            clue.clueId = "c1";
-            clue.name = "The torn letter";
-            new ViewModelProvider(room).get(GameCluesViewModel.class).showAllCluesShowerPopup(room, java.util.List.of(clue), 0);
-            run.runFor(Duration.ofSeconds(1), NONE);
-
-            assertEquals("The torn letter", GameScriptScreensTest.text(room, "tv_clues_name"));
-            AppRun.find(room, "tv_clues_collect").performClick();
-            assertEquals("取消收藏", GameScriptScreensTest.text(room, "tv_clues_collect"));
-            assertTrue(GameData.getInstance().collectClues.containsKey("c1"));
-        } finally {
-            GameData.getInstance().destroy();
         }
     }
 

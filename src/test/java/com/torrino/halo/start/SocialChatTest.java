@@ -18,6 +18,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.torrino.halo.R;
 import com.torrino.halo.ui.activity.MainTabActivity;
 import com.torrino.halo.ui.activity.SearchUserActivity;
@@ -31,6 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 
 /** Chat: a one-to-one session takes a typed message, and the system account opens its own screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +88,12 @@ public class SocialChatTest {
             run.runFor(Duration.ofMillis(500), NONE);
             RecyclerView messages = (RecyclerView) first(root, RecyclerView.class, null);
             assertEquals(1, messages.getAdapter().getItemCount());
+            // stored with the push payload that the app's provider fills, and listed as the recent contact
+            MsgService service = NIMClient.getService(MsgService.class);
+            RecentContact contact = service.queryRecentContact("20003", SessionTypeEnum.P2P);
+            assertEquals("Are you in tonight?", contact.getContent());
+            IMMessage sent = service.queryMessageListByUuidBlock(List.of(contact.getRecentMessageId())).get(0);
+            assertEquals(0, sent.getPushPayload().get("sessionType"));
         }
     }
 

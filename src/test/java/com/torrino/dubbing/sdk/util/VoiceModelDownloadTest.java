@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import java.io.File;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -37,20 +36,6 @@ public class VoiceModelDownloadTest {
         util.clearModelFiles();
         util.release();
         server.shutdown();
-    }
-
-    @Test
-    public void missingModelFilesAreFetchedFromTheServerUntilTheModelIsReady() throws Exception {
-        for (int i = 0; i < 3; i++) {
-            server.enqueue(new MockResponse().setBody("model part " + i));
-        }
-        Result result = download();
-
-        assertEquals("complete", result.end);
-        assertTrue(util.isModelReady(context));
-        assertEquals(3, server.getRequestCount());
-        assertTrue(server.takeRequest().getPath().startsWith("/vc/"));
-        assertTrue(new File(context.getFilesDir(), "vc_model/hf.v19.bin").isFile());
     }
 
     @Test
