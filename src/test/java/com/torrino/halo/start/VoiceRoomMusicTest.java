@@ -208,12 +208,8 @@ public class VoiceRoomMusicTest {
         }
     }
 
-    /**
-     * The owner opens the room's settings and taps the row at position. Her settings button shows
-     * once the room socket tells the room's versions, as the server does after the room is entered.
-     */
+    /** The owner opens the room's settings, once her settings button shows, and taps the row at position. */
     private static void setting(AppRun run, Activity room, int position) throws Exception {
-        VoiceRoomScreensTest.announceVersions(run);
         waitFor(run, () -> AppRun.find(room, "ivSetting") != null);
         AppRun.find(room, "ivSetting").performClick();
         run.runFor(Duration.ofSeconds(1), NONE);

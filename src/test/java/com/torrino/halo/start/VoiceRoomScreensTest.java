@@ -1,6 +1,7 @@
 package com.torrino.halo.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,6 +102,20 @@ public class VoiceRoomScreensTest {
             assertEquals(RoomPrepareActivity.class.getName(), join.getComponent().getClassName());
             assertEquals("8002", join.getStringExtra("roomId"));
             assertEquals("127.0.0.1", Constants.VOICE_ROOM_HOST);
+        }
+    }
+
+    @Test
+    public void anEnteredRoomShowsItsNameIdAndOnlineCountWithNoNoticeOfTheTest() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            shadowOf(run.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+            VoiceRoomCenter.setRoomId("8001");
+            Activity room = run.open(new Intent(run.app, ChatVoiceRoomActivity.class).putExtra("roomId", "8001"));
+            waitFor(run, () -> "在线 3".equals(GameScriptScreensTest.text(room, "tvRoomUserCount")));
+
+            View info = AppRun.find(room, "ltvRoomInfo");
+            assertNotNull(SocialChatTest.first(info, null, "Evening chat"));
+            assertNotNull(SocialChatTest.first(info, null, "房间ID:8001"));
         }
     }
 
@@ -212,26 +227,15 @@ public class VoiceRoomScreensTest {
         return answers;
     }
 
-    /**
-     * Opens the owner's room voice_10001 with its socket bound. Its screen shows the room's info once
-     * the room socket tells the room's versions, as the server does after the room is entered.
-     */
+    /** Opens the owner's room voice_10001 with its socket bound, once its screen shows the room's info. */
     private static Activity ownersRoom(AppRun run) throws Exception {
         VoiceRoomCenter.setRoomId("voice_10001");
         roomSocket(run, SocketService.TYPE_VOICE_ROOM);
         Activity room = run.open(new Intent(run.app, ChatVoiceRoomActivity.class).putExtra("roomId", "voice_10001"));
         run.runFor(Duration.ofSeconds(1), NONE);
-        announceVersions(run);
         waitFor(run, () -> AppRun.find(room, "tvRoomUserCount") != null
                 && GameScriptScreensTest.text(room, "tvRoomUserCount").startsWith("在线"));
         return room;
-    }
-
-    /** Once the room is entered, its socket tells the room's versions, as the server does: the room loads its info. */
-    static void announceVersions(AppRun run) throws Exception {
-        waitFor(run, () -> run.backend.roomRequests().contains(1501));
-        run.backend.notifyRooms(1500, VoiceRoom.VoiceRoomVersionNtf.newBuilder()
-                .setRoomInfoVersion(1).setUserInfoVersion(1).build().toByteArray());
     }
 
     @Test

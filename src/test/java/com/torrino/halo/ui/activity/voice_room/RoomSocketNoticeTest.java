@@ -63,9 +63,10 @@ public class RoomSocketNoticeTest {
             waitFor(() -> backend.roomRequests().contains(ENTER_VOICE_ROOM));
             backend.notifyRooms(ROOM_INFO_CHANGED, VoiceRoom.VoiceRoomVersionNtf.newBuilder()
                     .setRoomInfoVersion(3).setUserInfoVersion(4).setType(9).setInfo("gift").build().toByteArray());
-            waitFor(() -> heard.size() == 2);
+            waitFor(() -> heard.size() == 3);
 
-            assertEquals(List.of("versions 3 4 0", "command 9 gift"), heard);
+            // the room's versions, told on entering, then those of the notice
+            assertEquals(List.of("versions 1 1 0", "versions 3 4 0", "command 9 gift"), heard);
             service.get().onUnbind(null);
         }
     }

@@ -240,6 +240,7 @@ public class VoiceRoomGameFragment extends BaseFragment<VoiceRoomGameViewModel, 
         // changes.
         updatePlayingMusicUI(viewModel.getBgmCenter().isPlaying());
         updateUnreadMessageCountUI(ImService.getInstance().getTotalUnreadCount());
+        updateRoomUI();
     }
 
 
