@@ -225,6 +225,9 @@ public class MomentsEditShareTest {
             Activity page = run.open(new Intent(run.app, UserDetailActivity.class).putExtra("userId", "20002"));
             run.runFor(Duration.ofSeconds(1), NONE);
             assertTrue(SocialLoginTabsTest.shown(page, "miTab").getHeight() > 0);
+            // the tab pages, the first (资料) shown, have room under the tabs
+            assertTrue(SocialLoginTabsTest.shown(page, "vpContent").getHeight() > 0);
+            SocialLoginTabsTest.shown(page, "tvDetailInfoTitle");
             assertTrue(sent(run, "/api/momentListInfoById").contains("20002"));
         }
     }
