@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.Gravity;
+import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -19,6 +21,10 @@ import com.torrino.halo.ui.activity.MyVoteHistoryActivity;
 import com.torrino.halo.ui.activity.OneKeyPlayListActivity;
 import com.torrino.halo.ui.activity.RankingListActivity;
 import com.torrino.halo.ui.activity.VoteActivity;
+import com.torrino.halo.ui.activity.ob.ObHomeActivity;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,6 +84,23 @@ public class VoteScreensTest {
             assertEquals(RankingListActivity.class, rank.getClass());
             assertEquals("Host Mei", StoreScreensTest.text(rank, "tvName1"));
             assertEquals("Lin", StoreScreensTest.text(rank, "tvName2"));
+        }
+    }
+
+    @Test
+    public void theRankingsOpenedOnATabMarkThatTabAndShowIt() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity observers = run.open(new Intent(run.app, ObHomeActivity.class));
+            run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
+            AppRun.find(observers, "rankViewP").performClick();
+            run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
+
+            CommonNavigator tabs = (CommonNavigator) ((MagicIndicator) AppRun.find(run.top(), "miTab")).getNavigator();
+            TextView companions = (TextView) tabs.getPagerTitleView(5);
+            assertEquals("陪伴榜", companions.getText().toString());
+            assertEquals("the tab is marked", 1f, companions.getScaleX(), 0f);
+            assertEquals(0.8f, ((TextView) tabs.getPagerTitleView(0)).getScaleX(), 0f);
+            assertTrue("the tab is on screen", companions.getGlobalVisibleRect(new Rect()));
         }
     }
 

@@ -30,6 +30,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private IPagerIndicator indicator;
     private final List<PositionData> positions = new ArrayList<>();
     private int selected;
+    private int scrollState;
     private final DataSetObserver observer = new DataSetObserver() {
         @Override
         public void onChanged() {
@@ -156,11 +157,23 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        // As the library does when the pager reports where it stands (it does so on its first layout,
+        // a page set before this bar was bound included): at rest, the bar settles on that page.
+        if (scrollState == 0 && positionOffset == 0f && position != selected && position < count()) {
+            onPageSelected(position);
+        }
         if (position + 1 < count() && positionOffset > 0f) {
             getPagerTitleView(position).onLeave(position, count(), positionOffset, true);
             getPagerTitleView(position + 1).onEnter(position + 1, count(), positionOffset, true);
         }
         if (indicator != null) indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+        // the titles follow the pager, centring the page it moves to
+        if (scrollView != null && position < positions.size()) {
+            PositionData current = positions.get(position);
+            PositionData next = positions.get(Math.min(position + 1, positions.size() - 1));
+            int from = current.horizontalCenter() - getWidth() / 2;
+            scrollView.scrollTo(from + (int) ((next.horizontalCenter() - current.horizontalCenter()) * positionOffset), 0);
+        }
     }
 
     @Override
@@ -173,6 +186,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     @Override
     public void onPageScrollStateChanged(int state) {
+        scrollState = state;
         if (indicator != null) indicator.onPageScrollStateChanged(state);
     }
 }
