@@ -32,7 +32,7 @@ public class MineSchoolBindingImpl extends MineSchoolBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private MineSchoolBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[2]
             , (android.widget.EditText) bindings[3]
             , (android.widget.ImageView) bindings[1]
@@ -47,7 +47,7 @@ public class MineSchoolBindingImpl extends MineSchoolBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -77,7 +77,7 @@ public class MineSchoolBindingImpl extends MineSchoolBinding  {
     public void setData(@Nullable com.torrino.halo.viewmodel.EditTextViewModel Data) {
         this.mData = Data;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.data);
         super.requestRebind();
@@ -85,13 +85,45 @@ public class MineSchoolBindingImpl extends MineSchoolBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeDataEditText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeDataEditText(androidx.lifecycle.MutableLiveData<java.lang.String> DataEditText, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.torrino.halo.viewmodel.EditTextViewModel data = mData;
+        androidx.lifecycle.MutableLiveData<java.lang.String> dataEditText = null;
+        java.lang.String dataEditTextGetValue = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+                if (data != null) {
+                    // read data.editText
+                    dataEditText = data.getEditText();
+                }
+                updateLiveDataRegistration(0, dataEditText);
+
+                if (dataEditText != null) {
+                    // read data.editText.getValue()
+                    dataEditTextGetValue = dataEditText.getValue();
+                }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editName, dataEditTextGetValue);
         }
     }
     // Listener Stub Implementations
@@ -99,8 +131,9 @@ public class MineSchoolBindingImpl extends MineSchoolBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): data
-        flag 1 (0x2L): null
+        flag 0 (0x1L): data.editText
+        flag 1 (0x2L): data
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

@@ -8,11 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
+import com.qiniu.android.storage.UploadManager;
 import com.torrino.halo.R;
 import com.torrino.halo.ui.activity.WebActivity;
 
@@ -37,7 +43,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** The live rooms and the anchor's screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +65,54 @@ public class LiveRoomScreensTest {
         try (AppRun run = new AppRun(ANSWERS)) {
             Activity apply = open(run, new Intent(run.app, LiveApplyActivity.class));
             assertEquals("申请已提交", text(apply, "tvStatus"));
+        }
+    }
+
+    @Test
+    public void anAnchorApplicationIsSentWithTheChosenTypeAndTheCountryCode() throws Exception {
+        try (AppRun run = new AppRun(new File("src/test/resources/answers/live-apply"))) {
+            System.setProperty(UploadManager.HOST_PROPERTY, run.backend.url() + "upload");
+            shadowOf(run.app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+            Activity apply = open(run, new Intent(run.app, LiveApplyActivity.class));
+            ((EditText) AppRun.find(apply, "editRealName")).setText("Lin Mei");
+            ((EditText) AppRun.find(apply, "editIdCardNumber")).setText("330100200005060021");
+            Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            for (String card : new String[] {"ivIdCardPicture1", "ivIdCardPicture2", "ivIdCardPicture3"}) {
+                // the picker's double-tap guard counts real time, which runs fast here
+                lastClick.setLong(null, 0);
+                AppRun.find(apply, card).performClick();
+                LocalMedia photo = new LocalMedia();
+                photo.setRealPath(File.createTempFile("card", ".jpg").getPath());
+                shadowOf(apply).receiveResult(shadowOf(run.app).getNextStartedActivity(), Activity.RESULT_OK,
+                        PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(photo))));
+                // the upload goes by a client of its own, which runFor doesn't wait for
+                for (int step = 0; step < 50 && !"上传成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())); step++) {
+                    run.runFor(Duration.ofMillis(100), NONE);
+                }
+                ShadowToast.reset();
+            }
+            AppRun.find(apply, "tvNext").performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+
+            AppRun.find(apply, "tvLiveType").performClick();
+            run.runFor(Duration.ofMillis(300), NONE);
+            GameScriptScreensTest.row((RecyclerView) AppRun.find(apply, "rvLiveType"), 1).performClick();
+            assertEquals("声播", text(apply, "tvLiveType"));
+            ((EditText) AppRun.find(apply, "editPhone")).setText("13900000000");
+            AppRun.find(apply, "tvSms").performClick();
+            ((EditText) AppRun.find(apply, "editSmsCode")).setText("1234");
+            ((EditText) AppRun.find(apply, "editContract")).setText("lin-wechat");
+            ((CheckBox) AppRun.find(apply, "cbProtocol")).setChecked(true);
+            AppRun.find(apply, "tvNext").performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            assertTrue(run.backend.requests.toString(), run.backend.requests.stream().anyMatch(r ->
+                    r.startsWith("/api/getAnchorSmsCode?countryCode=86&mobile=13900000000")));
+            assertTrue(run.backend.requests.toString(), run.backend.requests.stream().anyMatch(r ->
+                    r.startsWith("/api/anchorApply") && r.contains("countryCode=86") && r.contains("type=2")));
+            assertEquals("申请已提交", text(apply, "tvStatus"));
+        } finally {
+            System.clearProperty(UploadManager.HOST_PROPERTY);
         }
     }
 

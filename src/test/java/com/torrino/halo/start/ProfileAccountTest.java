@@ -181,7 +181,7 @@ public class ProfileAccountTest {
     public void anAvatarCroppedInThePickerIsUploadedAndSaved() throws Exception {
         try (AppRun run = new AppRun(ANSWERS)) {
             System.setProperty(UploadManager.HOST_PROPERTY, run.backend.url() + "upload");
-            shadowOf(run.app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_IMAGES");
+            shadowOf(run.app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
             Activity edit = run.open(new Intent(run.app, ProfileEditActivity.class));
             run.runFor(SECOND, NONE);
             next(run, shown(edit, "iv_avatar"));
