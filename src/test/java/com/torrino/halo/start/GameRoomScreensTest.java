@@ -152,6 +152,36 @@ public class GameRoomScreensTest {
     }
 
     @Test
+    public void aClueOfTheRoomsListIsShownAndCollected() throws Exception {
+        // the running game's clues: q1 public (the clue list opens from the public area), q2 found in the study
+        File answers = VoiceRoomScreensTest.copyOf(new File("src/test/resources/answers/game-playing"));
+        java.nio.file.Path info = new File(answers, "api/roomInfo.json").toPath();
+        java.nio.file.Files.writeString(info, java.nio.file.Files.readString(info).replace("[{\"from\": \"私有线索\"",
+                "[{\"from\": \"公开线索\", \"clues\": [{\"clueId\": \"q1\", \"status\": 0}]}, "
+                + "{\"from\": \"书房\", \"clues\": [{\"clueId\": \"q2\", \"status\": 0}]}, {\"from\": \"私有线索\""));
+        try (AppRun run = new AppRun(answers)) {
+            Activity game = run.open(new Intent(run.app, GameActivity.class).putExtra("roomId", "r101"));
+            run.runFor(Duration.ofSeconds(3), NONE);
+            AppRun.find(game, "clues_public_view").findViewById(com.torrino.halo.R.id.clues_card_view).performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            Activity clues = run.top();
+            GameScriptScreensTest.row((RecyclerView) AppRun.find(clues, "rvCluesCategory"), 0).performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            // the clues of the category chosen, over the list
+            android.view.View category = clues.findViewById(com.torrino.halo.R.id.layout_category);
+            GameScriptScreensTest.row((RecyclerView) category.findViewById(com.torrino.halo.R.id.rvCluesCategory), 0).performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+
+            assertEquals("The brass key", GameScriptScreensTest.text(clues, "tv_clues_name"));
+            AppRun.find(clues, "tv_clues_collect").performClick();
+            assertEquals("取消收藏", GameScriptScreensTest.text(clues, "tv_clues_collect"));
+            assertTrue(GameData.getInstance().collectClues.containsKey("q2"));
+        } finally {
+            GameData.getInstance().destroy();
+        }
+    }
+
+    @Test
     public void aPrivateClueIsMadePublicAndAnotherGivenToAPlayer() throws Exception {
         try (AppRun run = new AppRun(new File("src/test/resources/answers/game-playing"))) {
             Activity game = run.open(new Intent(run.app, GameActivity.class).putExtra("roomId", "r101"));
