@@ -18,9 +18,9 @@ public class ItemDmRecommendBindingImpl extends ItemDmRecommendBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ivCover, 1);
+        sViewsWithIds.put(R.id.iv_cover, 1);
         sViewsWithIds.put(R.id.ivDmLevel, 2);
-        sViewsWithIds.put(R.id.voiceView, 3);
+        sViewsWithIds.put(R.id.voice_view, 3);
         sViewsWithIds.put(R.id.tvOpenCount, 4);
         sViewsWithIds.put(R.id.tv_comment_ratio, 5);
         sViewsWithIds.put(R.id.tvDmName, 6);

@@ -1,24 +1,32 @@
 package com.torrino.halo.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torrino.halo.R;
+import com.torrino.halo.ui.activity.MainTabActivity;
 import com.torrino.halo.ui.activity.dm.DmOnlineUserListActivity;
 import com.torrino.halo.ui.activity.script.DmHomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
-/** The DM side: the online users a DM can pick from, and a DM's home page. */
+/** The DM side: the online users a DM can pick from, a DM's home page, and a DM's card on the home DM tab playing the DM's voice. */
 @RunWith(RobolectricTestRunner.class)
 public class GameDmScreensTest {
     private static final File ANSWERS = new File("src/test/resources/answers/game-rooms");
@@ -46,6 +54,23 @@ public class GameDmScreensTest {
             run.runFor(Duration.ofSeconds(1), NONE);
 
             assertEquals("34", GameScriptScreensTest.text(home, "tv_dm_fans"));
+        }
+    }
+
+    @Test
+    public void aDmCardOnTheHomeDmTabPlaysTheDmsVoice() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity tabs = run.open(new Intent(run.app, MainTabActivity.class));
+            run.runFor(Duration.ofSeconds(1), NONE);
+            SocialChatTest.first(tabs.getWindow().getDecorView(), null, "DM").performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1/voice/wen.mp3"), new ShadowMediaPlayer.MediaInfo(12000, 0));
+            List<MediaPlayer> players = new ArrayList<>();
+            ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+
+            RelationsFansTest.rowWith(tabs, "Wen Yu").findViewById(R.id.voice_view).performClick();
+            assertEquals("the DM's voice is prepared to play", ShadowMediaPlayer.State.PREPARING, shadowOf(players.get(0)).getState());
+            assertEquals(DataSource.toDataSource("http://127.0.0.1/voice/wen.mp3"), shadowOf(players.get(0)).getDataSource());
         }
     }
 }
