@@ -35,7 +35,7 @@ import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** What is done in a live room: its seats, songs and PKs, and going live, against the backend stand-in. */
+/** What is done in a live room: its seats, songs (a queued one moved to the top) and PKs, and going live, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomPlayTest {
     private static final File ANSWERS = new File("src/test/resources/answers/live-play");
@@ -213,6 +213,22 @@ public class LiveRoomPlayTest {
             shows(run, room, "tvCurrentSongName", "Yesterday");
             TextView singer = AppRun.find(room, "viewSeatPlaying").findViewById(R.id.tv_name);
             assertEquals("Sun", singer.getText().toString());
+        }
+    }
+
+    @Test
+    public void theAnchorMovesAQueuedSongToTheTop() throws Exception {
+        File answers = anchorAnswers(1);
+        replace(answers, "getRoomSongList", "\"bossName\": \"Bo\"}]}}", "\"bossName\": \"Bo\"},"
+                + " {\"id\": 3, \"userId\": \"20006\", \"name\": \"Yan\", \"songName\": \"Imagine\", \"location\": 3, \"bossUserId\": \"20004\", \"bossName\": \"Bo\"}]}}");
+        try (AppRun run = new AppRun(answers)) {
+            Activity room = room(run, "anchor_10001", LiveRoomCenter.ACTION_SONG);
+            click(run, room, "itvSongWaitingList");
+            View top = row(run, room, "rvWaitingList", 4).findViewById(R.id.ivTopSong);
+            assertTrue("置顶 shows", top.isShown() && top.getWidth() > 0);
+            top.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit).performClick();
+            sent(run, "/api/setRoomSongTop?bossUserId=20004&id=3&roomId=anchor_10001&songName=Imagine&top=1&userId=20006");
         }
     }
 
