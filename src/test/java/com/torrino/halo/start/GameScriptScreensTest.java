@@ -38,6 +38,7 @@ import com.torrino.halo.ui.activity.ScriptPlayedListActivity;
 import com.torrino.halo.ui.activity.WantScriptActivity;
 import com.torrino.halo.ui.activity.MainTabActivity;
 import com.torrino.halo.ui.activity.OneKeyPlayActivity;
+import com.torrino.halo.ui.activity.user.ReportActivity;
 import com.torrino.halo.ui.activity.dm.DmLoginActivity;
 import com.torrino.halo.ui.activity.game.GameEntrance;
 import com.torrino.halo.ui.activity.game.GameScriptActivity;
@@ -68,7 +69,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.stream.Stream;
 
-/** Browsing scripts: a category's list, a script's details, picking the script one wishes for, asking for it by one-key play, and rating a no-DM play. */
+/** Browsing scripts: a category's list, a script's details and comments (one reported), picking the script one wishes for, asking for it by one-key play, and rating a no-DM play. */
 @RunWith(RobolectricTestRunner.class)
 public class GameScriptScreensTest {
     private static final File ANSWERS = new File("src/test/resources/answers/game-scripts");
@@ -205,7 +206,7 @@ public class GameScriptScreensTest {
     }
 
     @Test
-    public void aScriptsCommentsShowItsRatingAndEachComment() throws Exception {
+    public void aScriptsCommentsShowItsRatingAndEachCommentAndOneIsReported() throws Exception {
         try (AppRun run = new AppRun(ANSWERS)) {
             Activity screen = run.open(new Intent(run.app, ScriptCommentListActivity.class)
                     .putExtra("scriptId", "s1").putExtra("scriptName", "The Lighthouse Keeper"));
@@ -215,6 +216,14 @@ public class GameScriptScreensTest {
             RecyclerView comments = ((HaloRecyclerView) AppRun.find(screen, "rvList")).getRecyclerView();
             assertEquals(2, comments.getAdapter().getItemCount());
             assertEquals("The storm twist got us all.", ((TextView) row(comments, 0).findViewById(R.id.tvComment)).getText().toString());
+
+            row(comments, 0).performLongClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            View report = AppRun.find(screen, "ivBg");
+            assertTrue("举报 shows", report != null && report.getWidth() > 0);
+            report.performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            assertEquals(ReportActivity.class, run.top().getClass());
         }
     }
 
