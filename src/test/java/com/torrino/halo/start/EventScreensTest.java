@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torrino.halo.R;
 import com.torrino.halo.core.router.HaloRouter;
 import com.torrino.halo.ui.activity.activity.birthday.ActivityBirthdayHomeActivity;
 import com.torrino.halo.ui.activity.activity.birthday.view.luck.NineLuckView;
@@ -92,6 +95,28 @@ public class EventScreensTest {
             assertEquals("恭喜获得", StoreScreensTest.text(birthday, "tvTitle"));
             RecyclerView won = StoreScreensTest.list(birthday, "rvRewardList");
             assertEquals("Crown", StoreScreensTest.text(StoreScreensTest.row(won, 0), "tvName").getText().toString());
+        }
+    }
+
+    @Test
+    public void aBirthdayBoxWithinReachIsTakenFromTheRewardTab() throws Exception {
+        try (AppRun run = new AppRun(new File("src/test/resources/answers/birthday-box"))) {
+            Activity birthday = StoreScreensTest.jump(run, HaloRouter.ACTIVITY_BIRTHDAY);
+            AppRun.find(birthday, "rbtnReward").performClick();
+            run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
+            ViewGroup boxes = (ViewGroup) AppRun.find(birthday, "layoutItems");
+            VoiceRoomScreensTest.waitFor(run, () -> boxes.getChildCount() > 0);
+            View box = boxes.getChildAt(0).findViewById(R.id.ivItemIcon);
+            int[] at = new int[2];
+            box.getLocationOnScreen(at);
+            assertTrue("the first box is on the screen", at[1] + box.getHeight() <= birthday.getWindow().getDecorView().getHeight());
+
+            box.performClick();
+            run.runFor(Duration.ofMillis(300), StoreScreensTest.NONE);
+            AppRun.find(birthday, "tvPickup").performClick();
+            run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
+            assertTrue(run.backend.requests.toString(), run.backend.requests.stream().anyMatch(r ->
+                    r.startsWith("/api/anniPickUpPlatform") && r.contains("value=100")));
         }
     }
 }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.torrino.halo.bean.GameConfigBean;
 import com.torrino.halo.core.game.game.GameData;
@@ -58,6 +59,21 @@ public class GameRoomScreensTest {
             Intent join = shadowOf(run.app).getNextStartedActivity();
             assertEquals(RoomPrepareActivity.class.getName(), join.getComponent().getClassName());
             assertEquals("noDm_9", join.getStringExtra("roomId"));
+        }
+    }
+
+    @Test
+    public void theWantToPlayFilterOfMyNoDmScriptsLeavesTheWantedOnes() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity home = run.open(new Intent(run.app, NoDmHomeActivity.class));
+            run.runFor(Duration.ofSeconds(1), NONE);
+            ((ViewPager) AppRun.find(home, "pageContent")).setCurrentItem(2);
+            run.runFor(Duration.ofSeconds(1), NONE);
+            HaloRecyclerView mine = (HaloRecyclerView) AppRun.find(home, "rvScriptList");
+            assertEquals(2, mine.getAdapter().getItemCount());
+
+            AppRun.find(home, "rbtnScriptWant").performClick();
+            assertEquals(1, mine.getAdapter().getItemCount());
         }
     }
 
