@@ -68,8 +68,11 @@ public class GameRoomScreensTest {
             Activity home = run.open(new Intent(run.app, NoDmHomeActivity.class));
             run.runFor(Duration.ofSeconds(1), NONE);
             ((ViewPager) AppRun.find(home, "pageContent")).setCurrentItem(2);
-            run.runFor(Duration.ofSeconds(1), NONE);
-            HaloRecyclerView mine = (HaloRecyclerView) AppRun.find(home, "rvScriptList");
+            HaloRecyclerView mine = null;
+            for (int step = 0; step < 50 && (mine == null || mine.getAdapter().getItemCount() == 0); step++) {
+                run.runFor(Duration.ofMillis(100), NONE);
+                mine = (HaloRecyclerView) AppRun.find(home, "rvScriptList");
+            }
             assertEquals(2, mine.getAdapter().getItemCount());
 
             AppRun.find(home, "rbtnScriptWant").performClick();

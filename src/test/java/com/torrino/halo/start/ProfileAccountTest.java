@@ -17,10 +17,12 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.tabs.TabLayout;
 import com.luck.picture.lib.basic.PictureCommonFragment;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.qiniu.android.storage.UploadManager;
 import com.torrino.halo.R;
 import com.torrino.halo.core.usercenter.UserCenter;
@@ -48,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -185,6 +188,11 @@ public class ProfileAccountTest {
             Activity edit = run.open(new Intent(run.app, ProfileEditActivity.class));
             run.runFor(SECOND, NONE);
             next(run, shown(edit, "iv_avatar"));
+            // a new process: the image loader and the picker's double-tap guard (real time) start afresh
+            Glide.tearDown();
+            Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, 0);
             Activity picker = next(run, withText(edit, "从相册选择"));
             File picture = File.createTempFile("avatar", ".jpg");
             picture.deleteOnExit();
@@ -195,8 +203,11 @@ public class ProfileAccountTest {
             // the device's gallery is empty here: the picture is chosen as a tap on its tile would
             ((PictureCommonFragment) ((FragmentActivity) picker).getSupportFragmentManager().getFragments().get(0)).confirmSelect(picked, false);
             Activity crop = next(run, shown(picker, "ps_complete_select"));
-            next(run, withText(crop, "\u2713"));
-            run.runFor(SECOND, NONE);
+            withText(crop, "\u2713").performClick();
+            // the crop is compressed and uploaded on threads of their own, which runFor doesn't wait for
+            for (int step = 0; step < 100 && run.top() != edit; step++) {
+                run.runFor(Duration.ofMillis(100), NONE);
+            }
             assertEquals(edit, run.top());
             assertEquals("avatar/a1.jpg", UserCenter.getInstance().getUserInfoDefault().getAvatar());
         } finally {
