@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.torrino.halo.core.event.SystemPushEvent;
 import com.torrino.halo.core.game.game.GameData;
@@ -56,6 +57,24 @@ public class GameRoomScreensTest {
             Intent join = shadowOf(run.app).getNextStartedActivity();
             assertEquals(RoomPrepareActivity.class.getName(), join.getComponent().getClassName());
             assertEquals("noDm_9", join.getStringExtra("roomId"));
+        }
+    }
+
+    @Test
+    public void theWantToPlayFilterOfMyNoDmScriptsLeavesTheWantedOnes() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity home = run.open(new Intent(run.app, NoDmHomeActivity.class));
+            run.runFor(Duration.ofSeconds(1), NONE);
+            ((ViewPager) AppRun.find(home, "pageContent")).setCurrentItem(2);
+            HaloRecyclerView mine = null;
+            for (int step = 0; step < 50 && (mine == null || mine.getAdapter().getItemCount() == 0); step++) {
+                run.runFor(Duration.ofMillis(100), NONE);
+                mine = (HaloRecyclerView) AppRun.find(home, "rvScriptList");
+            }
+            assertEquals(2, mine.getAdapter().getItemCount());
+
+            AppRun.find(home, "rbtnScriptWant").performClick();
+            assertEquals(1, mine.getAdapter().getItemCount());
         }
     }
 
