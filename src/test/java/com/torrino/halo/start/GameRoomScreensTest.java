@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,7 +70,9 @@ public class GameRoomScreensTest {
             HaloRecyclerView mine = null;
             for (int step = 0; step < 50 && (mine == null || mine.getAdapter().getItemCount() == 0); step++) {
                 run.runFor(Duration.ofMillis(100), NONE);
-                mine = (HaloRecyclerView) AppRun.find(home, "rvScriptList");
+                // the script library's page has an rvScriptList too: the one beside the filters
+                View filters = AppRun.find(home, "rgScriptType");
+                mine = filters == null ? null : ((View) filters.getParent()).findViewById(com.torrino.halo.R.id.rvScriptList);
             }
             assertEquals(2, mine.getAdapter().getItemCount());
 
