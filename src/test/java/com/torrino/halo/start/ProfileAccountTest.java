@@ -184,7 +184,8 @@ public class ProfileAccountTest {
     public void anAvatarCroppedInThePickerIsUploadedAndSaved() throws Exception {
         try (AppRun run = new AppRun(ANSWERS)) {
             System.setProperty(UploadManager.HOST_PROPERTY, run.backend.url() + "upload");
-            shadowOf(run.app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+            // granted as the user would: the picker's unanswered gallery permission request would take the crop's result
+            shadowOf(run.app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_IMAGES");
             Activity edit = run.open(new Intent(run.app, ProfileEditActivity.class));
             run.runFor(SECOND, NONE);
             next(run, shown(edit, "iv_avatar"));
@@ -205,7 +206,7 @@ public class ProfileAccountTest {
             Activity crop = next(run, shown(picker, "ps_complete_select"));
             withText(crop, "\u2713").performClick();
             // the crop is compressed and uploaded on threads of their own, which runFor doesn't wait for
-            for (int step = 0; step < 100 && run.top() != edit; step++) {
+            for (int step = 0; step < 100 && (run.top() != edit || UserCenter.getInstance().getUserInfoDefault().getAvatar() == null); step++) {
                 run.runFor(Duration.ofMillis(100), NONE);
             }
             assertEquals(edit, run.top());
