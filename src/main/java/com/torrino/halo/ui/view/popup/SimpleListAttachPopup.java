@@ -119,7 +119,7 @@ public class SimpleListAttachPopup extends BasePopup {
 
         @Override
         public int getImplLayoutId() {
-            return R.layout.popup_script_menu;
+            return R.layout.popup_simple_list_attach;
         }
     }
 
