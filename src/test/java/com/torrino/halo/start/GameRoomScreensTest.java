@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,6 +25,7 @@ import com.torrino.halo.ui.activity.game.GameActivity;
 import com.torrino.halo.ui.activity.game.GameCluesTransActivity;
 import com.torrino.halo.ui.activity.game.GameEndActivity;
 import com.torrino.halo.ui.activity.nodm.activity.NoDmHomeActivity;
+import com.torrino.halo.ui.activity.ob.ObHelper;
 import com.torrino.halo.ui.activity.room.RoomPrepareActivity;
 import com.torrino.halo.ui.activity.soup.SoupActivity;
 import com.torrino.halo.ui.activity.soup.SoupEntrance;
@@ -83,15 +85,15 @@ public class GameRoomScreensTest {
 
     @Test
     public void aMinimisedSoupRoomFloatsOverTheTabsUntilClosed() throws Exception {
-        try (AppRun run = new AppRun(ANSWERS)) {
+        try (AppRun run = new AppRun(new File("src/test/resources/answers/soup-room"))) {
             Activity tabs = run.open(new Intent(run.app, MainTabActivity.class));
             run.runFor(Duration.ofSeconds(1), NONE);
+            SoupEntrance.join(tabs, "soup_7");
+            run.runUntil(() -> run.top() instanceof SoupActivity && AppRun.find(run.top(), "iv_minimize") != null);
 
-            // the room screen is left minimised, as the soup table does
-            Activity room = run.open(new Intent(run.app, WantScriptActivity.class));
-            EventBus.getDefault().post("event_soup_minimize");
-            room.finish();
-            run.runFor(Duration.ofSeconds(1), NONE);
+            // the soup table's own control minimises the room
+            AppRun.find(run.top(), "iv_minimize").performClick();
+            run.runUntil(() -> run.top() == tabs);
 
             assertEquals(tabs, run.top());
             assertNotNull("the room floats over the tabs", AppRun.find(tabs, "tv_dm_name"));
@@ -201,6 +203,24 @@ public class GameRoomScreensTest {
     }
 
     @Test
+    public void aSoupRoomWithThreeCluesShowsThemOnItsTable() throws Exception {
+        File answers = VoiceRoomScreensTest.copyOf(new File("src/test/resources/answers/soup-room"));
+        java.nio.file.Path info = new File(answers, "api/soupRoomInfo.json").toPath();
+        String room = java.nio.file.Files.readString(info);
+        java.nio.file.Files.writeString(info, room.substring(0, room.indexOf(",\n    {\"clueId\": 4")) + "]}}}");
+        try (AppRun run = new AppRun(answers)) {
+            SoupEntrance.join(run.app, "soup_7");
+            run.runUntil(() -> run.top() instanceof SoupActivity && AppRun.find(run.top(), "rv_clues") != null
+                    && ((RecyclerView) AppRun.find(run.top(), "rv_clues")).getAdapter().getItemCount() > 0);
+
+            RecyclerView clues = (RecyclerView) AppRun.find(run.top(), "rv_clues");
+            assertEquals(3, clues.getAdapter().getItemCount());
+            assertEquals("A storm that night", ((android.widget.TextView) GameScriptScreensTest.row(clues, 0)
+                    .findViewById(com.torrino.halo.R.id.tv_content)).getText().toString());
+        }
+    }
+
+    @Test
     public void aClueOfTheRoomsListIsShownAndCollected() throws Exception {
         // the running game's clues: q1 public (the clue list opens from the public area), q2 found in the study
         File answers = VoiceRoomScreensTest.copyOf(new File("src/test/resources/answers/game-playing"));
@@ -274,6 +294,42 @@ public class GameRoomScreensTest {
             AppRun.find(game, "lv_tab_save").performClick();
             File[] saved = game.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES).listFiles();
             assertEquals("the note is saved as a picture", 1, saved.length);
+        } finally {
+            GameData.getInstance().destroy();
+        }
+    }
+
+    @Test
+    public void aWatcherLeavesAStartedGameFromItsSettings() throws Exception {
+        File answers = VoiceRoomScreensTest.copyOf(new File("src/test/resources/answers/game-playing"));
+        for (String entry : new String[] {"getRoomExpenseInfo", "checkRoomPasswordStatus", "checkRoomEnterStatus"}) {
+            java.nio.file.Files.copy(new File("src/test/resources/answers/soup-room/api/" + entry + ".json").toPath(),
+                    new File(answers, "api/" + entry + ".json").toPath());
+        }
+        for (String soup : new String[] {"GetRoomAddr", "GetAgoraToken"}) {
+            java.nio.file.Files.copy(new File("src/test/resources/answers/soup-room/api/soup" + soup + ".json").toPath(),
+                    new File(answers, "api/g" + soup.substring(1) + ".json").toPath());
+        }
+        for (String done : new String[] {"enterRoomTwo", "leaveRoom"}) {
+            java.nio.file.Files.writeString(new File(answers, "api/" + done + ".json").toPath(), "{\"code\": 0, \"msg\": \"\", \"data\": {}}");
+        }
+        // the soup room of an earlier test is left: the watcher is in no room yet
+        com.torrino.halo.core.game.soup.SoupData.getInstance().destroyForce();
+        try (AppRun run = new AppRun(answers)) {
+            FragmentActivity from = (FragmentActivity) run.open(new Intent(run.app, WantScriptActivity.class));
+            ObHelper.joinObRoom(from, "r101", 1, true);
+            run.runUntil(() -> run.top() instanceof GameActivity && GameData.getInstance().isGamePlaying()
+                    && AppRun.find(run.top(), "iv_setting") != null);
+            Activity game = run.top();
+            AppRun.find(game, "iv_setting").performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+
+            com.torrino.halo.ui.view.IconTextView exit = (com.torrino.halo.ui.view.IconTextView) AppRun.find(game, "itv_exit");
+            assertEquals("退出房间", exit.getText());
+            exit.performClick();
+            run.runUntil(game::isDestroyed);
+            assertTrue(run.backend.requests.toString(), run.backend.requests.stream().anyMatch(r -> r.startsWith("/api/leaveRoom?channelId=r101")));
+            assertTrue("the game is left", game.isDestroyed());
         } finally {
             GameData.getInstance().destroy();
         }

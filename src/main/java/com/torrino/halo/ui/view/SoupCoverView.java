@@ -163,14 +163,13 @@ public class SoupCoverView extends RelativeLayout {
             // With more than six public clues, the grid gets the first five clues and the stack
             // gets indices 5 up to the public count. For nine public clues, the stack shows clues
             // 5 to 7. subList throws if the public count exceeds clues.size(). With six or fewer
-            // public clues, the grid shows the first six only when there are more than six clues,
-            // and otherwise cards stays null.
+            // public clues, the grid shows the first six clues, or all of them when there are fewer.
             int listSize = publicClue == null ? 0 : publicClue.size();
             if(listSize > 6){
                 cards = clues.subList(0,5);
                 stackCards = clues.subList(5,listSize);
-            }else if(clues.size() > 6){
-                cards = clues.subList(0,6);
+            }else{
+                cards = clues.subList(0,Math.min(6,clues.size()));
             }
 
             // getClues returns the public clues, not the grid list.
