@@ -415,8 +415,12 @@ public class GameScriptScreensTest {
     @Test
     public void aNoDmScriptCommentIsSentWithTheFaceChosen() throws Exception {
         try (AppRun run = new AppRun(ANSWERS)) {
-            ScriptCommentUtilKt.startNoDmScriptCommentEdit(Robolectric.setupActivity(FragmentActivity.class), 5);
-            run.runFor(Duration.ofSeconds(1), NONE);
+            // the no-DM script's played list: the second play is not rated yet
+            Activity played = run.open(new Intent(run.app, ScriptPlayedListActivity.class)
+                    .putExtra("scriptId", "s1").putExtra("isNoDmScript", true));
+            run.runUntil(() -> ((HaloRecyclerView) AppRun.find(played, "rvList")).getRecyclerView().getAdapter().getItemCount() > 1);
+            row(((HaloRecyclerView) AppRun.find(played, "rvList")).getRecyclerView(), 1).findViewById(R.id.tvGoComment).performClick();
+            run.runUntil(() -> run.top() != played && AppRun.find(run.top(), "ivOK") != null);
             Activity editor = run.top();
             AppRun.find(editor, "ivOK").performClick();
             AppRun.find(editor, "tvSend").performClick();
