@@ -17,7 +17,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.torrino.halo.core.event.SystemPushEvent;
 import com.torrino.halo.core.game.game.GameData;
 import com.torrino.halo.core.game.game.GameResourceManager;
-import com.torrino.halo.core.sud.viewmodel.SudGameViewModel;
 import com.torrino.halo.ui.activity.MainTabActivity;
 import com.torrino.halo.ui.activity.WantScriptActivity;
 import com.torrino.halo.ui.activity.game.GameActivity;
@@ -38,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.time.Duration;
 
-/** Rooms: the no-DM waiting list, the turtle-soup room and its floating window, a mini-game, a clue shown and collected, a private clue made public and another given away, a script game's table and its end. */
+/** Rooms: the no-DM waiting list, the turtle-soup room and its floating window, a clue shown and collected, a private clue made public and another given away, a script game's table and its end. */
 @RunWith(RobolectricTestRunner.class)
 public class GameRoomScreensTest {
     private static final File ANSWERS = new File("src/test/resources/answers/game-rooms");
@@ -99,19 +98,6 @@ public class GameRoomScreensTest {
             AppRun.find(tabs, "iv_close").performClick();
             run.runFor(Duration.ofSeconds(1), NONE);
             assertNull("closing the room takes the window away", AppRun.find(tabs, "tv_dm_name"));
-        }
-    }
-
-    @Test
-    public void aMiniGameGetsItsCodeFromTheServerAndShowsItsView() throws Exception {
-        try (AppRun run = new AppRun(ANSWERS)) {
-            Activity room = run.open(new Intent(run.app, WantScriptActivity.class));
-            SudGameViewModel game = new SudGameViewModel();
-            game.switchGame(room, "voice_201042", 1L);
-            run.runFor(Duration.ofSeconds(1), NONE);
-
-            assertNotNull("the game's view is handed to the room", game.gameViewLiveData.getValue());
-            game.onDestroy();
         }
     }
 

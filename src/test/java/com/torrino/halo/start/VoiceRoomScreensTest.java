@@ -120,6 +120,23 @@ public class VoiceRoomScreensTest {
     }
 
     @Test
+    public void aMiniGameRoomShowsItsNameFromTheStartAndHandsTheGameItsView() throws Exception {
+        File answers = copyOf(ANSWERS);
+        Path info = new File(answers, "api/getVoiceRoomInfo.json").toPath();
+        Files.writeString(info, Files.readString(info).replace("\"roomType\": 1", "\"roomType\": 4, \"gameId\": 1"));
+        try (AppRun run = new AppRun(answers)) {
+            Activity room = chatRoom(run);
+            // the game gets its code from the server, then hands the room its view
+            waitFor(run, () -> AppRun.find(room, "layoutGameContainer") != null
+                    && ((ViewGroup) AppRun.find(room, "layoutGameContainer")).getChildCount() > 0);
+
+            // the room's info had loaded before the game's fragment was added
+            assertNotNull(SocialChatTest.first(AppRun.find(room, "ltvRoomInfo"), null, "Evening chat"));
+            assertEquals("在线 3", GameScriptScreensTest.text(room, "tvRoomUserCount"));
+        }
+    }
+
+    @Test
     public void aSearchWithoutWordsAsksForThemAndOneWithWordsListsTheRoomsFound() throws Exception {
         try (AppRun run = new AppRun(ANSWERS)) {
             Activity search = run.open(new Intent(run.app, VoiceRoomSearchActivity.class));

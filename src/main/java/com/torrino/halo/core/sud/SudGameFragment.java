@@ -74,6 +74,7 @@ public class SudGameFragment extends BaseFragment<VoiceRoomGameViewModel, Fragme
         setupMessage();
         initInputManager();
         dataBinding.tvAddRobot.setVisibility(ApiConstants.isQA() ? View.VISIBLE : View.GONE);
+        updateRoomInfo();
     }
 
     @Override
