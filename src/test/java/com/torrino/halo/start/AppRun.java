@@ -24,6 +24,11 @@ import com.torrino.halo.utils.SPUtils;
 
 import im.zego.zegoexpress.ZegoCopyrightedMusic;
 
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import okhttp3.OkHttpClient;
 
 import org.json.JSONArray;
@@ -49,6 +54,11 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.locks.ReadWriteLock;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 /**
  * Runs the app in Robolectric against the backend stand-in: the activities that the app starts are
@@ -60,6 +70,30 @@ class AppRun implements AutoCloseable {
     private static final String MUSIC_CATALOGUE = "zego/catalogue.json";
     /** The real time that the main thread's tasks of one step may take at most. */
     private static final Duration STEP_BUDGET = Duration.ofSeconds(1);
+    /**
+     * The tasks of the io scheduler (each request of the app's API runs in one) that are due or
+     * running: a task is done once its answer is handed to the main thread.
+     */
+    private static final AtomicInteger IO_TASKS = new AtomicInteger();
+    private static final ExecutorService IO_THREADS = Executors.newCachedThreadPool(task -> {
+        Thread thread = new Thread(task, "AppRun-io");
+        thread.setDaemon(true);
+        return thread;
+    });
+    /** Held while a screen opens: the requests that it makes are on their way until it has been laid out. */
+    private static final ReadWriteLock OPENING = new ReentrantReadWriteLock();
+    private static final Scheduler COUNTED_IO = Schedulers.from(task -> {
+        IO_TASKS.incrementAndGet();
+        IO_THREADS.execute(() -> {
+            OPENING.readLock().lock();
+            OPENING.readLock().unlock();
+            try {
+                task.run();
+            } finally {
+                IO_TASKS.decrementAndGet();
+            }
+        });
+    });
 
     final Application app = RuntimeEnvironment.getApplication();
     final BackendStandIn backend;
@@ -85,6 +119,11 @@ class AppRun implements AutoCloseable {
         // A bind of the app's own services (the rooms bind SocketService) creates and binds the
         // service, as the system does, where a test has not put a binder of its own in its place.
         System.setProperty("robolectric.bindRealServices", "true");
+        // The io scheduler's tasks run on threads of their own, counted so that a run waits for them.
+        RxJavaPlugins.setIoSchedulerHandler(io -> COUNTED_IO);
+        // The app's Rx timers (a room binds its socket half a second after it opens) count the app's
+        // time, as the main thread's delayed tasks do, and end with the run.
+        RxJavaPlugins.setComputationSchedulerHandler(computation -> AndroidSchedulers.mainThread());
         // A new process holds no user yet: the user center reads its state from storage again.
         java.lang.reflect.Field user = com.torrino.halo.core.usercenter.UserCenter.class.getDeclaredField("instance");
         user.setAccessible(true);
@@ -128,24 +167,26 @@ class AppRun implements AutoCloseable {
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         opened.add(controller);
-        controller.setup();
+        OPENING.writeLock().lock();
+        try {
+            controller.setup();
+        } finally {
+            OPENING.writeLock().unlock();
+        }
         return controller.get();
     }
 
     /**
-     * Lets the given time pass on the main thread in steps; before each, the requests that the app
-     * has in flight get their answers (real time, up to 10 s). Opens what the app starts, closes
-     * what it finishes. Before an activity is left for another, its screen is shown to the
-     * listener.
+     * Lets the given time pass on the main thread in steps; while each passes (its frames drawn),
+     * the requests that the app has in flight are on their way, and they are answered at its end.
+     * Opens what the app starts, closes what it finishes. Before an activity is left for another,
+     * its screen is shown to the listener.
      */
     void runFor(Duration time, ScreenListener listener) throws Exception {
         for (long ms = 0; ms < time.toMillis(); ms += 100) {
-            Thread.sleep(10);
-            OkHttpClient client = HttpClient.getHttpClient();
-            for (int waited = 0; waited < 1000 && client.dispatcher().runningCallsCount() > 0; waited++) {
-                Thread.sleep(10);
-            }
             idleFor(Duration.ofMillis(100));
+            awaitRequests();
+            idleFor(Duration.ZERO);
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 if (next.getComponent() == null) {
@@ -164,6 +205,19 @@ class AppRun implements AutoCloseable {
             }
             startServices();
             closeFinished();
+        }
+    }
+
+    /**
+     * Waits (real time, up to 10 s) until the requests that the app has in flight have answered:
+     * those on the io scheduler, from being scheduled until their answer is posted to the main
+     * thread, and okhttp's own.
+     */
+    static void awaitRequests() throws InterruptedException {
+        Thread.sleep(10);
+        OkHttpClient client = HttpClient.getHttpClient();
+        for (int waited = 0; waited < 1000 && (IO_TASKS.get() > 0 || client.dispatcher().runningCallsCount() > 0); waited++) {
+            Thread.sleep(10);
         }
     }
 

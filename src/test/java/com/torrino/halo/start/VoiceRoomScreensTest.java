@@ -24,7 +24,6 @@ import com.torrino.halo.R;
 import com.torrino.halo.bean.proto.VoiceRoom;
 import com.torrino.halo.common.Constants;
 import com.torrino.halo.core.game.soup.VoiceCenter;
-import com.torrino.halo.core.network.HttpClient;
 import com.torrino.halo.ui.activity.room.RoomPrepareActivity;
 import com.torrino.halo.ui.activity.voice_room.activity.ChatVoiceRoomActivity;
 import com.torrino.halo.ui.activity.voice_room.activity.KtvVoiceRoomActivity;
@@ -41,8 +40,6 @@ import com.torrino.halo.ui.activity.voice_room.view.VoiceRoomSeatView;
 import com.torrino.halo.ui.service.SocketService;
 import com.torrino.halo.ui.view.GameSeatView;
 import com.torrino.halo.ui.view.recycler.HaloRecyclerView;
-
-import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,11 +67,7 @@ public class VoiceRoomScreensTest {
     /** The requests in flight get their answers and the main thread runs, opening nothing. */
     static void answered() throws InterruptedException {
         for (int step = 0; step < 5; step++) {
-            Thread.sleep(10);
-            OkHttpClient client = HttpClient.getHttpClient();
-            for (int waited = 0; waited < 1000 && client.dispatcher().runningCallsCount() > 0; waited++) {
-                Thread.sleep(10);
-            }
+            AppRun.awaitRequests();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }
@@ -111,7 +104,7 @@ public class VoiceRoomScreensTest {
             shadowOf(run.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
             VoiceRoomCenter.setRoomId("8001");
             Activity room = run.open(new Intent(run.app, ChatVoiceRoomActivity.class).putExtra("roomId", "8001"));
-            waitFor(run, () -> "在线 3".equals(GameScriptScreensTest.text(room, "tvRoomUserCount")));
+            waitFor(run, () -> AppRun.find(room, "tvRoomUserCount") != null && "在线 3".equals(GameScriptScreensTest.text(room, "tvRoomUserCount")));
 
             View info = AppRun.find(room, "ltvRoomInfo");
             assertNotNull(SocialChatTest.first(info, null, "Evening chat"));

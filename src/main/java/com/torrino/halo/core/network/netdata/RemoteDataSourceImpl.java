@@ -263,7 +263,9 @@ import com.torrino.halo.ui.fragment.game.collection.bean.CollectionConfig;
 import com.torrino.halo.ui.fragment.game.collection.bean.CollectionInfo;
 
 import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
+import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.Map;
 
@@ -273,14 +275,20 @@ import java.util.Map;
  * interface takes one more argument, that argument picks the ApiUrl call: a flag chooses between
  * a pair (apply or cancel, agree or refuse, ready or not), a room id chooses by its prefix as
  * GameHelper reads it, and a room type (10 game, 11 soup, 12 voice room, 13 live room, 14 no_dm)
- * chooses the room's own path or adds the room's host and port to the map.
+ * chooses the room's own path or adds the room's host and port to the map. Each ApiUrl call is
+ * subscribed on the io scheduler, so that no request runs on the thread that subscribes (the main
+ * thread); the callers' observeOn brings its answer back.
  */
 public class RemoteDataSourceImpl implements IRemoteDataSource {
 
     private final ApiUrl apiUrl;
 
     public RemoteDataSourceImpl(ApiUrl apiUrl) {
-        this.apiUrl = apiUrl;
+        this.apiUrl = (ApiUrl) Proxy.newProxyInstance(ApiUrl.class.getClassLoader(), new Class<?>[]{ApiUrl.class},
+                (proxy, method, args) -> {
+                    Object call = method.invoke(apiUrl, args);
+                    return call instanceof Flowable ? ((Flowable<?>) call).subscribeOn(Schedulers.io()) : call;
+                });
     }
 
     @Override
