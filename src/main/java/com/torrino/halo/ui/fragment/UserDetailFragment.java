@@ -23,7 +23,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.view.OneShotPreDrawListener;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -735,11 +734,6 @@ public class UserDetailFragment extends BaseFragment<UserDetailViewModel, MineUs
             // screen once the header collapses.
             params.height = dataBinding.coorLayout.getHeight();
             dataBinding.clMoment.setLayoutParams(params);
-            // The user info may come before the screen's first layout: the height is taken again once laid out.
-            OneShotPreDrawListener.add(dataBinding.coorLayout, () -> {
-                params.height = dataBinding.coorLayout.getHeight();
-                dataBinding.clMoment.setLayoutParams(params);
-            });
 
             ProfileBean basicInfo = user.getBasicInfo();
             SimpleUserBean simpleUserBean = new SimpleUserBean();
