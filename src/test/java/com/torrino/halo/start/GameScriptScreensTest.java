@@ -420,11 +420,13 @@ public class GameScriptScreensTest {
                     .putExtra("scriptId", "s1").putExtra("isNoDmScript", true));
             run.runUntil(() -> ((HaloRecyclerView) AppRun.find(played, "rvList")).getRecyclerView().getAdapter().getItemCount() > 1);
             row(((HaloRecyclerView) AppRun.find(played, "rvList")).getRecyclerView(), 1).findViewById(R.id.tvGoComment).performClick();
-            run.runUntil(() -> run.top() != played && AppRun.find(run.top(), "ivOK") != null);
+            // the editor, once it shows the play's script
+            run.runUntil(() -> run.top() != played && AppRun.find(run.top(), "tvScriptName") != null
+                    && "The Lighthouse Keeper".equals(text(run.top(), "tvScriptName")));
             Activity editor = run.top();
             AppRun.find(editor, "ivOK").performClick();
             AppRun.find(editor, "tvSend").performClick();
-            run.runFor(Duration.ofSeconds(1), NONE);
+            run.runUntil(() -> run.backend.requests.stream().anyMatch(r -> r.startsWith("/api/goScriptComment?")));
             String sent = run.backend.requests.stream().filter(r -> r.startsWith("/api/goScriptComment?")).findFirst().orElse("");
             assertTrue(sent, sent.contains("star=4") && sent.contains("scriptId=s1"));
         }
