@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.time.Duration;
 
-/** Rooms: the no-DM waiting list, the turtle-soup room and its floating window, a clue shown and collected, a private clue made public and another given away, a script game's table and its end. */
+/** Rooms: the no-DM waiting list, the turtle-soup room and its floating window, a clue shown and collected, a private clue made public and another given away, a script game's table, a watcher leaving it from its settings, and its end. */
 @RunWith(RobolectricTestRunner.class)
 public class GameRoomScreensTest {
     private static final File ANSWERS = new File("src/test/resources/answers/game-rooms");
