@@ -17,6 +17,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrino.halo.core.router.HaloRouter;
+import com.torrino.halo.ui.activity.MainTabActivity;
 import com.torrino.halo.ui.activity.MyVoteHistoryActivity;
 import com.torrino.halo.ui.activity.OneKeyPlayListActivity;
 import com.torrino.halo.ui.activity.RankingListActivity;
@@ -65,6 +66,18 @@ public class VoteScreensTest {
             assertEquals(1, list.getAdapter().getItemCount());
             assertEquals("向Host Mei送出2个Vote ticket",
                     StoreScreensTest.text(StoreScreensTest.row(list, 0), "tvDesc").getText().toString());
+        }
+    }
+
+    @Test
+    public void theHomeShowsTheVoteEntryOfARunningGroupAndATapOpensTheVote() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity main = run.open(new Intent(run.app, MainTabActivity.class));
+            run.runUntil(() -> AppRun.find(main, "ivVote") != null);
+            assertTrue(run.backend.requests.toString(), run.backend.requests.stream().anyMatch(r -> r.startsWith("/api/voteGroupHome")));
+            AppRun.touch(AppRun.find(main, "ivVote"));
+            run.runUntil(() -> run.top() instanceof VoteActivity);
+            assertEquals("Best host of spring", StoreScreensTest.text(run.top(), "tvTitle"));
         }
     }
 

@@ -249,6 +249,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, MainHomeFragmentBi
         checkUnPayGame(viewModel.payLiveData.getValue());
         if (!isChildMode) {
             viewModel.getHomePopupWindowList(getActivity());
+            viewModel.loadVoteBean();
         }
     }
 
