@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
@@ -19,6 +20,7 @@ import com.qiniu.android.storage.UploadManager;
 import com.torrino.halo.R;
 import com.torrino.halo.ui.activity.ChargeActivity;
 import com.torrino.halo.ui.activity.MainTabActivity;
+import com.torrino.halo.ui.activity.MomentShareActivity;
 import com.torrino.halo.ui.activity.club.ClubApprovalActivity;
 import com.torrino.halo.ui.activity.club.ClubCreateActivity;
 import com.torrino.halo.ui.activity.club.ClubHomeActivity;
@@ -253,14 +255,26 @@ public class ClubsGroupsTest {
             Bundle from = new Bundle();
             from.putInt("groupId", 601);
             Activity detail = shown(run, new Intent(run.app, GroupDetailActivity.class).putExtra("from", from));
-            // the group was shared to moments the time before
-            com.torrino.halo.core.other.ShareHelper.saveShareWay("group", 3);
-
             SocialLoginTabsTest.shown(detail, "share").performClick();
             run.runFor(Duration.ofSeconds(1), NONE);
             assertTrue(sent(run, "/api/getGroupShareInfo"));
+            // shared to moments through the sheet
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            sheet.findViewById(R.id.tvMoment).performClick();
+            run.runUntil(() -> run.top() instanceof MomentShareActivity);
+            Activity moment = run.top();
+            ((EditText) SocialLoginTabsTest.shown(moment, "etContent")).setText("Join us");
+            SocialLoginTabsTest.shown(moment, "tvSend").performClick();
+            run.runUntil(() -> run.top() == detail);
+            assertTrue(sent(run, "/api/momentCreate", "groupId=601"));
+
+            // the sheet opened again (the top bar takes one tap a second) marks the way shared the
+            // time before
+            Thread.sleep(1100);
+            SocialLoginTabsTest.shown(detail, "share").performClick();
+            run.runUntil(() -> ShadowDialog.getLatestDialog() != sheet);
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
-            assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tv_wechat_circle_tips).isShown());
+            assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tv_moment_tips).isShown());
         }
     }
 }
