@@ -77,7 +77,10 @@ public class VoteScreensTest {
             assertTrue(run.backend.requests.toString(), run.backend.requests.stream().anyMatch(r -> r.startsWith("/api/voteGroupHome")));
             AppRun.touch(AppRun.find(main, "ivVote"));
             run.runUntil(() -> run.top() instanceof VoteActivity);
-            assertEquals("Best host of spring", StoreScreensTest.text(run.top(), "tvTitle"));
+            Activity vote = run.top();
+            run.runUntil(() -> AppRun.find(vote, "tvTitle") != null
+                    && ((TextView) AppRun.find(vote, "tvTitle")).getText().length() > 0);
+            assertEquals("Best host of spring", StoreScreensTest.text(vote, "tvTitle"));
         }
     }
 
