@@ -33,6 +33,27 @@ public class HomeScriptPagerSnapHelper extends PagerSnapHelper {
         return out;
     }
 
+    /**
+     * A fling moves on from the first visible item by one, back to its own start where it is partly
+     * out of view. PagerSnapHelper picks the item past the centre, so after a drag of one item's
+     * width a fling went on by two (to the loop's copy of the current script).
+     */
+    @Override
+    public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
+        if (!(layoutManager instanceof LinearLayoutManager) || !layoutManager.canScrollHorizontally()) {
+            return super.findTargetSnapPosition(layoutManager, velocityX, velocityY);
+        }
+        LinearLayoutManager manager = (LinearLayoutManager) layoutManager;
+        int first = manager.findFirstVisibleItemPosition();
+        View firstView = manager.findViewByPosition(first);
+        if (firstView == null) {
+            return RecyclerView.NO_POSITION;
+        }
+        boolean lined = helper(layoutManager).getDecoratedStart(firstView) >= helper(layoutManager).getStartAfterPadding();
+        int target = velocityX > 0 ? first + 1 : lined ? first - 1 : first;
+        return Math.max(0, Math.min(target, manager.getItemCount() - 1));
+    }
+
     @Override
     public View findSnapView(RecyclerView.LayoutManager layoutManager) {
         if (!(layoutManager instanceof LinearLayoutManager) || !layoutManager.canScrollHorizontally()) {

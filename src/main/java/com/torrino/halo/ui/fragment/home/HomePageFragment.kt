@@ -645,12 +645,14 @@ class HomePageFragment : BaseFragment<HomePageViewModel, FragmentHomePageBinding
             if (position == RecyclerView.NO_POSITION) return
             val count = adapter.itemCount
             if (fragment.isLoopMode && count > 2) {
+                // Each jump lines the script up with the start, as the snap does (scrollToPosition
+                // would line a script further on up with the end).
                 if (position == 0) {
                     position = count - 3
-                    recyclerView.scrollToPosition(position)
+                    manager.scrollToPositionWithOffset(position, 0)
                 } else if (position == count - 2) {
                     position = 1
-                    recyclerView.scrollToPosition(position)
+                    manager.scrollToPositionWithOffset(position, 0)
                 }
             } else if (manager.findLastVisibleItemPosition() >= count - 1 && !fragment.viewModel.isLastPage && !fragment.viewModel.isListLoading) {
                 fragment.viewModel.loadMore()
