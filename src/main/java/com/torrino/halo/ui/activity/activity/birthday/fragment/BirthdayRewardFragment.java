@@ -115,10 +115,11 @@ public class BirthdayRewardFragment extends BaseFragment<BirthdayViewModel, Frag
                 TaskBean taskBean = new TaskBean();
                 taskBean.setStatus(giftBean.getTaskStatus());
                 taskBean.setColorIcon(giftBean.getColorIcon());
-                // The gift index is used both as the total count and as the halo value of the axis
-                // item.
+                // The gift index is used as the total count, the halo value that is picked up and
+                // the axis item's mark, which the axis reads for its progress.
                 taskBean.setTotalCount(giftBean.getIndex());
                 taskBean.setHaloValue(giftBean.getIndex());
+                taskBean.setItemHaloValue(giftBean.getIndex());
                 taskBean.setAwardItems(giftBean.buildRewardBeans());
                 taskBeans.add(taskBean);
             }
