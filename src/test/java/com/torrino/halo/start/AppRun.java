@@ -68,8 +68,17 @@ class AppRun implements AutoCloseable {
     private static final String STORED_STATE = "stored.json";
     /** The songs of the music catalogue (the Zego stand-in's), each naming its lyric and pitch files beside it. */
     private static final String MUSIC_CATALOGUE = "zego/catalogue.json";
-    /** The real time that the main thread's tasks of one step may take at most. */
-    private static final Duration STEP_BUDGET = Duration.ofSeconds(1);
+    /**
+     * The real time that the main thread's tasks of one step may take at most: only a last guard
+     * against tasks that never let the app's time pass, well above what a busy machine needs.
+     */
+    private static final Duration STEP_GUARD = Duration.ofSeconds(30);
+    /** The real time that a step waits at most for the requests in flight: a last guard against a hang. */
+    private static final Duration REQUEST_GUARD = Duration.ofSeconds(60);
+    /** The app's time that runUntil lets pass at most, in the steps of runFor, before it gives up. */
+    private static final Duration UNTIL_LIMIT = Duration.ofSeconds(60);
+    /** The real time that runUntil takes at most: a last guard against a hang. */
+    private static final Duration UNTIL_GUARD = Duration.ofMinutes(5);
     /**
      * The tasks of the io scheduler (each request of the app's API runs in one) that are due or
      * running: a task is done once its answer is handed to the main thread.
@@ -209,25 +218,28 @@ class AppRun implements AutoCloseable {
     }
 
     /**
-     * Waits (real time, up to 10 s) until the requests that the app has in flight have answered:
-     * those on the io scheduler, from being scheduled until their answer is posted to the main
-     * thread, and okhttp's own.
+     * Waits until the requests that the app has in flight have answered: those on the io scheduler,
+     * from being scheduled until their answer is posted to the main thread, and okhttp's own. A
+     * slower machine waits longer; REQUEST_GUARD of real time only guards against a hang.
      */
     static void awaitRequests() throws InterruptedException {
         Thread.sleep(10);
         OkHttpClient client = HttpClient.getHttpClient();
-        for (int waited = 0; waited < 1000 && (IO_TASKS.get() > 0 || client.dispatcher().runningCallsCount() > 0); waited++) {
+        long deadline = System.nanoTime() + REQUEST_GUARD.toNanos();
+        while ((IO_TASKS.get() > 0 || client.dispatcher().runningCallsCount() > 0) && System.nanoTime() < deadline) {
             Thread.sleep(10);
         }
     }
 
     /**
-     * Lets time pass as runFor does, in steps of 100 ms, until the condition holds (a download's end,
-     * which comes from the downloader's own threads), for at most ten seconds of real time.
+     * Lets time pass as runFor does, in steps of 100 ms, until the condition holds (a screen that
+     * the app opens, a download's end, which comes from the downloader's own threads), for at most
+     * UNTIL_LIMIT of the app's time: a slower machine takes longer to get there, not fewer steps.
+     * UNTIL_GUARD of real time only guards against a hang.
      */
     void runUntil(java.util.function.BooleanSupplier done) throws Exception {
-        long deadline = System.nanoTime() + Duration.ofSeconds(10).toNanos();
-        while (!done.getAsBoolean() && System.nanoTime() < deadline) {
+        long deadline = System.nanoTime() + UNTIL_GUARD.toNanos();
+        for (long ms = 0; !done.getAsBoolean() && ms < UNTIL_LIMIT.toMillis() && System.nanoTime() < deadline; ms += 100) {
             runFor(Duration.ofMillis(100), activity -> { });
         }
     }
@@ -260,16 +272,17 @@ class AppRun implements AutoCloseable {
     }
 
     /**
-     * Runs the main thread's tasks that fall due within the time, as the looper's idleFor does, for
-     * at most a second of real time: a screen that never settles (an endless marquee scrolling frame
-     * after frame) would otherwise never let the run return. The time passes either way; what is
-     * left runs in the next step.
+     * Runs the main thread's tasks that fall due within the time, as the looper's idleFor does, until
+     * the app's clock has passed the time: each frame of an animation moves the clock on, and a screen
+     * that never settles (an endless marquee scrolling frame after frame) would otherwise never let
+     * the run return. STEP_GUARD of real time only guards against tasks that never let the clock
+     * move. The time passes either way; what is left runs in the next step.
      */
     private static void idleFor(Duration time) {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         long end = SystemClock.uptimeMillis() + time.toMillis();
-        long deadline = System.nanoTime() + STEP_BUDGET.toNanos();
-        while (System.nanoTime() < deadline) {
+        long deadline = System.nanoTime() + STEP_GUARD.toNanos();
+        while (SystemClock.uptimeMillis() <= end && System.nanoTime() < deadline) {
             if (!main.isIdle()) {
                 main.runOneTask();
                 continue;

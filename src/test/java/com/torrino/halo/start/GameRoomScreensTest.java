@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.torrino.halo.core.event.SystemPushEvent;
 import com.torrino.halo.core.game.game.GameData;
 import com.torrino.halo.core.game.game.GameResourceManager;
+import com.torrino.halo.core.game.soup.SoupData;
 import com.torrino.halo.ui.activity.MainTabActivity;
 import com.torrino.halo.ui.activity.WantScriptActivity;
 import com.torrino.halo.ui.activity.game.GameActivity;
@@ -31,6 +32,7 @@ import com.torrino.halo.ui.activity.soup.SoupEntrance;
 import com.torrino.halo.ui.view.recycler.HaloRecyclerView;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,6 +46,18 @@ import java.time.Duration;
 public class GameRoomScreensTest {
     private static final File ANSWERS = new File("src/test/resources/answers/game-rooms");
     private static final AppRun.ScreenListener NONE = activity -> { };
+
+    /** Each test leaves the soup room that it entered, as leaving the room does: the next is in no room. */
+    @After
+    public void leaveTheSoupRoom() {
+        SoupData.getInstance().destroyForce();
+    }
+
+    /** The soup room is on top and its table shows the room's clues, as a user sees it. */
+    private static boolean soupTableShowsItsClues(AppRun run) {
+        RecyclerView clues = run.top() instanceof SoupActivity ? (RecyclerView) AppRun.find(run.top(), "rv_clues") : null;
+        return clues != null && clues.getAdapter().getItemCount() > 0;
+    }
 
     @Test
     public void theNoDmWaitingListShowsItsRoomsAndJoinsOne() throws Exception {
@@ -88,9 +102,9 @@ public class GameRoomScreensTest {
             Activity tabs = run.open(new Intent(run.app, MainTabActivity.class));
             run.runFor(Duration.ofSeconds(1), NONE);
             SoupEntrance.join(tabs, "soup_7");
-            run.runUntil(() -> run.top() instanceof SoupActivity && AppRun.find(run.top(), "iv_minimize") != null);
+            run.runUntil(() -> soupTableShowsItsClues(run));
 
-            // the soup table's own control minimises the room
+            // once the table shows its clues, its own control minimises the room
             AppRun.find(run.top(), "iv_minimize").performClick();
             run.runUntil(() -> run.top() == tabs);
 
@@ -196,8 +210,7 @@ public class GameRoomScreensTest {
         java.nio.file.Files.writeString(info, room.substring(0, room.indexOf(",\n    {\"clueId\": 4")) + "]}}}");
         try (AppRun run = new AppRun(answers)) {
             SoupEntrance.join(run.app, "soup_7");
-            run.runUntil(() -> run.top() instanceof SoupActivity && AppRun.find(run.top(), "rv_clues") != null
-                    && ((RecyclerView) AppRun.find(run.top(), "rv_clues")).getAdapter().getItemCount() > 0);
+            run.runUntil(() -> soupTableShowsItsClues(run));
 
             RecyclerView clues = (RecyclerView) AppRun.find(run.top(), "rv_clues");
             assertEquals(3, clues.getAdapter().getItemCount());
@@ -299,8 +312,6 @@ public class GameRoomScreensTest {
         for (String done : new String[] {"enterRoomTwo", "leaveRoom"}) {
             java.nio.file.Files.writeString(new File(answers, "api/" + done + ".json").toPath(), "{\"code\": 0, \"msg\": \"\", \"data\": {}}");
         }
-        // the soup room of an earlier test is left: the watcher is in no room yet
-        com.torrino.halo.core.game.soup.SoupData.getInstance().destroyForce();
         try (AppRun run = new AppRun(answers)) {
             FragmentActivity from = (FragmentActivity) run.open(new Intent(run.app, WantScriptActivity.class));
             ObHelper.joinObRoom(from, "r101", 1, true);

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrino.halo.core.router.HaloRouter;
@@ -154,7 +153,7 @@ public class StoreScreensTest {
             // the marquee scrolls without end from a second after its list comes
             run.runFor(Duration.ofSeconds(3), NONE);
             RecyclerView marquee = list(egg, "rvMarquee");
-            assertTrue(((LinearLayoutManager) marquee.getLayoutManager()).findFirstVisibleItemPosition() > 0);
+            assertTrue("the winners have moved on", marquee.computeHorizontalScrollOffset() > 0);
             assertEquals("Lin got a Star Frame", text(marquee.getChildAt(0), "tv_text").getText().toString());
         }
     }
