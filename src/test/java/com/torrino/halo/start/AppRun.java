@@ -73,6 +73,12 @@ class AppRun implements AutoCloseable {
      * against tasks that never let the app's time pass, well above what a busy machine needs.
      */
     private static final Duration STEP_GUARD = Duration.ofSeconds(30);
+    /**
+     * How far past a step's end the frames that its tasks ask for may carry the app's clock (each
+     * frame moves it on): the screen is drawn as the step leaves it, and an endless animation ends
+     * the step all the same.
+     */
+    private static final Duration FRAME_SLACK = Duration.ofMillis(100);
     /** The real time that a step waits at most for the requests in flight: a last guard against a hang. */
     private static final Duration REQUEST_GUARD = Duration.ofSeconds(60);
     /** The app's time that runUntil lets pass at most, in the steps of runFor, before it gives up. */
@@ -272,17 +278,18 @@ class AppRun implements AutoCloseable {
     }
 
     /**
-     * Runs the main thread's tasks that fall due within the time, as the looper's idleFor does, until
-     * the app's clock has passed the time: each frame of an animation moves the clock on, and a screen
-     * that never settles (an endless marquee scrolling frame after frame) would otherwise never let
-     * the run return. STEP_GUARD of real time only guards against tasks that never let the clock
-     * move. The time passes either way; what is left runs in the next step.
+     * Runs the main thread's tasks that fall due within the time, as the looper's idleFor does, and
+     * the frames that they ask for, until the app's clock has passed the time by FRAME_SLACK: each
+     * frame moves the clock on, and a screen that never settles (an endless marquee scrolling frame
+     * after frame) would otherwise never let the run return. STEP_GUARD of real time only guards
+     * against tasks that never let the clock move. The time passes either way; what is left runs in
+     * the next step.
      */
     private static void idleFor(Duration time) {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         long end = SystemClock.uptimeMillis() + time.toMillis();
         long deadline = System.nanoTime() + STEP_GUARD.toNanos();
-        while (SystemClock.uptimeMillis() <= end && System.nanoTime() < deadline) {
+        while (SystemClock.uptimeMillis() <= end + FRAME_SLACK.toMillis() && System.nanoTime() < deadline) {
             if (!main.isIdle()) {
                 main.runOneTask();
                 continue;
