@@ -180,6 +180,23 @@ public class MessageTeamsTest {
     }
 
     @Test
+    public void aFollowedFansRemarkIsSavedAndItsPopupCloses() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity lists = tap(run, mainOn(run, 4), "numFan");
+            RecyclerView fans = (RecyclerView) SocialLoginTabsTest.shown(lists, "rvList");
+            GameScriptScreensTest.row(fans, 1).findViewById(com.torrino.halo.R.id.follow_status).performClick();
+            run.runFor(Duration.ofMillis(500), NONE);
+            SocialChatTest.first(lists.getWindow().getDecorView(), null, "修改备注").performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            ((EditText) SocialLoginTabsTest.shown(lists, "etRemark")).setText("Meimei");
+            tap(run, lists, "tvOK");
+            assertTrue(asked(run, "alterUserRemarks?"));
+            assertEquals(null, AppRun.find(lists, "etRemark"));
+            assertEquals("Meimei", ((TextView) GameScriptScreensTest.row(fans, 1).findViewById(com.torrino.halo.R.id.tv_name)).getText().toString());
+        }
+    }
+
+    @Test
     public void theMineTabsStatusSwitchesToInvisible() throws Exception {
         try (AppRun run = new AppRun(ANSWERS)) {
             Activity status = tap(run, mainOn(run, 4), "user_status");

@@ -63,7 +63,7 @@ class FirstChargeGiftPop(context: Context) : BasePopup(context) {
         popup.dismiss()
     }
 
-    private class PopView(context: Context) : CenterPopupView(context) {
+    class PopView(context: Context) : CenterPopupView(context) {
         lateinit var bean: CheckFirstChargeGiftBean
         lateinit var tvHour: TextView
         lateinit var tvMinute: TextView

@@ -104,7 +104,7 @@ public class GamePayPopup extends BasePopup {
         return false;
     }
 
-    private class PayPopView extends BottomPopupView {
+    public class PayPopView extends BottomPopupView {
         private Group gPro, gSinglePay, gMultiPay;
         private ImageView ivClosePro, ivCover;
         private LottieAnimationView lottieAnimationView;

@@ -81,7 +81,7 @@ public class TtsRoleChoosePopup extends BasePopup {
         popup.show();
     }
 
-    private class InnerBottomPopup extends BottomPopupView {
+    public class InnerBottomPopup extends BottomPopupView {
         private RecyclerView recyclerView;
         private TtsRoleAdapter adapter;
         private VoicePlayer voicePlayer;

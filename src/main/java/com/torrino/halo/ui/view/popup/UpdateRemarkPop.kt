@@ -60,7 +60,7 @@ class UpdateRemarkPop(context: Context) : BasePopup(context) {
         popup.dismiss()
     }
 
-    private class PopView(context: Context) : CenterPopupView(context) {
+    class PopView(context: Context) : CenterPopupView(context) {
 
         lateinit var etRemark: EditText
         lateinit var tvNum: TextView
