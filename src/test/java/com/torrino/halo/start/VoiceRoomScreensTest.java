@@ -1,6 +1,7 @@
 package com.torrino.halo.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -126,6 +127,27 @@ public class VoiceRoomScreensTest {
             // the room's info had loaded before the game's fragment was added
             assertNotNull(SocialChatTest.first(AppRun.find(room, "ltvRoomInfo"), null, "Evening chat"));
             assertEquals("在线 3", GameScriptScreensTest.text(room, "tvRoomUserCount"));
+        }
+    }
+
+    @Test
+    public void aUserWithoutARoomReadsTheOwnersNoticeBeforeCreatingOne() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity hall = run.open(new Intent(run.app, VoiceRoomHallActivity.class));
+            run.runFor(Duration.ofSeconds(1), NONE);
+            AppRun.find(hall, "ivEnterRoom").performClick();
+            run.runFor(Duration.ofMillis(500), NONE);
+
+            // the notice names the two rules, and its button waits out its count
+            assertEquals("《Halo有戏用户协议》", GameScriptScreensTest.text(hall, "tvProtocolFirst"));
+            assertEquals("《Halo有戏语音房用户行为条例》", GameScriptScreensTest.text(hall, "tvProtocolSecond"));
+            View ok = AppRun.find(hall, "tvOk");
+            assertFalse(ok.isEnabled());
+            run.runFor(Duration.ofSeconds(3), NONE);
+            assertEquals("我已知晓", GameScriptScreensTest.text(hall, "tvOk"));
+            ok.performClick();
+            run.runFor(Duration.ofMillis(500), NONE);
+            assertEquals(VoiceRoomCreateActivity.class, run.top().getClass());
         }
     }
 
