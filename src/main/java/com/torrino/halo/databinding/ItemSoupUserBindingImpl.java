@@ -19,11 +19,11 @@ public class ItemSoupUserBindingImpl extends ItemSoupUserBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvName, 1);
-        sViewsWithIds.put(R.id.ivAvatar, 2);
-        sViewsWithIds.put(R.id.tvFollow, 3);
-        sViewsWithIds.put(R.id.viewFansMedal, 4);
+        sViewsWithIds.put(R.id.iv_avatar, 2);
+        sViewsWithIds.put(R.id.tv_follow, 3);
+        sViewsWithIds.put(R.id.view_fans_medal, 4);
         sViewsWithIds.put(R.id.viewUserFlag, 5);
-        sViewsWithIds.put(R.id.tvChat, 6);
+        sViewsWithIds.put(R.id.tv_chat, 6);
     }
     // views
     @NonNull
