@@ -870,6 +870,8 @@ public class LiveRoomTableFragment extends BaseTableFragment<LiveRoomViewModel, 
             updatePKAndGiftUI();
 
             updatePiaScriptContent();
+
+            updateFollowUI();
         }
     }
 
@@ -1002,6 +1004,11 @@ public class LiveRoomTableFragment extends BaseTableFragment<LiveRoomViewModel, 
 
         dataBinding.ivMicro.setVisibility(seatStatus || roomOwner ? View.VISIBLE : View.GONE);
 
+        updateFollowUI();
+    }
+
+    /** Set from both the room info and the users, whichever answer comes last: the master's id comes with the room info. */
+    private void updateFollowUI() {
         if (!LiveRoomCenter.isMyRoomOwner()) {
             GameProfileBean master = LiveRoomCenter.findMember(LiveRoomCenter.getMasterUserId());
             // A master missing from the member list counts as followed, so the follow button stays
