@@ -16,6 +16,7 @@ import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.torrino.halo.bean.CityListBean;
 import com.torrino.halo.bean.CountryCityBean;
+import com.torrino.halo.start.AppRun;
 import com.torrino.halo.ui.activity.activity.twelve.bean.TwelveCardBean;
 import com.torrino.halo.utils.AssetFileUtils;
 import com.torrino.halo.utils.MineInfoUtils;
@@ -100,7 +101,7 @@ public class AppAssetsTest {
     }
 
     @Test
-    public void twelveCardSvgaDecodesFromAssets() {
+    public void twelveCardSvgaDecodesFromAssets() throws Exception {
         SVGAParser parser = SVGAParser.Companion.shareParser();
         parser.init(context);
         AtomicReference<SVGAVideoEntity> video = new AtomicReference<>();
@@ -114,14 +115,10 @@ public class AppAssetsTest {
             public void onError() {
             }
         }, null);
-        for (int i = 0; i < 50 && video.get() == null; i++) {
+        AppRun.stepUntil(() -> video.get() != null, () -> {
             ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+            Thread.sleep(20);
+        });
         assertNotNull(video.get());
         assertEquals(20, video.get().getFrames());
     }

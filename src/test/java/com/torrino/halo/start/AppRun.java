@@ -64,7 +64,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  * Runs the app in Robolectric against the backend stand-in: the activities that the app starts are
  * opened in turn, as the system would, and the screen on top can be printed and drawn.
  */
-class AppRun implements AutoCloseable {
+public class AppRun implements AutoCloseable {
     private static final String STORED_STATE = "stored.json";
     /** The songs of the music catalogue (the Zego stand-in's), each naming its lyric and pitch files beside it. */
     private static final String MUSIC_CATALOGUE = "zego/catalogue.json";
@@ -85,6 +85,8 @@ class AppRun implements AutoCloseable {
     private static final Duration UNTIL_LIMIT = Duration.ofSeconds(60);
     /** The real time that runUntil takes at most: a last guard against a hang. */
     private static final Duration UNTIL_GUARD = Duration.ofMinutes(5);
+    /** The real time that stepUntil takes at most: a last guard against a hang, well above what a busy machine needs. */
+    private static final Duration OWN_THREADS_GUARD = Duration.ofSeconds(60);
     /**
      * The tasks of the io scheduler (each request of the app's API runs in one) that are due or
      * running: a task is done once its answer is handed to the main thread.
@@ -247,6 +249,24 @@ class AppRun implements AutoCloseable {
         long deadline = System.nanoTime() + UNTIL_GUARD.toNanos();
         for (long ms = 0; !done.getAsBoolean() && ms < UNTIL_LIMIT.toMillis() && System.nanoTime() < deadline; ms += 100) {
             runFor(Duration.ofMillis(100), activity -> { });
+        }
+    }
+
+    /** A step of stepUntil: lets the app run a little, as the test's screen needs. */
+    public interface Step {
+        void run() throws Exception;
+    }
+
+    /**
+     * Takes the step again and again until the condition holds: for work on threads that no step
+     * counts (an upload's own client, a decoder, a socket), a busy machine takes more steps, not
+     * fewer. OWN_THREADS_GUARD of real time only guards against a hang: the caller's assertion
+     * tells what never came.
+     */
+    public static void stepUntil(java.util.function.BooleanSupplier done, Step step) throws Exception {
+        long deadline = System.nanoTime() + OWN_THREADS_GUARD.toNanos();
+        while (!done.getAsBoolean() && System.nanoTime() < deadline) {
+            step.run();
         }
     }
 

@@ -135,9 +135,7 @@ public class ClubsGroupsTest {
                     PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(photo))));
             // the upload goes by a client of its own, which runFor doesn't wait for
             ClubCreateViewModel model = (ClubCreateViewModel) ((ClubCreateActivity) create).getViewModel();
-            for (int step = 0; step < 100 && model.uploadDataEvent.getValue() == null; step++) {
-                run.runFor(Duration.ofMillis(100), NONE);
-            }
+            AppRun.stepUntil(() -> model.uploadDataEvent.getValue() != null, () -> run.runFor(Duration.ofMillis(100), NONE));
 
             SocialLoginTabsTest.shown(create, "tvCreate").performClick();
             run.runFor(Duration.ofSeconds(1), NONE);

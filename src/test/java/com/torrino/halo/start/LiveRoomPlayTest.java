@@ -61,9 +61,7 @@ public class LiveRoomPlayTest {
     /** Waits until the app has sent the request (path and query; a live room's host may follow). */
     private static void sent(AppRun run, String request) throws Exception {
         BooleanSupplier sent = () -> run.backend.requests.stream().anyMatch(r -> r.startsWith(request));
-        for (int step = 0; step < 50 && !sent.getAsBoolean(); step++) {
-            VoiceRoomScreensTest.answered();
-        }
+        AppRun.stepUntil(sent, VoiceRoomScreensTest::answered);
         assertTrue(request + " in " + run.backend.requests, sent.getAsBoolean());
     }
 

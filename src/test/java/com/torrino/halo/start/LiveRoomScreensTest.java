@@ -87,9 +87,8 @@ public class LiveRoomScreensTest {
                 shadowOf(apply).receiveResult(shadowOf(run.app).getNextStartedActivity(), Activity.RESULT_OK,
                         PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(photo))));
                 // the upload goes by a client of its own, which runFor doesn't wait for
-                for (int step = 0; step < 50 && !"上传成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())); step++) {
-                    run.runFor(Duration.ofMillis(100), NONE);
-                }
+                AppRun.stepUntil(() -> "上传成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())),
+                        () -> run.runFor(Duration.ofMillis(100), NONE));
                 ShadowToast.reset();
             }
             AppRun.find(apply, "tvNext").performClick();

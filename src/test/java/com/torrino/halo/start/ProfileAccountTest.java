@@ -206,9 +206,8 @@ public class ProfileAccountTest {
             Activity crop = next(run, shown(picker, "ps_complete_select"));
             withText(crop, "\u2713").performClick();
             // the crop is compressed and uploaded on threads of their own, which runFor doesn't wait for
-            for (int step = 0; step < 100 && (run.top() != edit || UserCenter.getInstance().getUserInfoDefault().getAvatar() == null); step++) {
-                run.runFor(Duration.ofMillis(100), NONE);
-            }
+            AppRun.stepUntil(() -> run.top() == edit && UserCenter.getInstance().getUserInfoDefault().getAvatar() != null,
+                    () -> run.runFor(Duration.ofMillis(100), NONE));
             assertEquals(edit, run.top());
             assertEquals("avatar/a1.jpg", UserCenter.getInstance().getUserInfoDefault().getAvatar());
         } finally {
@@ -231,9 +230,7 @@ public class ProfileAccountTest {
             Files.write(new File(((VoiceDisplayView) shown(sound, "vvVoice")).getVoiceUrl()).toPath(), new byte[] {1, 2, 3});
             shown(sound, "tv_right").performClick();
             // the upload goes by a client of its own, which runFor doesn't wait for
-            for (int step = 0; step < 100 && run.top() == sound; step++) {
-                run.runFor(Duration.ofMillis(100), NONE);
-            }
+            AppRun.stepUntil(() -> run.top() != sound, () -> run.runFor(Duration.ofMillis(100), NONE));
             assertEquals(edit, run.top());
             assertTrue(run.backend.requests.toString(), run.backend.requests.stream().anyMatch(r -> r.startsWith("/api/uploadVoice")));
         } finally {

@@ -439,10 +439,10 @@ public class VoiceRoomScreensTest {
 
     /** Lets the app run (real time, for its sockets and timers) until the condition holds. */
     static void waitFor(AppRun run, BooleanSupplier done) throws Exception {
-        for (int step = 0; step < 100 && !done.getAsBoolean(); step++) {
+        AppRun.stepUntil(done, () -> {
             Thread.sleep(40);
             answered();
-        }
+        });
         assertTrue(done.getAsBoolean());
     }
 

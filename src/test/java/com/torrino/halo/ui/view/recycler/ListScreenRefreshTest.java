@@ -11,6 +11,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.torrino.halo.R;
 import com.torrino.halo.backend.AppApiHost;
 import com.torrino.halo.backend.BackendStandIn;
+import com.torrino.halo.start.AppRun;
 import com.torrino.halo.ui.activity.ChargeHistoryActivity;
 import com.torrino.halo.ui.activity.HaloApplication;
 
@@ -45,12 +46,12 @@ public class ListScreenRefreshTest {
         return "{\"code\":0,\"msg\":\"\",\"data\":{\"isLastPage\":1,\"lists\":[" + lists + "]}}";
     }
 
-    /** Lets the main thread run while the answers come, until the list holds the count (at most 5 s). */
-    private static void awaitCount(RecyclerView list, int count) throws InterruptedException {
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() != count; i++) {
+    /** Lets the main thread run while the answers come, until the list holds the count. */
+    private static void awaitCount(RecyclerView list, int count) throws Exception {
+        AppRun.stepUntil(() -> list.getAdapter().getItemCount() == count, () -> {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        });
         assertEquals(count, list.getAdapter().getItemCount());
     }
 
