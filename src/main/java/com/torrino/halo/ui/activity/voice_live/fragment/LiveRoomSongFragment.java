@@ -569,6 +569,7 @@ public class LiveRoomSongFragment extends BaseTableFragment<LiveRoomViewModel, F
 
         updateUserSeatUI();
         updateSongBookUI();
+        updateFollowUI();
     }
 
     /**
@@ -631,6 +632,11 @@ public class LiveRoomSongFragment extends BaseTableFragment<LiveRoomViewModel, F
             dataBinding.viewSeatPlaying.setVisibility(View.GONE);
             dataBinding.itvPlayingHolder.setVisibility(View.VISIBLE);
         }
+        updateFollowUI();
+    }
+
+    /** Set from both the room info and the users, whichever answer comes last: the master's id comes with the room info. */
+    private void updateFollowUI() {
         if (!LiveRoomCenter.isMyRoomOwner()) {
             GameProfileBean ownerProfile = LiveRoomCenter.findMember(LiveRoomCenter.getMasterUserId());
             // Defaults to followed, so the follow button stays hidden when the owner is not in the
