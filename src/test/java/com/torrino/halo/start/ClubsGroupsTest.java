@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -185,6 +186,26 @@ public class ClubsGroupsTest {
             run.runFor(Duration.ofSeconds(1), NONE);
             assertTrue(sent(run, "/api/buyClubShopGoods", "itemId=7"));
             assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void aMemberDonatesTheDiamondWayOnceTheFreeOneIsSpent() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity club = shown(run, new Intent(run.app, ClubHomeActivity.class).putExtra("clubId", 88L));
+            SocialLoginTabsTest.shown(club, "tvDonate").performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            View paid = SocialLoginTabsTest.shown(club, "vPaid");
+            TextView donate = ((View) paid.getParent()).findViewById(R.id.tvDonate);
+            assertEquals("免费捐献", donate.getText().toString());
+            assertTrue("the free donation is spent", !donate.isEnabled());
+            assertEquals("剩余捐献次数：2", ((TextView) paid.findViewById(R.id.tvRemaining)).getText().toString());
+
+            paid.performClick();
+            assertTrue(donate.getText().toString().contains("钻石捐献"));
+            donate.performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            assertTrue(sent(run, "/api/clubDonation", "type=1"));
         }
     }
 
