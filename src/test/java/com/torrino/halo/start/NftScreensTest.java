@@ -1,6 +1,7 @@
 package com.torrino.halo.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -35,6 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /** The NFT mall, opened from the mall's NFT type, an artwork's detail, and a user's own collection. */
@@ -112,6 +116,26 @@ public class NftScreensTest {
             RecyclerView artworks = StoreScreensTest.list(mine, "recyclerView");
             assertEquals("Tea voice",
                     StoreScreensTest.text(StoreScreensTest.row(artworks, 1), "tvTitle").getText().toString());
+        }
+    }
+
+    @Test
+    public void editingMyCollectionShowsItsArtworksInAGridAndSavesTheirOrder() throws Exception {
+        try (AppRun run = new AppRun(new File("src/test/resources/answers/nft"))) {
+            NftUserHomeActivity.show(Robolectric.setupActivity(FragmentActivity.class), "10001");
+            run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
+            Activity mine = run.top();
+            SocialLoginTabsTest.shown(mine, "ivEdit").performClick();
+            run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
+            RecyclerView grid = StoreScreensTest.list(mine, "viewRecycler");
+            assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
+            assertEquals("Tea voice",
+                    StoreScreensTest.text(StoreScreensTest.row(grid, 1), "tvTitle").getText().toString());
+
+            SocialLoginTabsTest.shown(mine, "tvSave").performClick();
+            run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
+            assertTrue(run.backend.requests.stream().map(request -> URLDecoder.decode(request, StandardCharsets.UTF_8))
+                    .anyMatch(request -> request.startsWith("/api/setNftListSort") && request.matches(".*o302.*o303.*")));
         }
     }
 }
