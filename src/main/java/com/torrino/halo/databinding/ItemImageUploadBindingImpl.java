@@ -18,8 +18,8 @@ public class ItemImageUploadBindingImpl extends ItemImageUploadBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ivCover, 1);
-        sViewsWithIds.put(R.id.ivDelete, 2);
+        sViewsWithIds.put(R.id.iv_cover, 1);
+        sViewsWithIds.put(R.id.iv_delete, 2);
     }
     // views
     @NonNull

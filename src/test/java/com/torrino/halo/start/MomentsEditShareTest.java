@@ -143,6 +143,25 @@ public class MomentsEditShareTest {
     }
 
     @Test
+    public void aPictureInTheEditorIsDeletedByItsCrossAndTheAddTileOpensThePicker() throws Exception {
+        try (AppRun run = run()) {
+            Activity edit = editorWithAPhoto(run);
+            run.runFor(Duration.ofMillis(300), NONE);
+            RecyclerView images = (RecyclerView) SocialLoginTabsTest.shown(edit, "rvImg");
+            View cross = GameScriptScreensTest.row(images, 0).findViewById(R.id.iv_delete);
+            assertTrue("the photo's cross is shown", cross.isShown() && cross.getWidth() > 0);
+            cross.performClick();
+            run.runFor(Duration.ofMillis(300), NONE);
+            assertEquals("the add tile alone", 1, images.getAdapter().getItemCount());
+
+            GameScriptScreensTest.row(images, 0).findViewById(R.id.iv_cover).performClick();
+            pickPhoto(run, edit);
+            run.runFor(Duration.ofMillis(300), NONE);
+            assertEquals("the photo picked again and the add tile", 2, images.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
     public void aPictureThatFailsToUploadPostsNoMoment() throws Exception {
         try (AppRun run = run()) {
             System.clearProperty(UploadManager.HOST_PROPERTY);
