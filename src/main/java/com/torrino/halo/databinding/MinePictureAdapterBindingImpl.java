@@ -88,8 +88,15 @@ public class MinePictureAdapterBindingImpl extends MinePictureAdapterBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String data = mData;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.torrino.halo.ui.fragment.information.MinePictureFragment.setImg(this.img, data);
         }
     }
     // Listener Stub Implementations
