@@ -18,6 +18,16 @@ public class AndRatingBar extends RatingBar {
         super(context, attrs, android.R.attr.ratingBarStyle);
     }
 
+    /** A new count of stars keeps the rating: each star still stands for one point of it. */
+    @Override
+    public synchronized void setNumStars(int numStars) {
+        float rating = getRating();
+        float progressPerStar = (float) getMax() / getNumStars();
+        super.setNumStars(numStars);
+        setMax(Math.round(progressPerStar * numStars));
+        setRating(rating);
+    }
+
     public void setOnRatingChangeListener(OnRatingChangeListener listener) {
         setOnRatingBarChangeListener(listener == null ? null
                 : (bar, rating, fromUser) -> listener.onRatingChanged(this, rating, fromUser));
