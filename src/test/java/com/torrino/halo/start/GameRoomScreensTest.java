@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.time.Duration;
 
-/** Rooms: the no-DM waiting list, the turtle-soup room and its floating window, a clue shown and collected, a private clue made public and another given away, a script game's table, a watcher leaving it from its settings, and its end. */
+/** Rooms: the no-DM waiting list, the turtle-soup room and its floating window, a clue shown and collected, a private clue made public and another given away, a script game's table, a player's card with their props, a watcher leaving it from its settings, and its end. */
 @RunWith(RobolectricTestRunner.class)
 public class GameRoomScreensTest {
     private static final File ANSWERS = new File("src/test/resources/answers/game-rooms");
@@ -273,6 +273,29 @@ public class GameRoomScreensTest {
             run.runFor(Duration.ofSeconds(1), NONE);
             assertTrue(run.backend.requests.contains("/api/transferClue?clueId=q2&roomId=r101&toId=10002"));
             assertTrue("the clue is given: its screen closes", trans.isFinishing());
+        } finally {
+            GameData.getInstance().destroy();
+        }
+    }
+
+    @Test
+    public void aPlayersCardShowsTheirPropsAsTheServerAnswers() throws Exception {
+        File answers = VoiceRoomScreensTest.copyOf(new File("src/test/resources/answers/game-playing"));
+        java.nio.file.Files.writeString(new File(answers, "api/getRoomMagicBoxBaseInfo.json").toPath(),
+                "{\"code\": 0, \"msg\": \"\", \"data\": {\"haveMagicBox\": true}}");
+        java.nio.file.Files.writeString(new File(answers, "api/getUserProperty.json").toPath(), "{\"code\": 0, \"msg\": \"\", \"data\": "
+                + "{\"property\": [{\"propName\": \"体力\", \"propValue\": \"3\"}, {\"propName\": \"金币\", \"propValue\": \"12\"}]}}");
+        try (AppRun run = new AppRun(answers)) {
+            Activity game = run.open(new Intent(run.app, GameActivity.class).putExtra("roomId", "r101"));
+            run.runFor(Duration.ofSeconds(3), NONE);
+            // the user's own seat opens their card, which asks for their props
+            ViewGroup seats = (ViewGroup) AppRun.find(game, "layout_seat_right");
+            seats.getChildAt(0).performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            AppRun.find(game, "rbtn_prop").performClick();
+
+            assertEquals("体力: 3", GameScriptScreensTest.text(game, "tv_prop_1"));
+            assertEquals("金币: 12", GameScriptScreensTest.text(game, "tv_prop_2"));
         } finally {
             GameData.getInstance().destroy();
         }
