@@ -2,6 +2,7 @@ package com.torrino.halo.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -145,6 +146,16 @@ public class GameRoomScreensTest {
             assertEquals(2, roles.getChildCount());
             assertEquals("The Captain", ((android.widget.TextView) roles.getChildAt(1)
                     .findViewById(com.torrino.halo.R.id.tv_role_name)).getText().toString());
+
+            // once the roll has ended the players' summary is up, and its back button, tapped, leaves the screen
+            run.runFor(Duration.ofSeconds(11), NONE);
+            View back = AppRun.find(end, "iv_back");
+            for (View up = back; up != null; up = up.getParent() instanceof View ? (View) up.getParent() : null) {
+                assertNotSame("the summary stands over the credits, not in a row of them", AppRun.find(end, "scroll_view"), up);
+            }
+            AppRun.touch(back);
+            run.runFor(Duration.ofMillis(100), NONE);
+            assertTrue(end.isFinishing());
         }
     }
 
