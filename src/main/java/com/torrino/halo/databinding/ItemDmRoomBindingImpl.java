@@ -18,8 +18,8 @@ public class ItemDmRoomBindingImpl extends ItemDmRoomBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ivCover, 1);
-        sViewsWithIds.put(R.id.voiceView, 2);
+        sViewsWithIds.put(R.id.iv_cover, 1);
+        sViewsWithIds.put(R.id.voice_view, 2);
         sViewsWithIds.put(R.id.view_dm_info, 3);
         sViewsWithIds.put(R.id.iv_dm_gender, 4);
         sViewsWithIds.put(R.id.tvDmName, 5);
