@@ -18,7 +18,7 @@ public class ItemSoupRoomBindingImpl extends ItemSoupRoomBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ivAvatar, 1);
+        sViewsWithIds.put(R.id.iv_avatar, 1);
         sViewsWithIds.put(R.id.ivGender, 2);
         sViewsWithIds.put(R.id.tvDmName, 3);
         sViewsWithIds.put(R.id.tvRoomName, 4);
@@ -26,7 +26,7 @@ public class ItemSoupRoomBindingImpl extends ItemSoupRoomBinding {
         sViewsWithIds.put(R.id.tvRoomType, 6);
         sViewsWithIds.put(R.id.ivGameType, 7);
         sViewsWithIds.put(R.id.viewHolder, 8);
-        sViewsWithIds.put(R.id.voiceView, 9);
+        sViewsWithIds.put(R.id.voice_view, 9);
     }
     // views
     @NonNull
