@@ -3,7 +3,7 @@ package com.torrino.halo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -21,7 +21,7 @@ public abstract class AdapterSearchScriptAdvocateBinding extends ViewDataBinding
     public final EllipseImageView evScriptImage;
 
     @NonNull
-    public final FrameLayout flTag;
+    public final LinearLayout flTag;
 
     @NonNull
     public final TextView tvScore;
@@ -34,7 +34,7 @@ public abstract class AdapterSearchScriptAdvocateBinding extends ViewDataBinding
 
     protected AdapterSearchScriptAdvocateBinding(Object _bindingComponent, View _root, int _localFieldCount,
             EllipseImageView evScriptImage,
-            FrameLayout flTag,
+            LinearLayout flTag,
             TextView tvScore,
             TextView tvScriptName) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -38,7 +38,7 @@ public class AdapterSearchScriptAdvocateBindingImpl extends AdapterSearchScriptA
     private AdapterSearchScriptAdvocateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.torrino.halo.ui.view.EllipseImageView) bindings[1]
-            , (android.widget.FrameLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             );
