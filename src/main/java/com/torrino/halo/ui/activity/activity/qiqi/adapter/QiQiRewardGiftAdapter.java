@@ -60,9 +60,10 @@ public class QiQiRewardGiftAdapter extends BaseSimpleAdapter<QiQiRewardGiftBean>
                 // With a null parent the XML root's layout params are dropped, so they are set
                 // explicitly below.
                 View view = inflater.inflate(R.layout.item_mail_reward, null);
-                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(itemSize < 4 ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(itemSize < 4 ? ViewGroup.LayoutParams.MATCH_PARENT : AppUtils.dp2px(72.0F), ViewGroup.LayoutParams.MATCH_PARENT);
                 // With fewer than 4 rewards, each gets weight 1 and they share the row equally.
-                // With 4 or more, no weight is set and they sit inside the horizontal scroll view.
+                // With 4 or more, no weight is set: each is 72dp wide, as item_mail_reward's root, so
+                // that its name wraps on up to two lines, and they sit inside the horizontal scroll view.
                 if (itemSize < 4) {
                     lp.weight = 1;
                 }
