@@ -101,13 +101,14 @@ public class HaloMailsViewModel extends BaseListViewModel implements OnError {
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object object) throws Exception {
-                        // On success the mail is marked redeemed locally with status 1, and only
+                        // On success the mail is marked read (status 1) and redeemed now, and only
                         // its row is redrawn instead of the list being reloaded. The same event as
                         // in pickupAll is posted.
                         if (object != null) {
                             ToastUtil.showToast("领取成功");
                             liveData.setValue(v);
                             bean.setStatus(1);
+                            bean.setRedeemedAt(System.currentTimeMillis() / 1000L);
                             adapter.notifyItemChanged(position);
                             EventBus.getDefault().post("event_check_pay");
                         }

@@ -143,22 +143,42 @@ public class MessageTeamsTest {
         }
     }
 
+    /** Opens the mailbox from the messages tab: the sender's mails, the first one with a reward to claim. */
+    private static Activity openMails(AppRun run) throws Exception {
+        Activity main = mainOn(run, 3);
+        SocialLoginTabsTest.shown(main, "iv_new_mail");
+        Activity accounts = tap(run, main, "iv_Mail");
+        assertTrue(accounts instanceof HaloMailAccountListActivity);
+        GameScriptScreensTest.row((RecyclerView) SocialLoginTabsTest.shown(accounts, "rv_list_view"), 0).performClick();
+        run.runFor(Duration.ofSeconds(1), NONE);
+        Activity mails = run.top();
+        assertTrue(mails instanceof HaloMailListActivity);
+        return mails;
+    }
+
     @Test
     public void theMailboxListsTheSendersMailsAndClaimsAllRewards() throws Exception {
         try (AppRun run = new AppRun(ANSWERS)) {
-            Activity main = mainOn(run, 3);
-            SocialLoginTabsTest.shown(main, "iv_new_mail");
-            Activity accounts = tap(run, main, "iv_Mail");
-            assertTrue(accounts instanceof HaloMailAccountListActivity);
-            GameScriptScreensTest.row((RecyclerView) SocialLoginTabsTest.shown(accounts, "rv_list_view"), 0).performClick();
-            run.runFor(Duration.ofSeconds(1), NONE);
-
-            Activity mails = run.top();
-            assertTrue(mails instanceof HaloMailListActivity);
+            Activity mails = openMails(run);
             assertEquals(2, ((RecyclerView) SocialLoginTabsTest.shown(mails, "rv_list_view")).getAdapter().getItemCount());
             tap(run, mails, "tv_top_bar_right");
             assertTrue(asked(run, "mailRedeem?ids=%5B41%5D"));
             assertNotNull("the claimed rewards are shown", SocialChatTest.first(mails.getWindow().getDecorView(), null, "Gold key x2"));
+        }
+    }
+
+    @Test
+    public void aMailClaimedAloneReadsClaimedInItsRow() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity mails = openMails(run);
+            View row = GameScriptScreensTest.row((RecyclerView) SocialLoginTabsTest.shown(mails, "rv_list_view"), 0);
+            row.performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            tap(run, mails, "tv_receive");
+            assertTrue(asked(run, "mailRedeem?ids=%5B41%5D"));
+            TextView status = GameScriptScreensTest.row((RecyclerView) SocialLoginTabsTest.shown(mails, "rv_list_view"), 0)
+                    .findViewById(com.torrino.halo.R.id.tvAttachmentName);
+            assertEquals("已领取", status.getText().toString());
         }
     }
 
