@@ -204,6 +204,19 @@ public class GameRoomScreensTest {
             android.widget.TextView played = soup.findViewById(com.torrino.halo.R.id.tvMessageContent);
             assertTrue("the gift notice plays", played.getText().toString().contains("Kai"));
 
+            // the room's DM answers on the room's RTM channel: her line shows on the table's chat
+            io.agora.rtm.RtmClient dm = io.agora.rtm.RtmClient.createInstance(run.app, "app", null);
+            dm.login("rtm", "20001", null);
+            io.agora.rtm.RtmChannel channel = dm.createChannel("soup_7", null);
+            channel.join(null);
+            channel.sendMessage(new com.torrino.halo.core.voice.rtm.message.RtmTextMessage("是"), null);
+            channel.leave(null);
+            run.runFor(Duration.ofSeconds(1), NONE);
+            RecyclerView chat = soup.findViewById(com.torrino.halo.R.id.view_message).findViewById(com.torrino.halo.R.id.rv_message);
+            String line = ((android.widget.TextView) GameScriptScreensTest.row(chat, chat.getAdapter().getItemCount() - 1)
+                    .findViewById(com.torrino.halo.R.id.tv_content)).getText().toString();
+            assertTrue(line, line.contains("Host Mei(DM)") && line.endsWith("是"));
+
             RecyclerView clues = (RecyclerView) AppRun.find(soup, "rv_clues");
             GameScriptScreensTest.row(clues, 0).performClick();
             run.runFor(Duration.ofSeconds(1), NONE);
