@@ -120,12 +120,22 @@ public class GameRoomScreensTest {
 
     @Test
     public void aScriptGameTableShowsItsRoomScriptAndSeats() throws Exception {
-        try (AppRun run = new AppRun(ANSWERS)) {
+        // table style 11, whose ground (table_lantern_festival) is the darkest that the code switches to
+        File answers = VoiceRoomScreensTest.copyOf(ANSWERS);
+        java.nio.file.Path info = new File(answers, "api/getWaitingRoomInfo.json").toPath();
+        java.nio.file.Files.writeString(info, java.nio.file.Files.readString(info).replace("\"tableStyle\": 0", "\"tableStyle\": 11"));
+        try (AppRun run = new AppRun(answers)) {
             Activity game = run.open(new Intent(run.app, GameActivity.class).putExtra("roomId", "r101"));
             run.runFor(Duration.ofSeconds(2), NONE);
 
             assertEquals("Storm table", GameScriptScreensTest.text(game, "tv_room_name"));
             assertEquals("The Lighthouse Keeper", GameScriptScreensTest.text(game, "tv_script_name"));
+            View table = (View) AppRun.find(game, "tv_room_name").getParent();
+            int ground = ((android.graphics.drawable.BitmapDrawable) table.getBackground()).getBitmap().getPixel(0, 0);
+            for (String grey : new String[] {"tv_reverse_role", "tv_waiting", "tv_script_name", "tv_waiting_count", "tv_waiting_more", "tv_edit_mock"}) {
+                int words = ((android.widget.TextView) AppRun.find(game, grey)).getCurrentTextColor();
+                assertTrue(grey + " reads on the table's ground", androidx.core.graphics.ColorUtils.calculateContrast(words, ground) >= 3);
+            }
             ViewGroup left = (ViewGroup) AppRun.find(game, "layout_seat_left");
             ViewGroup right = (ViewGroup) AppRun.find(game, "layout_seat_right");
             assertEquals("a seat for each of the script's six players", 6, left.getChildCount() + right.getChildCount());
