@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -18,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -381,6 +383,10 @@ public class VoiceRoomScreensTest {
             ArrayList<View> shown = new ArrayList<>();
             room.getWindow().getDecorView().findViewsWithText(shown, "hello everyone", View.FIND_VIEWS_WITH_TEXT);
             assertTrue(shown.stream().anyMatch(v -> v.isShown() && v != input));
+            // its words read on the dark bubble of the rooms and of the game tables' panel (bg_input_6)
+            TextView line = (TextView) shown.stream().filter(v -> v.getId() == R.id.tvContent).findFirst().get();
+            int bubble = ((GradientDrawable) room.getDrawable(R.drawable.bg_input_6)).getColor().getDefaultColor();
+            assertTrue(ColorUtils.calculateContrast(line.getCurrentTextColor(), bubble) >= 3);
         }
     }
 
