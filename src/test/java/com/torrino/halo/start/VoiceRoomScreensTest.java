@@ -27,6 +27,7 @@ import com.torrino.halo.R;
 import com.torrino.halo.bean.proto.VoiceRoom;
 import com.torrino.halo.common.Constants;
 import com.torrino.halo.core.game.soup.VoiceCenter;
+import com.torrino.halo.core.voice.rtm.RtmManager;
 import com.torrino.halo.ui.activity.room.RoomPrepareActivity;
 import com.torrino.halo.ui.activity.voice_room.activity.ChatVoiceRoomActivity;
 import com.torrino.halo.ui.activity.voice_room.activity.KtvVoiceRoomActivity;
@@ -40,6 +41,7 @@ import com.torrino.halo.ui.activity.voice_room.activity.VoiceRoomSearchActivity;
 import com.torrino.halo.ui.activity.voice_room.bean.PiaScriptBean;
 import com.torrino.halo.ui.activity.voice_room.core.VoiceRoomCenter;
 import com.torrino.halo.ui.activity.voice_room.view.VoiceRoomSeatView;
+import com.torrino.halo.ui.adapter.game.GameMessageListAdapter;
 import com.torrino.halo.ui.service.SocketService;
 import com.torrino.halo.ui.view.GameSeatView;
 import com.torrino.halo.ui.view.recycler.HaloRecyclerView;
@@ -387,6 +389,20 @@ public class VoiceRoomScreensTest {
             TextView line = (TextView) shown.stream().filter(v -> v.getId() == R.id.tvContent).findFirst().get();
             int bubble = ((GradientDrawable) room.getDrawable(R.drawable.bg_input_6)).getColor().getDefaultColor();
             assertTrue(ColorUtils.calculateContrast(line.getCurrentTextColor(), bubble) >= 3);
+
+            // the row, reused for a system line, shows none of the sender's badges
+            View item = line;
+            while (!(item.getParent() instanceof RecyclerView)) {
+                item = (View) item.getParent();
+            }
+            RecyclerView list = (RecyclerView) item.getParent();
+            RecyclerView.ViewHolder row = list.getChildViewHolder(item);
+            assertTrue(row.itemView.findViewById(R.id.vGlamourView).isShown());
+            ((GameMessageListAdapter) list.getAdapter()).getData().set(row.getAdapterPosition(), RtmManager.buildSystemMessage("", "系统：欢迎"));
+            list.getAdapter().bindViewHolder(row, row.getAdapterPosition());
+            for (int badge : new int[] {R.id.ivPro, R.id.viewUserFlag, R.id.ivDmLevel, R.id.vWealthView, R.id.vGlamourView, R.id.vMedalView}) {
+                assertFalse(row.itemView.findViewById(badge).isShown());
+            }
         }
     }
 
