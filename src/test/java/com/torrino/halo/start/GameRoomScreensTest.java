@@ -146,6 +146,34 @@ public class GameRoomScreensTest {
     }
 
     @Test
+    public void theScriptsPayerShowsOnTheTableOnAGroundOfItsOwn() throws Exception {
+        // a payer of the script, Kai, at table style 11 (the darkest ground) before the game
+        File answers = VoiceRoomScreensTest.copyOf(ANSWERS);
+        java.nio.file.Path info = new File(answers, "api/getWaitingRoomInfo.json").toPath();
+        java.nio.file.Files.writeString(info, java.nio.file.Files.readString(info).replace("\"tableStyle\": 0", "\"tableStyle\": 11"));
+        java.nio.file.Files.writeString(new File(answers, "api/roomUserInfo.json").toPath(), "{\"code\": 0, \"data\": {\"roomStatus\": 0,"
+                + " \"myInfo\": {\"userId\": \"10001\", \"name\": \"Lin\", \"location\": -1}, \"charterScriptUser\": {\"userId\": \"10002\", \"name\": \"Kai\"}}}");
+        try (AppRun run = new AppRun(answers)) {
+            Activity game = run.open(new Intent(run.app, GameActivity.class).putExtra("roomId", "r101"));
+            run.runFor(Duration.ofSeconds(2), NONE);
+
+            // its name white by the code and the rest the layout's grey, each read on the line's ground over the table's
+            android.widget.TextView charter = (android.widget.TextView) AppRun.find(game, "tv_charter_info");
+            assertEquals("Kai 已经承包本局剧本费用", charter.getText().toString());
+            int ground = ((android.graphics.drawable.BitmapDrawable) ((View) charter.getParent()).getBackground()).getBitmap().getPixel(0, 0);
+            android.graphics.drawable.Drawable own = charter.getBackground();
+            int under = own == null ? ground : androidx.core.graphics.ColorUtils.compositeColors(((android.graphics.drawable.GradientDrawable) own).getColor().getDefaultColor(), ground);
+            int name = ((android.text.Spanned) charter.getText()).getSpans(0, 3, android.text.style.ForegroundColorSpan.class)[0].getForegroundColor();
+            for (int words : new int[] {name, charter.getCurrentTextColor()}) {
+                assertTrue("the payer's line reads", androidx.core.graphics.ColorUtils.calculateContrast(words, under) >= 3);
+            }
+        } finally {
+            // the game is left, as leaving the room does
+            GameData.getInstance().destroy();
+        }
+    }
+
+    @Test
     public void theEndOfAGameRollsItsRolesByPlayer() throws Exception {
         try (AppRun run = new AppRun(ANSWERS)) {
             Activity end = run.open(new Intent(run.app, GameEndActivity.class).putExtra("roomId", "r101"));
