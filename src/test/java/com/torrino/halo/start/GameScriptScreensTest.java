@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,6 +27,7 @@ import com.torrino.halo.bean.AuthorizeScripSettingBean;
 import com.halo.basic.adapter.BaseDBRVAdapter;
 import com.torrino.halo.R;
 import com.torrino.halo.core.event.ScriptEvent;
+import com.torrino.halo.core.game.game.GameData;
 import com.torrino.halo.core.usercenter.UserCenter;
 import com.torrino.halo.ui.activity.ScriptCategoryActivity;
 import com.torrino.halo.bean.ScriptFilterOptionPage;
@@ -41,6 +44,7 @@ import com.torrino.halo.ui.activity.OneKeyPlayActivity;
 import com.torrino.halo.ui.activity.OneKeyPlayListActivity;
 import com.torrino.halo.ui.activity.user.ReportActivity;
 import com.torrino.halo.ui.activity.dm.DmLoginActivity;
+import com.torrino.halo.ui.activity.game.GameActivity;
 import com.torrino.halo.ui.activity.game.GameEntrance;
 import com.torrino.halo.ui.activity.game.GameScriptActivity;
 import com.torrino.halo.ui.activity.ob.ObHomeActivity;
@@ -371,6 +375,32 @@ public class GameScriptScreensTest {
             run.runUntil(() -> "剧本资源解压失败".contentEquals(progress.getText()));
 
             assertEquals("剧本资源解压失败", text(screen, "tvProgress"));
+        }
+    }
+
+    @Test
+    public void aTablesPackageThatFailsToUnpackSaysSoInWordsThatReadOnTheDarkestTableStyle() throws Exception {
+        // a waiting room open to watchers, at table style 11 (the darkest ground), whose package is no zip archive
+        Path answers = downloadAnswers();
+        Files.write(answers.resolve("files/lighthouse.zip.json"), "no archive".getBytes(StandardCharsets.UTF_8));
+        Path room = answers.resolve("api/getWaitingRoomInfo.json");
+        Files.writeString(room, Files.readString(room).replace("\"tableStyle\": 0", "\"tableStyle\": 11, \"allowOb\": 1"));
+        Path users = answers.resolve("api/roomUserInfo.json");
+        Files.writeString(users, Files.readString(users).replace("\"roomStatus\": 3", "\"roomStatus\": 0"));
+        try (AppRun run = new AppRun(answers.toFile())) {
+            pointAt(answers, run);
+            Activity game = run.open(new Intent(run.app, GameActivity.class).putExtra("roomId", "r101"));
+            run.runUntil(() -> AppRun.find(game, "tv_progress") != null && "剧本资源解压失败".equals(text(game, "tv_progress")));
+
+            assertEquals("剧本资源解压失败", text(game, "tv_progress"));
+            View table = (View) AppRun.find(game, "tv_room_name").getParent();
+            int ground = ((BitmapDrawable) table.getBackground()).getBitmap().getPixel(0, 0);
+            for (String word : new String[] {"tv_progress", "tv_ob_flag"}) {
+                int color = ((TextView) AppRun.find(game, word)).getCurrentTextColor();
+                assertTrue(word + " reads on the table's ground", ColorUtils.calculateContrast(color, ground) >= 3);
+            }
+        } finally {
+            GameData.getInstance().destroy();
         }
     }
 
