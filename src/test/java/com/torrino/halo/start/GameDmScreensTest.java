@@ -1,18 +1,26 @@
 package com.torrino.halo.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.media.MediaPlayer;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrino.halo.R;
+import com.torrino.halo.core.game.game.GameData;
 import com.torrino.halo.ui.activity.MainTabActivity;
 import com.torrino.halo.ui.activity.dm.DmOnlineUserListActivity;
+import com.torrino.halo.ui.activity.game.GameActivity;
 import com.torrino.halo.ui.activity.script.DmHomeActivity;
 
 import org.junit.Test;
@@ -22,11 +30,13 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The DM side: the online users a DM can pick from, a DM's home page, and a DM's card on the home DM tab playing the DM's voice. */
+/** The DM side: the online users a DM can pick from, a DM's home page, a DM's card on the home DM tab playing the DM's voice, and the DM table's seats during a game. */
 @RunWith(RobolectricTestRunner.class)
 public class GameDmScreensTest {
     private static final File ANSWERS = new File("src/test/resources/answers/game-rooms");
@@ -72,5 +82,36 @@ public class GameDmScreensTest {
             assertEquals("the DM's voice is prepared to play", ShadowMediaPlayer.State.PREPARING, shadowOf(players.get(0)).getState());
             assertEquals(DataSource.toDataSource("http://127.0.0.1/voice/wen.mp3"), shadowOf(players.get(0)).getDataSource());
         }
+    }
+
+    @Test
+    public void aSeatOfAStartedGameShowsAnotherPlayersChannelReadablyOnTheTable() throws Exception {
+        // the game of r101 at table style 11 (the mid-tone ground), with Kai in the script's channel Deck and the user in none
+        Path answers = GameScriptScreensTest.downloadAnswers();
+        replace(answers, "getWaitingRoomInfo", "\"tableStyle\": 0", "\"tableStyle\": 11");
+        replace(answers, "downloadScript", "\"stages\"", "\"rooms\": [{\"name\": \"Deck\"}], \"stages\"");
+        replace(answers, "roomUserInfo", "\"location\": 0}]", "\"location\": 0}, {\"userId\": \"10002\", \"name\": \"Kai\", \"location\": 1, \"currentChannelId\": \"r101_1\"}]");
+        try (AppRun run = new AppRun(answers.toFile())) {
+            GameScriptScreensTest.pointAt(answers, run);
+            Activity game = run.open(new Intent(run.app, GameActivity.class).putExtra("roomId", "r101"));
+            run.runFor(Duration.ofSeconds(2), NONE);
+
+            TextView channel = (TextView) SocialChatTest.first(AppRun.find(game, "layout_seat_right"), null, "Deck");
+            assertEquals(R.id.tv_channel, channel.getId());
+            View table = (View) AppRun.find(game, "tv_room_name").getParent();
+            int ground = ((BitmapDrawable) table.getBackground()).getBitmap().getPixel(0, 0);
+            if (channel.getBackground() != null) {
+                ground = ColorUtils.compositeColors(((GradientDrawable) channel.getBackground()).getColor().getDefaultColor(), ground);
+            }
+            assertTrue("the channel's name reads on its ground", ColorUtils.calculateContrast(channel.getCurrentTextColor(), ground) >= 3);
+        } finally {
+            // the game is left, as leaving the room does
+            GameData.getInstance().destroy();
+        }
+    }
+
+    private static void replace(Path answers, String api, String from, String to) throws Exception {
+        Path file = answers.resolve("api/" + api + ".json");
+        Files.writeString(file, Files.readString(file).replace(from, to));
     }
 }
