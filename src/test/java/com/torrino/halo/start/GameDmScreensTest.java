@@ -30,8 +30,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -87,12 +85,12 @@ public class GameDmScreensTest {
     @Test
     public void aSeatOfAStartedGameShowsAnotherPlayersChannelReadablyOnTheTable() throws Exception {
         // the game of r101 at table style 11 (the mid-tone ground), with Kai in the script's channel Deck and the user in none
-        Path answers = GameScriptScreensTest.downloadAnswers();
-        replace(answers, "getWaitingRoomInfo", "\"tableStyle\": 0", "\"tableStyle\": 11");
-        replace(answers, "downloadScript", "\"stages\"", "\"rooms\": [{\"name\": \"Deck\"}], \"stages\"");
-        replace(answers, "roomUserInfo", "\"location\": 0}]", "\"location\": 0}, {\"userId\": \"10002\", \"name\": \"Kai\", \"location\": 1, \"currentChannelId\": \"r101_1\"}]");
-        try (AppRun run = new AppRun(answers.toFile())) {
-            GameScriptScreensTest.pointAt(answers, run);
+        File answers = GameScriptScreensTest.downloadAnswers().toFile();
+        LiveRoomPlayTest.replace(answers, "getWaitingRoomInfo", "\"tableStyle\": 0", "\"tableStyle\": 11");
+        LiveRoomPlayTest.replace(answers, "downloadScript", "\"stages\"", "\"rooms\": [{\"name\": \"Deck\"}], \"stages\"");
+        LiveRoomPlayTest.replace(answers, "roomUserInfo", "\"location\": 0}]", "\"location\": 0}, {\"userId\": \"10002\", \"name\": \"Kai\", \"location\": 1, \"currentChannelId\": \"r101_1\"}]");
+        try (AppRun run = new AppRun(answers)) {
+            GameScriptScreensTest.pointAt(answers.toPath(), run);
             Activity game = run.open(new Intent(run.app, GameActivity.class).putExtra("roomId", "r101"));
             run.runFor(Duration.ofSeconds(2), NONE);
 
@@ -108,10 +106,5 @@ public class GameDmScreensTest {
             // the game is left, as leaving the room does
             GameData.getInstance().destroy();
         }
-    }
-
-    private static void replace(Path answers, String api, String from, String to) throws Exception {
-        Path file = answers.resolve("api/" + api + ".json");
-        Files.writeString(file, Files.readString(file).replace(from, to));
     }
 }

@@ -149,8 +149,7 @@ public class GameRoomScreensTest {
     public void theScriptsPayerShowsOnTheTableOnAGroundOfItsOwn() throws Exception {
         // a payer of the script, Kai, at table style 11 (the darkest ground) before the game
         File answers = VoiceRoomScreensTest.copyOf(ANSWERS);
-        java.nio.file.Path info = new File(answers, "api/getWaitingRoomInfo.json").toPath();
-        java.nio.file.Files.writeString(info, java.nio.file.Files.readString(info).replace("\"tableStyle\": 0", "\"tableStyle\": 11"));
+        LiveRoomPlayTest.replace(answers, "getWaitingRoomInfo", "\"tableStyle\": 0", "\"tableStyle\": 11");
         java.nio.file.Files.writeString(new File(answers, "api/roomUserInfo.json").toPath(), "{\"code\": 0, \"data\": {\"roomStatus\": 0,"
                 + " \"myInfo\": {\"userId\": \"10001\", \"name\": \"Lin\", \"location\": -1}, \"charterScriptUser\": {\"userId\": \"10002\", \"name\": \"Kai\"}}}");
         try (AppRun run = new AppRun(answers)) {

@@ -383,10 +383,8 @@ public class GameScriptScreensTest {
         // a waiting room open to watchers, at table style 11 (the darkest ground), whose package is no zip archive
         Path answers = downloadAnswers();
         Files.write(answers.resolve("files/lighthouse.zip.json"), "no archive".getBytes(StandardCharsets.UTF_8));
-        Path room = answers.resolve("api/getWaitingRoomInfo.json");
-        Files.writeString(room, Files.readString(room).replace("\"tableStyle\": 0", "\"tableStyle\": 11, \"allowOb\": 1"));
-        Path users = answers.resolve("api/roomUserInfo.json");
-        Files.writeString(users, Files.readString(users).replace("\"roomStatus\": 3", "\"roomStatus\": 0"));
+        LiveRoomPlayTest.replace(answers.toFile(), "getWaitingRoomInfo", "\"tableStyle\": 0", "\"tableStyle\": 11, \"allowOb\": 1");
+        LiveRoomPlayTest.replace(answers.toFile(), "roomUserInfo", "\"roomStatus\": 3", "\"roomStatus\": 0");
         try (AppRun run = new AppRun(answers.toFile())) {
             pointAt(answers, run);
             Activity game = run.open(new Intent(run.app, GameActivity.class).putExtra("roomId", "r101"));

@@ -107,7 +107,8 @@ public class LiveRoomPlayTest {
         replace(answers, "getAnchorRoomUserInfo", "\"location\": -1", "\"location\": 2");
     }
 
-    private static void replace(File answers, String api, String from, String to) throws Exception {
+    /** Replaces text in the answer file of an API path. */
+    static void replace(File answers, String api, String from, String to) throws Exception {
         Path file = new File(answers, "api/" + api + ".json").toPath();
         Files.writeString(file, Files.readString(file).replace(from, to));
     }
