@@ -28,6 +28,7 @@ import com.torrino.halo.bean.proto.VoiceRoom;
 import com.torrino.halo.common.Constants;
 import com.torrino.halo.core.game.soup.VoiceCenter;
 import com.torrino.halo.core.voice.rtm.RtmManager;
+import com.torrino.halo.core.voice.rtm.message.RtmGameMessage;
 import com.torrino.halo.ui.activity.room.RoomPrepareActivity;
 import com.torrino.halo.ui.activity.voice_room.activity.ChatVoiceRoomActivity;
 import com.torrino.halo.ui.activity.voice_room.activity.KtvVoiceRoomActivity;
@@ -398,6 +399,19 @@ public class VoiceRoomScreensTest {
             RecyclerView list = (RecyclerView) item.getParent();
             RecyclerView.ViewHolder row = list.getChildViewHolder(item);
             assertTrue(row.itemView.findViewById(R.id.vGlamourView).isShown());
+            // reused for the DM's line, then a player's line in a game, then before it: the DM's level on the DM's alone, the wealth badge back
+            RtmGameMessage sent = ((GameMessageListAdapter) list.getAdapter()).getData().get(row.getAdapterPosition());
+            sent.getUserDefault().setDm(true);
+            list.getAdapter().bindViewHolder(row, row.getAdapterPosition());
+            assertTrue(row.itemView.findViewById(R.id.ivDmLevel).isShown());
+            sent.getUserDefault().setDm(false);
+            sent.setGameStart(true);
+            list.getAdapter().bindViewHolder(row, row.getAdapterPosition());
+            assertFalse(row.itemView.findViewById(R.id.ivDmLevel).isShown());
+            sent.setGameStart(false);
+            list.getAdapter().bindViewHolder(row, row.getAdapterPosition());
+            assertFalse(row.itemView.findViewById(R.id.ivDmLevel).isShown());
+            assertTrue(row.itemView.findViewById(R.id.vWealthView).isShown());
             ((GameMessageListAdapter) list.getAdapter()).getData().set(row.getAdapterPosition(), RtmManager.buildSystemMessage("", "系统：欢迎"));
             list.getAdapter().bindViewHolder(row, row.getAdapterPosition());
             for (int badge : new int[] {R.id.ivPro, R.id.viewUserFlag, R.id.ivDmLevel, R.id.vWealthView, R.id.vGlamourView, R.id.vMedalView}) {

@@ -123,6 +123,7 @@ public class GameMessageListAdapter extends BaseDBRVAdapter<RtmGameMessage, Item
         binding.viewUserFlag.show(false, defaultProfile.isSuperUser(), false, defaultProfile.getGoodNumber(), defaultProfile.getNumType());
         boolean dm = defaultProfile.isDm();
         binding.tvDmFlag.setVisibility(dm ? View.VISIBLE : View.GONE);
+        binding.ivDmLevel.setVisibility(View.GONE);
         if (gameMessage.isGameStart() && !GameData.getInstance().isOBMode() && !gameMessage.isNoDm()) {
             binding.ivPro.setVisibility(View.GONE);
             binding.vWealthView.setVisibility(View.GONE);
@@ -160,6 +161,7 @@ public class GameMessageListAdapter extends BaseDBRVAdapter<RtmGameMessage, Item
                 vGlamourView.setupView(defaultProfile.getGender(), defaultProfile.getCharmExp(), defaultProfile.getCharmLvl());
             }
             // 所有用户、财富等徽章
+            binding.vWealthView.setVisibility(View.VISIBLE);
             UserWealthView vWealthView = binding.vWealthView;
             vWealthView.setEnabled(false);
             vWealthView.setupView(dm, defaultProfile.getWealthExp(), defaultProfile.getWealthLvl());
