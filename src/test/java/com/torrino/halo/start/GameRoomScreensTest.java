@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.time.Duration;
 
-/** Rooms: the no-DM waiting list, the turtle-soup room and its floating window, a clue shown and collected, a private clue made public and another given away, a script game's table, a player's card with their props, a watcher leaving it from its settings, and its end. */
+/** Rooms: the no-DM waiting list, the turtle-soup room and its floating window, a clue shown and collected, a private clue made public and another given away, a script game's table, a player's card with their props, a watcher's bar reading on the darkest table and the watcher leaving it from its settings, and its end. */
 @RunWith(RobolectricTestRunner.class)
 public class GameRoomScreensTest {
     private static final File ANSWERS = new File("src/test/resources/answers/game-rooms");
@@ -396,12 +396,20 @@ public class GameRoomScreensTest {
         for (String done : new String[] {"enterRoomTwo", "leaveRoom"}) {
             java.nio.file.Files.writeString(new File(answers, "api/" + done + ".json").toPath(), "{\"code\": 0, \"msg\": \"\", \"data\": {}}");
         }
+        // table style 11, the darkest ground, under the watcher's bar
+        LiveRoomPlayTest.replace(answers, "getWaitingRoomInfo", "\"tableStyle\": 0", "\"tableStyle\": 11");
         try (AppRun run = new AppRun(answers)) {
             FragmentActivity from = (FragmentActivity) run.open(new Intent(run.app, WantScriptActivity.class));
             ObHelper.joinObRoom(from, "r101", 1, true);
             run.runUntil(() -> run.top() instanceof GameActivity && GameData.getInstance().isGamePlaying()
                     && AppRun.find(run.top(), "iv_setting") != null);
             Activity game = run.top();
+            int ground = ((android.graphics.drawable.BitmapDrawable) ((View) AppRun.find(game, "tv_room_name").getParent()).getBackground()).getBitmap().getPixel(0, 0);
+            for (String bar : new String[] {"tv_edit_mock_ob", "tv_count_ob"}) {
+                android.widget.TextView words = (android.widget.TextView) AppRun.find(game, bar);
+                assertTrue(bar + " shows and reads on the table's ground", words.isShown()
+                        && androidx.core.graphics.ColorUtils.calculateContrast(words.getCurrentTextColor(), ground) >= 3);
+            }
             AppRun.find(game, "iv_setting").performClick();
             run.runFor(Duration.ofSeconds(1), NONE);
 
