@@ -6,10 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.media.MediaPlayer;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -96,11 +94,8 @@ public class GameDmScreensTest {
 
             TextView channel = (TextView) SocialChatTest.first(AppRun.find(game, "layout_seat_right"), null, "Deck");
             assertEquals(R.id.tv_channel, channel.getId());
-            View table = (View) AppRun.find(game, "tv_room_name").getParent();
-            int ground = ((BitmapDrawable) table.getBackground()).getBitmap().getPixel(0, 0);
-            if (channel.getBackground() != null) {
-                ground = ColorUtils.compositeColors(((GradientDrawable) channel.getBackground()).getColor().getDefaultColor(), ground);
-            }
+            int ground = ColorUtils.compositeColors(((GradientDrawable) channel.getBackground()).getColor().getDefaultColor(),
+                    GameScriptScreensTest.tableGround(game));
             assertTrue("the channel's name reads on its ground", ColorUtils.calculateContrast(channel.getCurrentTextColor(), ground) >= 3);
         } finally {
             // the game is left, as leaving the room does

@@ -122,16 +122,14 @@ public class GameRoomScreensTest {
     public void aScriptGameTableShowsItsRoomScriptAndSeats() throws Exception {
         // table style 11, whose ground (table_lantern_festival) is the darkest that the code switches to
         File answers = VoiceRoomScreensTest.copyOf(ANSWERS);
-        java.nio.file.Path info = new File(answers, "api/getWaitingRoomInfo.json").toPath();
-        java.nio.file.Files.writeString(info, java.nio.file.Files.readString(info).replace("\"tableStyle\": 0", "\"tableStyle\": 11"));
+        LiveRoomPlayTest.replace(answers, "getWaitingRoomInfo", "\"tableStyle\": 0", "\"tableStyle\": 11");
         try (AppRun run = new AppRun(answers)) {
             Activity game = run.open(new Intent(run.app, GameActivity.class).putExtra("roomId", "r101"));
             run.runFor(Duration.ofSeconds(2), NONE);
 
             assertEquals("Storm table", GameScriptScreensTest.text(game, "tv_room_name"));
             assertEquals("The Lighthouse Keeper", GameScriptScreensTest.text(game, "tv_script_name"));
-            View table = (View) AppRun.find(game, "tv_room_name").getParent();
-            int ground = ((android.graphics.drawable.BitmapDrawable) table.getBackground()).getBitmap().getPixel(0, 0);
+            int ground = GameScriptScreensTest.tableGround(game);
             for (String grey : new String[] {"tv_reverse_role", "tv_waiting", "tv_script_name", "tv_waiting_count", "tv_waiting_more", "tv_edit_mock"}) {
                 int words = ((android.widget.TextView) AppRun.find(game, grey)).getCurrentTextColor();
                 assertTrue(grey + " reads on the table's ground", androidx.core.graphics.ColorUtils.calculateContrast(words, ground) >= 3);
@@ -159,9 +157,8 @@ public class GameRoomScreensTest {
             // its name white by the code and the rest the layout's grey, each read on the line's ground over the table's
             android.widget.TextView charter = (android.widget.TextView) AppRun.find(game, "tv_charter_info");
             assertEquals("Kai 已经承包本局剧本费用", charter.getText().toString());
-            int ground = ((android.graphics.drawable.BitmapDrawable) ((View) charter.getParent()).getBackground()).getBitmap().getPixel(0, 0);
-            android.graphics.drawable.Drawable own = charter.getBackground();
-            int under = own == null ? ground : androidx.core.graphics.ColorUtils.compositeColors(((android.graphics.drawable.GradientDrawable) own).getColor().getDefaultColor(), ground);
+            int under = androidx.core.graphics.ColorUtils.compositeColors(((android.graphics.drawable.GradientDrawable) charter.getBackground()).getColor().getDefaultColor(),
+                    GameScriptScreensTest.tableGround(game));
             int name = ((android.text.Spanned) charter.getText()).getSpans(0, 3, android.text.style.ForegroundColorSpan.class)[0].getForegroundColor();
             for (int words : new int[] {name, charter.getCurrentTextColor()}) {
                 assertTrue("the payer's line reads", androidx.core.graphics.ColorUtils.calculateContrast(words, under) >= 3);
@@ -404,7 +401,7 @@ public class GameRoomScreensTest {
             run.runUntil(() -> run.top() instanceof GameActivity && GameData.getInstance().isGamePlaying()
                     && AppRun.find(run.top(), "iv_setting") != null);
             Activity game = run.top();
-            int ground = ((android.graphics.drawable.BitmapDrawable) ((View) AppRun.find(game, "tv_room_name").getParent()).getBackground()).getBitmap().getPixel(0, 0);
+            int ground = GameScriptScreensTest.tableGround(game);
             for (String bar : new String[] {"tv_edit_mock_ob", "tv_count_ob"}) {
                 android.widget.TextView words = (android.widget.TextView) AppRun.find(game, bar);
                 assertTrue(bar + " shows and reads on the table's ground", words.isShown()

@@ -93,6 +93,11 @@ public class GameScriptScreensTest {
         return holder.itemView;
     }
 
+    /** The colour of the game table's ground (its picture, one colour) under the table's words. */
+    static int tableGround(Activity game) {
+        return ((BitmapDrawable) ((View) AppRun.find(game, "tv_room_name").getParent()).getBackground()).getBitmap().getPixel(0, 0);
+    }
+
     @Test
     public void aCategoryShowsItsTitleAndScriptsAndOpensAScript() throws Exception {
         try (AppRun run = new AppRun(ANSWERS)) {
@@ -391,8 +396,7 @@ public class GameScriptScreensTest {
             run.runUntil(() -> AppRun.find(game, "tv_progress") != null && "剧本资源解压失败".equals(text(game, "tv_progress")));
 
             assertEquals("剧本资源解压失败", text(game, "tv_progress"));
-            View table = (View) AppRun.find(game, "tv_room_name").getParent();
-            int ground = ((BitmapDrawable) table.getBackground()).getBitmap().getPixel(0, 0);
+            int ground = tableGround(game);
             for (String word : new String[] {"tv_progress", "tv_ob_flag"}) {
                 int color = ((TextView) AppRun.find(game, word)).getCurrentTextColor();
                 assertTrue(word + " reads on the table's ground", ColorUtils.calculateContrast(color, ground) >= 3);
