@@ -31,10 +31,10 @@ public class EngineDispatcher implements Engine {
     @Override
     public long installPackage(int engine, LoadMode mode, String gameId, String versionId, String url, String gameBaseURL, String gameLanguage, DownloadListener listener) {
         if (engine == 1) {
-            return legacyEngine.installPackage(engine, mode, gameId, versionId, url, gameBaseURL, null, listener);
+            return legacyEngine.installPackage(engine, mode, gameId, versionId, url, gameBaseURL, gameLanguage, listener);
         }
         if (engine == 5) {
-            return stubEngine.installPackage(engine, mode, gameId, versionId, url, gameBaseURL, null, listener);
+            return stubEngine.installPackage(engine, mode, gameId, versionId, url, gameBaseURL, gameLanguage, listener);
         }
         // An unsupported engine fails through the listener with code -1 and returns 0 instead of
         // throwing.
