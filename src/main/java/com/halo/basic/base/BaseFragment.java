@@ -176,6 +176,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
     @Override
     public void onDestroyView() {
         dismissDialog();
+        unbindDataBinding();
         super.onDestroyView();
     }
 }
