@@ -589,6 +589,10 @@ public class AudioRecordView extends RelativeLayout implements IAudioRecordCallb
         if (audioMessageHelper != null) {
             audioMessageHelper.destroyAudioRecorder();
         }
+        if (audioPlayer != null) {
+            audioPlayer.stop();
+            audioPlayer.setOnPlayListener(null);
+        }
     }
 
     public boolean isRecording(){
