@@ -161,7 +161,7 @@ open class DownloadModelUtil private constructor() {
             }
             val url = URL(fileURL)
             val connection = url.openConnection()
-            connection.setRequestProperty("Accept_Encoding", "identity")
+            connection.setRequestProperty("Accept-Encoding", "identity")
             connection.connect()
             inStream = connection.getInputStream()
             val totalLength = connection.contentLength
@@ -174,7 +174,7 @@ open class DownloadModelUtil private constructor() {
             var count = inStream.read(data);
             while (count != -1) {
                 total += count;
-                val percent = (total * 100 / totalLength).toInt()
+                val percent = if (totalLength > 0) (total * 100 / totalLength).toInt() else 0
                 outStream.write(data, 0, count)
                 callback?.onDownload(percent, fileIndex, maxFile)
                 if (isDownLoading) {
@@ -183,7 +183,7 @@ open class DownloadModelUtil private constructor() {
                     break;
                 }
             }
-            if (total == totalLength.toLong()) {
+            if (total == totalLength.toLong() || (totalLength < 0 && count == -1)) {
                 val filePath = "${downloadDir}/${fileName}"
                 tmpFile.renameTo(File(filePath))
                 Log.d(TAG, "download ${fileName} complete")
