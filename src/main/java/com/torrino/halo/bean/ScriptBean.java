@@ -493,13 +493,16 @@ public class ScriptBean implements Serializable {
             users = new ArrayList<>();
             if (dmInfo != null && dmInfo.size() > 0) {
                 for (DmBean b : dmInfo) {
+                    if (b == null) {
+                        continue;
+                    }
                     // Room status 0 gives game status 1; otherwise 3 when the room allows
                     // observers, else 2.
-                    boolean isOpen = b != null && b.room.getStatus() == 0;
+                    boolean isOpen = b.room != null && b.room.getStatus() == 0;
                     if (isOpen) {
                         b.userInfo.setGameStatus(1);
                     } else {
-                        b.userInfo.setGameStatus(b.room.isCanOb() ? 3 : 2);
+                        b.userInfo.setGameStatus(b.room != null && b.room.isCanOb() ? 3 : 2);
                     }
                     users.add(b.userInfo);
                 }
