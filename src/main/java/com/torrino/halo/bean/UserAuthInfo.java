@@ -106,7 +106,7 @@ public class UserAuthInfo implements Serializable {
         if (length > 1) {
             StringBuilder builder = new StringBuilder();
             builder.append(StringUtils.substring(idCardNumber,0,1));
-            for (int i = 0; i < length - 1; i++) {
+            for (int i = 0; i < length - 2; i++) {
                 builder.append("*");
             }
             builder.append(StringUtils.substring(idCardNumber,length - 1,length));
