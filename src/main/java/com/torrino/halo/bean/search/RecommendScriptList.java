@@ -294,12 +294,14 @@ public class RecommendScriptList {
     }
 
     /**
-     * Requires tag to be set, because with tag null the first add below throws
-     * NullPointerException.
+     * Returns an empty list when tag is not set.
      */
     public List<String> getTag() {
         // A new list is built on every call, so changes made to it never reach tag.
         List<String> tags = new ArrayList<>();
+        if (tag == null) {
+            return tags;
+        }
         // Always exactly three entries, in the order tag1, tag2, tag3, with no filtering of empty
         // or null values.
         tags.add(tag.getTag1());
