@@ -29,7 +29,6 @@ public class EMiCenter {
             return;
         }
         report("APP_START_FIRST");
-        SPUtils.putBoolean(KEY_START_FIRST, true);
     }
 
     public static void report(String convType) {
@@ -57,6 +56,9 @@ public class EMiCenter {
                         @Override
                         public void onResponse(Call call, Response response) {
                             HaloLog.info(TAG, convType + " reported: " + response.code());
+                            if ("APP_START_FIRST".equals(convType) && response.isSuccessful()) {
+                                SPUtils.putBoolean(KEY_START_FIRST, true);
+                            }
                             response.close();
                         }
                     });
