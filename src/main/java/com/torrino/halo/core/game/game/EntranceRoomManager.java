@@ -132,6 +132,7 @@ public class EntranceRoomManager {
             }, null);
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            playFirst();
         }
     }
 
