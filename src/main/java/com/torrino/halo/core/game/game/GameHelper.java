@@ -44,7 +44,7 @@ public class GameHelper {
         @Override
         public int compare(GameProfileBean o1, GameProfileBean o2) {
             if (o1 == null) {
-                return 1;
+                return o2 == null ? 0 : 1;
             } else if (o2 == null) {
                 return -1;
             }
