@@ -181,12 +181,12 @@ public class GameHttpManager implements OnError, OnErrorWithTag {
     public void loadPiaInfo() {
         Map<String, Object> params = new TreeMap<>();
         params.put("roomId", roomId);
-        params.put("version", userVersion);
+        params.put("version", piaVersion);
 
         ((FlowableLife) RetrofitRepository
                 .get()
                 .getRoomPiaScriptInfo(params)
-                .compose(ResponseTransformer.handleResult(GameUserBean.class))
+                .compose(ResponseTransformer.handleResult(PiaGameInfo.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> onErrorIntent(TAG_ROOM_LOOP, throwable))
                 .doOnNext(new EmptyConsumer())
