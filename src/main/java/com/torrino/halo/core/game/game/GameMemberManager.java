@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * Splits the room member list into seated members, keyed by location, and waiting members, which
@@ -75,9 +76,8 @@ public class GameMemberManager {
 
     public GameProfileBean getSomeMember() {
         if (seatMembers != null) {
-            // Looks up seat keys 0..size-1 in order and returns the first one present.
-            for (int i = 0; i < seatMembers.size(); i++) {
-                GameProfileBean member = seatMembers.get(i);
+            // Walks the seated members in ascending seat order and returns the first one present.
+            for (GameProfileBean member : new TreeMap<>(seatMembers).values()) {
                 if (member != null) {
                     return member;
                 }
