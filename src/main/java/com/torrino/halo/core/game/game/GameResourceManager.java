@@ -199,13 +199,21 @@ public class GameResourceManager {
                 .subscribe(success -> {
                     HaloLog.info(TAG, "halo--------unzip success: " + success);
                     isDownloading = false;
+                    if (success) {
+                        writeSourceFlagFile(zipFilePath);
+                    }
                     if (downloadListener != null) {
                         if (success) {
-                            writeSourceFlagFile(zipFilePath);
                             downloadListener.onCompleted(taskUrl, zipFilePath);
                         } else {
-                            downloadListener.onError(task.getUrl(), getString(R.string.game_error_unzip));
+                            downloadListener.onError(taskUrl, getString(R.string.game_error_unzip));
                         }
+                    }
+                }, throwable -> {
+                    HaloLog.info(TAG, "halo--------unzip error");
+                    isDownloading = false;
+                    if (downloadListener != null) {
+                        downloadListener.onError(taskUrl, getString(R.string.game_error_unzip));
                     }
                 });
     }
@@ -241,16 +249,16 @@ public class GameResourceManager {
         if (!target.exists()) return;
         File common = new File(target, "common");
         if (!common.exists()) return;
-        int fileCount = 0;
-        String[] files = common.list();
-        if (files != null) {
-            fileCount = files.length;
-        }
         File sourceFlag = new File(common, "torrino_halo_game_source_flag.html");
         // createNewFile returns false if the file already exists, so the old flag is removed
         // first.
         if (sourceFlag.exists()) {
             sourceFlag.delete();
+        }
+        int fileCount = 0;
+        String[] files = common.list();
+        if (files != null) {
+            fileCount = files.length;
         }
         try {
             if (sourceFlag.createNewFile()) {
