@@ -129,7 +129,9 @@ public class PiaManager {
                 RxJavaHelper.delay(500, new RxJavaHelper.Callback() {
                     @Override
                     public void onComplete(Object o) {
-                        piaGameFragment.showInput();
+                        if (isPiaShowing()) {
+                            piaGameFragment.showInput();
+                        }
                     }
                 });
             } else {
