@@ -165,7 +165,7 @@ public class SoupHttpManager implements OnErrorWithTag {
     public void loadSoupPiaInfo() {
         Map<String, Object> map = new TreeMap<>();
         map.put("roomId", roomId);
-        map.put("version", versionUserInfo);
+        map.put("version", versionPiaInfo);
         ((FlowableLife) RetrofitRepository.get().getSoupRoomPiaScriptInfo(map)
                 .compose(ResponseTransformer.handleResult(GameUserBean.class))
                 .observeOn(AndroidSchedulers.mainThread())
