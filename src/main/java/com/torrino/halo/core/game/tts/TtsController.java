@@ -112,9 +112,9 @@ public class TtsController implements TtsListener {
                 }
                 handler.removeMessages(WHAT_CHECK_STATUS);
                 handler.removeMessages(WHAT_UPDATE_TIME);
-                // Returning false makes MediaPlayer also invoke the OnCompletionListener after
-                // this.
-                return false;
+                // Returning true keeps MediaPlayer from also invoking the OnCompletionListener
+                // after this.
+                return true;
             }
         });
     }
@@ -296,6 +296,9 @@ public class TtsController implements TtsListener {
     @Override
     public void onAddProgress(int value) {
         Log.i("Player", "wxn------add progress: " + value);
+        if (!isPrepared) {
+            return;
+        }
         int current = mediaPlayer.getCurrentPosition();
         // The target is clamped to the range 0 to duration. For example, current 3000 ms plus
         // -5000 gives 0.
