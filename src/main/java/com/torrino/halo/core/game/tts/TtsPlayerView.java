@@ -90,7 +90,7 @@ public class TtsPlayerView extends LinearLayout {
                 ttsSeekBar.getHitRect(rect);
 
                 // 判断y坐标是否在SeekBar滑块的y坐标上(+-200以内)
-                if (event.getY() < (rect.top - 200) || event.getY() > (rect.bottom + 200)) {
+                if (!seekBarTouched && (event.getY() < (rect.top - 200) || event.getY() > (rect.bottom + 200))) {
                     return false;
                 }
 
@@ -109,7 +109,9 @@ public class TtsPlayerView extends LinearLayout {
                         event.getEventTime(),
                         event.getAction(), mx, my, event.getMetaState());
 
-                return ttsSeekBar.onTouchEvent(tmpEvent);
+                boolean handled = ttsSeekBar.onTouchEvent(tmpEvent);
+                tmpEvent.recycle();
+                return handled;
             }
         });
 
