@@ -45,13 +45,13 @@ public class GameInviteSeatAttachment extends CustomAttachment {
 
     @Override
     protected void parseData(JSONObject data) throws JSONException {
-        // Each getter throws on a missing key, and the remaining fields then keep their defaults.
-        // For example, without characterName, location and price stay 0.
+        // Each getter except characterName's throws on a missing key, and the remaining fields then keep their defaults.
+        // For example, without location, price stays 0.
         try {
             imgBg = data.getString("imgBg");
             roomId = data.getString("roomId");
             scriptName = data.getString("scriptName");
-            characterName = data.getString("characterName");
+            characterName = data.optString("characterName", null);
             location = data.getInt("location");
             price = data.getInt("price");
         } catch (Exception e) {
