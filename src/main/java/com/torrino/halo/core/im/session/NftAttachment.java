@@ -66,13 +66,13 @@ public class NftAttachment extends CustomAttachment {
         try {
             // The opt getters do not throw, so a missing key gives 0 or an empty string and the
             // catch is not reached for absent fields.
-            nftId = data.optInt("nftId", 0);
+            nftId = data.optLong("nftId", 0);
             cover = data.optString("cover");
             title = data.optString("title");
             subject = data.optString("subject");
             userId = data.optString("userId");
             userName = data.optString("userName");
-            currId = data.optInt("currId", 0);
+            currId = data.optLong("currId", 0);
             code = data.optInt("code", 1);
         } catch (Exception e) {
             HaloLog.error("ShareNft", "parseData: error", e);
