@@ -364,8 +364,8 @@ public class SessionHelper {
                     return SessionHelper.getMsgDigest(message);
                 }
             };
-            p2pCustomization.withSticker = false;
-            p2pCustomization.backgroundColor = 0xf6f7f9;
+            normalTeamCustomization.withSticker = false;
+            normalTeamCustomization.backgroundColor = 0xf6f7f9;
             normalTeamCustomization.actions = actions;
         }
         return normalTeamCustomization;
@@ -416,7 +416,7 @@ public class SessionHelper {
             case 0:
                 // The peer account is sent only for P2P sessions.
                 String accid = is_p2p ? inMessage.getSessionId() : null;
-                ChatInfoCheckManager.getInstance().chatInfoChat(result.getContent(), false, userId, accid, new ChatInfoCheckManager.CallBack() {
+                ChatInfoCheckManager.getInstance().chatInfoChat(result == null ? inMessage.getContent() : result.getContent(), false, userId, accid, new ChatInfoCheckManager.CallBack() {
                     @Override
                     public void onSuccess(String filter) {
                         // The server's filtered text replaces the content before sending.
