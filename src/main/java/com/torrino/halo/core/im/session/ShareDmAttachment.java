@@ -43,15 +43,15 @@ public class ShareDmAttachment extends CustomAttachment {
 
     @Override
     protected void parseData(JSONObject data) throws JSONException {
-        // Every key is required and read in this order. The first one missing or mistyped throws
-        // and is logged, and that field and all later ones stay unset.
+        // Keys are read in this order. A missing string key is read as null. The first number
+        // missing or mistyped throws and is logged, and that field and all later ones stay unset.
         try {
-            userId = data.getString("userId");
-            userName = data.getString("userName");
-            userAvatar = data.getString("userAvatar");
+            userId = data.optString("userId", null);
+            userName = data.optString("userName", null);
+            userAvatar = data.optString("userAvatar", null);
             gender = data.getInt("gender");
-            newLongLevel = data.getString("newLongLevel");
-            voice = data.getString("voice");
+            newLongLevel = data.optString("newLongLevel", null);
+            voice = data.optString("voice", null);
             voiceTime = data.getInt("voiceTime");
         }catch (Exception ex){
             HaloLog.error("ShareDM", "parseData: error", ex);
@@ -62,7 +62,7 @@ public class ShareDmAttachment extends CustomAttachment {
     protected JSONObject packData() throws JSONException {
         JSONObject o = new JSONObject();
         // A null string is dropped, because JSONObject.put removes the key for a null value. A
-        // receiver then fails at that key in parseData.
+        // receiver then reads that field as null in parseData.
         try {
             o.put("userId", userId);
             o.put("userName", userName);
