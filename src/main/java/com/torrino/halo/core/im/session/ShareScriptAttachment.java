@@ -46,13 +46,13 @@ public class ShareScriptAttachment extends CustomAttachment {
 
     @Override
     protected void parseData(JSONObject data) throws JSONException {
-        // Every key but tagArray is required. Because tagArray and price are read last, a missing
-        // or mistyped earlier key leaves them null and 0.
+        // A string key left out because its value was null is read back as null. Only price is
+        // required; a missing or mistyped price leaves it 0.
         try {
-            scriptId = data.getString("scriptId");
-            scriptName = data.getString("scriptName");
-            imgBg = data.getString("imgBg");
-            tagImage = data.getString("tagImage");
+            scriptId = data.optString("scriptId", null);
+            scriptName = data.optString("scriptName", null);
+            imgBg = data.optString("imgBg", null);
+            tagImage = data.optString("tagImage", null);
             // optString returns an empty string when tagArray is absent, so tagArray stays null. A
             // present array arrives as its JSON text and is parsed into a List<String>.
             String tagArray1 = data.optString("tagArray");
