@@ -37,8 +37,8 @@ public class SystemMailAttachment extends CustomAttachment {
         // partly filled.
         try {
             content = data.getString("content");
-            createdAt = data.getInt("createdAt");
-            expireAt = data.getInt("expireAt");
+            createdAt = data.getLong("createdAt");
+            expireAt = data.getLong("expireAt");
             id = data.getInt("id");
             // If items is absent, rewards stays null, and hasItems and getItemCount treat that as
             // empty. A missing icon, name or count becomes empty text or 0, but an element that is
