@@ -125,12 +125,13 @@ public class SystemMailViewHolder extends MsgViewHolderBase {
     @Override
     public void onItemClick() {
         SystemMailAttachment attachment = (SystemMailAttachment) message.getAttachment();
-        // Unlike bindContentView, expiry is not checked here. A tap posts the receive event
-        // whenever rewards exist and no "receive" mark is present.
+        // As in bindContentView, expiry is checked here. A tap posts the receive event
+        // only when rewards exist, the mail has not expired and no "receive" mark is present.
         boolean arrayEmpty = attachment.hasItems();
+        boolean expired = attachment.expireAt * 1000L < System.currentTimeMillis();
         Map<String, Object> ext = message.getLocalExtension();
         boolean received = ext != null && ext.get("receive") != null;
-        if (arrayEmpty && !received) {
+        if (arrayEmpty && !received && !expired) {
             ItemReceiveEvent event = new ItemReceiveEvent();
             event.message = message;
             event.id = attachment.id;
