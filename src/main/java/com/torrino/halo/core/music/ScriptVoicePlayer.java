@@ -239,9 +239,14 @@ public class ScriptVoicePlayer {
                     if (playerListener != null) {
                         playerListener.onEnd(true);
                     }
-                    return false;
+                    return true;
                 }
             });
+        } else {
+            handler.removeCallbacks(runnable);
+            player.reset();
+            resetState();
+            player.setAudioStreamType(AudioManager.STREAM_MUSIC);
         }
 
         try {
