@@ -83,7 +83,7 @@ public class VoicePlayer {
                     if (playerListener != null) {
                         playerListener.onEnd(true);
                     }
-                    return false;
+                    return true;
                 }
             });
         } else if (player.isPlaying()) {
@@ -109,6 +109,9 @@ public class VoicePlayer {
             isLoading = true;
         } catch (IOException e) {
             e.printStackTrace();
+            if (playerListener != null) {
+                playerListener.onEnd(true);
+            }
         }
     }
 
@@ -117,9 +120,9 @@ public class VoicePlayer {
     }
 
     public void stop() {
-        if (player != null && player.isPlaying()) {
+        if (player != null && (player.isPlaying() || isLoading)) {
             handler.removeCallbacks(runnable);
-            player.stop();
+            isLoading = false;
             player.reset();
         }
     }
