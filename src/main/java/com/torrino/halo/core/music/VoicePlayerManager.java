@@ -29,6 +29,7 @@ public class VoicePlayerManager {
         @Override
         public void onEnd(boolean isError) {
             resetVoiceViewStatus();
+            viewVoice = null;
         }
 
         @Override
