@@ -279,7 +279,7 @@ public final class RetrofitRepository implements IRemoteDataSource {
      * Created lazily on the first get() call and kept from then on; nothing in this class clears
      * or replaces it.
      */
-    private static RetrofitRepository INSTANCE = null;
+    private static volatile RetrofitRepository INSTANCE = null;
     /**
      * Set once in the constructor and never reassigned in this class, so every caller of get()
      * goes through the same delegate.
