@@ -46,6 +46,11 @@ public class DivideItemDecoration extends RecyclerView.ItemDecoration {
         int right = parent.getWidth() - parent.getPaddingRight();
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
+            int position = parent.getChildAdapterPosition(child);
+            RecyclerView.Adapter adapter = parent.getAdapter();
+            if (position != RecyclerView.NO_POSITION && adapter != null && position >= adapter.getItemCount() - 1) {
+                continue;
+            }
             int top = child.getBottom() + ((RecyclerView.LayoutParams) child.getLayoutParams()).bottomMargin;
             divider.setBounds(left, top, right, top + dividerHeight);
             divider.draw(c);
