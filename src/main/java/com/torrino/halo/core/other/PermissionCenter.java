@@ -38,7 +38,7 @@ public class PermissionCenter {
     private static final String REJECT_CAMERA = "权限被禁止，无法打开相机";
 
     //存储写
-    private static final String PERMISSION_STORAGE_WRITE = "android.permission.READ_EXTERNAL_STORAGE";
+    private static final String PERMISSION_STORAGE_WRITE = "android.permission.WRITE_EXTERNAL_STORAGE";
     private static final String REJECT_STORAGE_WRITE = "权限被禁止，无法保存到本地相册";
 
     //存储读
