@@ -55,7 +55,7 @@ public class HaloSocketClient extends WebSocketClient {
         public void run() {
             // Polls every 3 s until open. The first attempt uses connect(); after that it calls
             // reconnect() once the socket is closed. While connecting, it only waits.
-            while (!isOpen()) {
+            while (!isOpen() && !isCloseByUser) {
                 // 建立初次连接
                 if (!isConnectYet
                         && getReadyState() == ReadyState.NOT_YET_CONNECTED) {
