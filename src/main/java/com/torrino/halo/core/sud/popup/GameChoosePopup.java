@@ -56,7 +56,7 @@ public class GameChoosePopup {
             new XPopup.Builder(context)
                     .hasNavigationBar(true)
                     .navigationBarColor(Color.WHITE)
-                    .isDestroyOnDismiss(true)
+                    .isDestroyOnDismiss(false)
                     .asCustom(popup).show();
         }
         popup.show();
