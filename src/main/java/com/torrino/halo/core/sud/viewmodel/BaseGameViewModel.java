@@ -47,6 +47,8 @@ public abstract class BaseGameViewModel implements SudFSMMGListener {
     /** 当前游戏房间id */
     protected String gameRoomId;
     private Activity activity;
+    /** 每次取code加一，旧的回调据此丢弃 */
+    private int loginToken;
 
     protected abstract void getCode(Activity activity, String appId, String appKey, GameGetCodeListener gameGetCodeListener);
 
@@ -84,10 +86,11 @@ public abstract class BaseGameViewModel implements SudFSMMGListener {
     }
 
     private void login(Activity activity, long gameId) {
+        final int token = ++loginToken;
         getCode(activity, getAppId(), getAppKey(), new GameGetCodeListener() {
             @Override
             public void onSuccess(String code) {
-                if (gameId == playingGameId && !isFinishing(activity)) {
+                if (token == loginToken && gameId == playingGameId && !isFinishing(activity)) {
                     initSdk(activity, gameId, code);
                 }
             }
@@ -100,10 +103,11 @@ public abstract class BaseGameViewModel implements SudFSMMGListener {
     }
 
     private void initSdk(Activity activity, long gameId, String code) {
+        final int token = loginToken;
         SudMGP.initSDK(activity, getAppId(), getAppKey(), isTestEnv(), new ISudListenerInitSDK() {
             @Override
             public void onSuccess() {
-                if (gameId == playingGameId && !isFinishing(activity)) {
+                if (token == loginToken && gameId == playingGameId && !isFinishing(activity)) {
                     loadGame(activity, gameId, code);
                 }
             }
