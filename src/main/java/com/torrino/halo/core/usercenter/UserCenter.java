@@ -77,6 +77,7 @@ public class UserCenter {
         isLogin = StringUtils.isNoneBlank(token) && StringUtils.isNotBlank(userId) && userInfo != null;
 
         isChildMode = (Boolean) SPUtils.get("key_child_mode", false);
+        isInChina = (Boolean) SPUtils.get("key_is_in_china", true);
     }
 
     public String getUpdateUrl() {
