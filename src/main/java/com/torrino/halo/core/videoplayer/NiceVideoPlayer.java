@@ -130,6 +130,22 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
         if (state != STATE_IDLE && state != STATE_ERROR) {
             return;
         }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        if (textureView != null) {
+            container.removeView(textureView);
+            textureView = null;
+        }
+        if (surface != null) {
+            surface.release();
+            surface = null;
+        }
+        if (surfaceTexture != null) {
+            surfaceTexture.release();
+            surfaceTexture = null;
+        }
         NiceVideoPlayerManager.instance().setCurrentNiceVideoPlayer(this);
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
