@@ -11,7 +11,9 @@ import io.agora.rtc.IRtcEngineEventHandler;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -73,6 +75,10 @@ public class RtcListener implements AGEventHandler {
      */
     private int mAudioRouting = -1;
     private String currentChannel = null;
+    /**
+     * One shared boxed instance per uid, so Handler lookups by obj match pending messages.
+     */
+    private final Map<Integer, Integer> mUidKeys = new HashMap<>();
 
     public RtcListener(IVoiceUI ui) {
         mWeakUI = new WeakReference<>(ui);
@@ -284,7 +290,7 @@ public class RtcListener implements AGEventHandler {
         }
         try {
             mUI.doOnUiThread(() -> {
-                if (mUI == null || mUI.isFinish()) {
+                if (mUI == null || mUI.isFinish() || getVoiceUI() == null) {
                     return;
                 }
                 // Created lazily on the UI thread. It stays null while the UI is gone, and the
@@ -356,18 +362,29 @@ public class RtcListener implements AGEventHandler {
         if (vList.size() > 0 && (vList.get(0) instanceof VoiceMessage)) {
             for (VoiceMessage m : vList) {
                 // A uid that already has a pending update is skipped, so each uid gets at most one
-                // update per 400 ms delay. The Handler matches obj by reference, not by equals.
+                // update per 400 ms delay. The Handler matches obj by reference, so a shared
+                // boxed uid is used.
+                Integer uidKey = uidKey(m.getUid());
                 if (mMainHandler != null && !mMainHandler.hasMessages(EVENT_TYPE_SPEAKER_STATS,
-                        m.getUid())) {
-                    mMainHandler.removeMessages(EVENT_TYPE_SPEAKER_STATS, m.getUid());
+                        uidKey)) {
+                    mMainHandler.removeMessages(EVENT_TYPE_SPEAKER_STATS, uidKey);
                     Message msg = new Message();
                     msg.what = EVENT_TYPE_SPEAKER_STATS;
-                    msg.obj = m.getUid();
+                    msg.obj = uidKey;
                     msg.arg1 = m.getVolume();
                     mMainHandler.sendMessageDelayed(msg, 400);
                 }
             }
         }
+    }
+
+    private Integer uidKey(int uid) {
+        Integer key = mUidKeys.get(uid);
+        if (key == null) {
+            key = uid;
+            mUidKeys.put(key, key);
+        }
+        return key;
     }
 
     private void sendQualityStats(QualityMessage qm) {
