@@ -46,7 +46,7 @@ public class WorkerThread extends Thread {
 
     private Context mContext;
 
-    private boolean mReady;
+    private volatile boolean mReady;
 
     private final EngineConfig mEngineConfig;
 
@@ -270,7 +270,7 @@ public class WorkerThread extends Thread {
             mRtcEngine.setAudioProfile(Constants.AudioProfile.getValue(Constants.AudioProfile.MUSIC_HIGH_QUALITY), 3);
             mRtcEngine.setParameters("{\"che.audio.specify.codec\":\"OPUSFB\"}");
             mRtcEngine.setParameters("{\"che.audio.mixable.option\":\"true\"}");
-            mRtcEngine.setParameters("{\"che.audio.Keep.audiosession\":\"true\")}");
+            mRtcEngine.setParameters("{\"che.audio.Keep.audiosession\":\"true\"}");
             mRtcEngine.setParameters("{\"che.audio.use_ffmpeg_audio_decoder\":false}");
             mRtcEngine.setParameters("{\"che.audio.morph.earsback\":true}");
             mRtcEngine.setParameters("{\"che.audio.external.to.apm\":false}");
