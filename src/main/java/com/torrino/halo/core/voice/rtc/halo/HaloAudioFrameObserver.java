@@ -81,7 +81,7 @@ public class HaloAudioFrameObserver implements IAudioFrameObserver {
      * Non-positive ids are ignored. The engine is only told when it exists and the id has changed;
      * otherwise the id is kept for initEngine.
      */
-    public void setSpeakerId(int speakerId) {
+    public synchronized void setSpeakerId(int speakerId) {
         if (speakerId <= 0) return;
         if (engine != null) {
             if (speakerId != this.speakerId) {
@@ -109,7 +109,7 @@ public class HaloAudioFrameObserver implements IAudioFrameObserver {
         }
     }
 
-    private void releaseEngine() {
+    private synchronized void releaseEngine() {
         if (engine != null) {
             engine.releaseEngine();
             engine = null;
