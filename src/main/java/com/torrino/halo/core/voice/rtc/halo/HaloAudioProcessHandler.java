@@ -123,11 +123,14 @@ public class HaloAudioProcessHandler extends IZegoCustomAudioProcessHandler {
     }
 
     /**
-     * Only clears the flag. The worker sees it on its next loop pass, which may wait for the next
-     * queued batch, then releases the engine 200 ms later.
+     * Clears the flag and wakes the worker, which then leaves its loop and releases the engine
+     * 200 ms later.
      */
     public void release() {
         isRunning = false;
+        synchronized (lock) {
+            lock.notify();
+        }
     }
 
     private void onTransferRecordFrame(ByteBuffer audioFrame) {
@@ -242,7 +245,9 @@ public class HaloAudioProcessHandler extends IZegoCustomAudioProcessHandler {
 
                         synchronized (lock) {
                             try {
-                                lock.wait();
+                                if (isRunning && originQueue.isEmpty()) {
+                                    lock.wait();
+                                }
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
