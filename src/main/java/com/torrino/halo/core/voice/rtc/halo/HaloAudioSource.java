@@ -34,7 +34,8 @@ public class HaloAudioSource {
 
     private AcousticEchoCanceler acousticEchoCanceler;
     private NoiseSuppressor noiseSuppressor;
-    private boolean isRunning = false;
+    private volatile boolean isRunning = false;
+    private volatile Thread readThread;
 
     private AudioRecord audioRecord;
     private byte[] buffer = null;
@@ -98,9 +99,9 @@ public class HaloAudioSource {
 
     /**
      * A second call while running does nothing. The reading thread releases the engine itself when
-     * its loop ends.
+     * its loop ends, unless a newer start() has taken over.
      */
-    public void start() {
+    public synchronized void start() {
         if (isRunning) return;
         init();
         if (audioRecord != null) {
@@ -109,16 +110,18 @@ public class HaloAudioSource {
             }
             isRunning = true;
             HaloLog.info("wxn----------halo voice processor working");
-            new Thread() {
+            final AudioRecord record = audioRecord;
+            final byte[] data = buffer;
+            readThread = new Thread() {
                 @Override
                 public void run() {
-                    while (isRunning && audioRecord != null && engine != null) {
-                        int len = audioRecord.read(buffer, 0, buffer.length);
+                    while (isRunning && readThread == this && engine != null) {
+                        int len = record.read(data, 0, data.length);
 
                         // AudioRecord.read returns 0 or a negative error code when nothing was
                         // read; those passes are skipped.
                         if (len > 0) {
-                            byte[] transformed = HaloAudioSource.this.engine == null ? buffer : engine.voiceChange(buffer);
+                            byte[] transformed = HaloAudioSource.this.engine == null ? data : engine.voiceChange(data);
                             if (transformed != null && transformed.length > 0) {
                                 if (HaloAudioSource.this.voiceManager != null) {
                                     voiceManager.pushExternalAudioFrame(transformed, OUTPUT_SAMPLE_RATE);
@@ -132,9 +135,14 @@ public class HaloAudioSource {
                         }
                     }
                     HaloLog.info("wxn----------halo voice processor stop");
-                    releaseEngine();
+                    synchronized (HaloAudioSource.this) {
+                        if (readThread == this) {
+                            releaseEngine();
+                        }
+                    }
                 }
-            }.start();
+            };
+            readThread.start();
         }
     }
 
@@ -148,7 +156,7 @@ public class HaloAudioSource {
     }
 
     /**
-     * Nulling audioRecord also ends the reading loop, which checks it on each pass.
+     * Clearing isRunning in stop() ends the reading loop, which checks it on each pass.
      */
     private void release() {
         if (audioRecord != null) {
