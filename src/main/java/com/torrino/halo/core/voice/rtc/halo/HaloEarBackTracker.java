@@ -111,6 +111,10 @@ public class HaloEarBackTracker {
             if (audioTrack.getPlayState() != AudioTrack.PLAYSTATE_PLAYING) {
                 audioTrack.play();
             }
+            // Frames that piled up while no worker was running are dropped, keeping only the newest.
+            while (bufferQueue.size() > 1) {
+                bufferQueue.poll();
+            }
             isPlaying = true;
             worker = new Thread(new Runnable() {
                 @Override
@@ -143,12 +147,13 @@ public class HaloEarBackTracker {
         if (buffer == null || buffer.length == 0) {
             return;
         }
-        if (audioTrack != null) {
+        AudioTrack track = audioTrack;
+        if (track != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // A blocking write paces the worker to the track's playback rate.
-                audioTrack.write(buffer, 0, buffer.length, AudioTrack.WRITE_BLOCKING);
+                track.write(buffer, 0, buffer.length, AudioTrack.WRITE_BLOCKING);
             } else {
-                audioTrack.write(buffer, 0, buffer.length);
+                track.write(buffer, 0, buffer.length);
             }
         }
     }
