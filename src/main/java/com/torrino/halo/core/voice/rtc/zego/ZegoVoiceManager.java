@@ -49,6 +49,7 @@ public class ZegoVoiceManager implements RtcManager {
         // engine.
         if (bgmPlayer != null) {
             bgmPlayer.destroy();
+            bgmPlayer = null;
         }
         if (workThread != null) {
             workThread.destroyEngine();
