@@ -75,6 +75,7 @@ public class ZegoWorkThread {
     private ZegoPlayerConfig playConfig;
     private ZegoCopyrightedMusic copyrightedMusic;
     private ZegoMediaPlayer ktvMediaPlayer;
+    private int userStreamCheckId;
 
 
     public ZegoWorkThread(){
@@ -287,14 +288,17 @@ public class ZegoWorkThread {
             HaloLog.error("zego------------engine is null");
             return;
         }
+        final int checkId = ++userStreamCheckId;
 
         if(!isLogin){
             // Retries every second until login succeeds, with no retry limit, holding the same
-            // member list.
+            // member list. A newer call ends this retry chain.
             RxJavaHelper.delay(1000L, new RxJavaHelper.Callback() {
                 @Override
                 public void onComplete(Object o) {
-                    checkUserStream(members,myInfo);
+                    if(checkId == userStreamCheckId){
+                        checkUserStream(members,myInfo);
+                    }
                 }
             });
             return;
@@ -560,11 +564,16 @@ public class ZegoWorkThread {
             copyrightedMusic = engine.createCopyrightedMusic();
             ZegoCopyrightedMusicConfig config = new ZegoCopyrightedMusicConfig();
             config.user = new ZegoUser(UserCenter.getInstance().getUserId());
+            final ZegoCopyrightedMusic music = copyrightedMusic;
             copyrightedMusic.initCopyrightedMusic(config, new IZegoCopyrightedMusicInitCallback(){
 
                 @Override
                 public void onInitCallback(int errorCode) {
                     HaloLog.info("zego------------create copyright music result: " + (errorCode == 0));
+                    if(errorCode != 0 && engine != null && copyrightedMusic == music){
+                        engine.destroyCopyrightedMusic(music);
+                        copyrightedMusic = null;
+                    }
                 }
             });
         }
