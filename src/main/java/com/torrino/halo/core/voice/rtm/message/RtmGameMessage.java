@@ -719,7 +719,7 @@ public class RtmGameMessage implements Serializable {
                 user = LiveRoomCenter.findMemberForGift(params[0]);
             } else {
                 // 接收者有角色时显示角色名
-                role = getGameData().findGameCharacter(params[0]);
+                role = getGameData().findRole(params[0]);
                 user = getGameData().findMember(params[0]);
             }
             if (user == null && UserCenter.getInstance().isMyself(params[0])) {
@@ -808,7 +808,7 @@ public class RtmGameMessage implements Serializable {
                 }
             }else{
                 // 接收者有角色时显示角色名
-                role = getGameData().findGameCharacter(params[0]);
+                role = getGameData().findRole(params[0]);
                 user = getGameData().findMember(params[0]);
             }
 
