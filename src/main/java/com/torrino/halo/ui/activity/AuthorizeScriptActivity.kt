@@ -21,6 +21,7 @@ import com.torrino.halo.utils.ToastUtil
 import com.halo.basic.lifecycle.BaseViewModel
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import java.util.TreeMap
 
@@ -32,6 +33,8 @@ class AuthorizeScriptActivity : GZBaseActivity<BaseViewModel, ActivityAuthorizeS
     val authorizeScriptBean: AuthorizeScripSettingBean? by lazy {
         intent.getSerializableExtra("authorizeScriptBean") as? AuthorizeScripSettingBean
     }
+
+    private var settingDisposable: Disposable? = null
 
     val scriptAdapter: HomeNewScriptAdapter by lazy {
         HomeNewScriptAdapter(this, true)
@@ -69,7 +72,7 @@ class AuthorizeScriptActivity : GZBaseActivity<BaseViewModel, ActivityAuthorizeS
     //请求活动设置
     private fun getAuthorizeSetting() {
         val params = TreeMap<String, Any>()
-        RetrofitRepository
+        settingDisposable = RetrofitRepository
             .get()
             .getAuthorizeSetting(
                 params
@@ -115,6 +118,11 @@ class AuthorizeScriptActivity : GZBaseActivity<BaseViewModel, ActivityAuthorizeS
         }
         scriptAdapter.setList(list)
         scriptAdapter.notifyDataSetChanged()
+    }
+
+    override fun onDestroy() {
+        settingDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun initViewModel(): BaseViewModel? = null
