@@ -436,13 +436,14 @@ class DMCommentEditActivity :
                     val commentDraftKey =
                         getCommentDraftKey(viewModel.playInfo.value?.game?.roomId ?: "")
                     // Any old draft under this key is removed before the new one is written, so
-                    // each room keeps at most one draft. The sync flag is not written here.
+                    // each room keeps at most one draft. The sync flag is written with it.
                     remove(commentDraftKey)
                     put(commentDraftKey, CommentDraftBean().apply {
                         id = commentDraftKey
                         content = dataBinding.etComment.text.toString()
                         score = mScore
                         isAnonymous = mIsAnonymous
+                        isSyncMoment = mSyncMoment
                     })
                 }
                 finish()
