@@ -230,6 +230,10 @@ class GameCommentDetailActivity : GZBaseActivity<GameCommentDetailViewModel, Act
             }
         }
 
+        viewModel.playInfo.observe(this) {
+            checkTab()
+        }
+
         viewModel.loadPlayInfo(mPlayId)
     }
 
