@@ -600,6 +600,7 @@ class GameCommentEditActivity :
                 commentDraft.content = dataBinding.etDmComment.text.toString()
                 commentDraft.score = mScore
                 commentDraft.isAnonymous = mIsAnonymous
+                commentDraft.isSyncMoment = mSyncMoment
                 cache.put(commentDraftKey, commentDraft)
 
                 //剧本评价暂存
@@ -613,6 +614,7 @@ class GameCommentEditActivity :
                 scriptCommentDraftBean.tags = tagAdapter.getTags()
                 scriptCommentDraftBean.isAnonymous = mIsAnonymous
                 scriptCommentDraftBean.isRevealPlot = mIsRevealPlot
+                scriptCommentDraftBean.isSyncMoment = mSyncMoment
                 cache.put(scriptCommentDraftKey, scriptCommentDraftBean)
 
                 finish()
