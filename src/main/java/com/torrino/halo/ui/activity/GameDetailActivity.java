@@ -33,8 +33,8 @@ public class GameDetailActivity extends GZBaseActivity<GameEndViewModel, Activit
     private void setupView() {
         GameEndFragment fragment = GameEndFragment.newInstance(true,roomId);
         // commitAllowingStateLoss avoids an exception if the summary arrives after state is saved.
-        // Each non-null emission adds another fragment.
-        getSupportFragmentManager().beginTransaction().add(R.id.layout_content,fragment).commitAllowingStateLoss();
+        // Each non-null emission replaces whatever fragment is already in the content area.
+        getSupportFragmentManager().beginTransaction().replace(R.id.layout_content,fragment).commitAllowingStateLoss();
     }
 
     @Override
