@@ -247,8 +247,10 @@ class HaloProActivity : GZBaseActivity<HaloProViewModel, ActivityHaloProBinding>
                 if (result.payType == PayPlatformType.GOOGLE_PAY.value) {
                     // The Google purchase is consumed only after verification reports a Pro level
                     // above 0. The token comes from the verification result, not from the purchase
-                    // callback.
+                    // callback. The helper releases itself once the purchase is consumed, so it
+                    // is dropped here and not released again.
                     googlePay?.consumePurchaseAndRelease(result.purchaseToken)
+                    googlePay = null
                 }
             }
         })
@@ -291,6 +293,12 @@ class HaloProActivity : GZBaseActivity<HaloProViewModel, ActivityHaloProBinding>
     override fun onPause() {
         super.onPause()
         isResume = false
+    }
+
+    override fun onDestroy() {
+        googlePay?.release()
+        googlePay = null
+        super.onDestroy()
     }
 
     // While paused, the message is kept and shown on the next resume.
