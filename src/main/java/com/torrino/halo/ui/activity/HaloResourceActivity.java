@@ -81,7 +81,14 @@ public class HaloResourceActivity extends GZBaseActivity<SimpleViewModel, Activi
 
             @Override
             public void onError() {
-                endDownload();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dataBinding.tvHaloSdkDownload.setVisibility(View.VISIBLE);
+                        dataBinding.tvHaloSdkDownload.setOnClickListener(clickListener);
+                        dataBinding.tvHaloSdkDownload.setText("下载");
+                    }
+                });
             }
         });
     }
