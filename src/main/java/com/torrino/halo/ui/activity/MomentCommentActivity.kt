@@ -171,7 +171,7 @@ abstract class MomentCommentActivity<VM, DB : ViewDataBinding> : GZBaseActivity<
                         if (start < 0) {
                             start = 0
                         }
-                        if (start < 0) end = 0
+                        if (end < 0) end = 0
                         editable.replace(start, end, key)
                     }
                 }
