@@ -445,7 +445,7 @@ class MomentEditActivity : SelectPhotoActivity<MomentEditViewModel, ActivityMome
         var start = dataBinding.etContent.selectionStart
         val end = dataBinding.etContent.selectionEnd
         start = if (start < 0) 0 else start
-        val endTemp = if (start < 0) 0 else end
+        val endTemp = if (end < 0) 0 else end
         dataBinding.etContent.text.replace(start, endTemp, key)
     }
 
