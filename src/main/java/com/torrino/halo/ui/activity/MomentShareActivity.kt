@@ -74,7 +74,7 @@ class MomentShareActivity : GZBaseActivity<MomentEditViewModel, ActivityMomentSh
 
     private fun onSelectKey(key: String) {
         var start = dataBinding.etContent.selectionStart
-        val end = dataBinding.etContent.selectionEnd
+        val end = dataBinding.etContent.selectionEnd.coerceAtLeast(0)
         // selectionStart is negative when the field has no cursor, so the start is moved to 0.
         if (start < 0) {
             //容错
