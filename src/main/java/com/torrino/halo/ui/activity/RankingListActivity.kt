@@ -229,6 +229,7 @@ class RankingListActivity: GZBaseActivity<RankingListViewModel, ActivityRankingL
             }
             commonNavigator.adapter = navigatorAdapter
             miTab.navigator = commonNavigator
+            miTab.onPageSelected(vpContent.currentItem)
             // The tab bar has no pager binding of its own. Without forwarding these three
             // callbacks, its indicator and scaled titles would not track swipes.
             vpContent.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
