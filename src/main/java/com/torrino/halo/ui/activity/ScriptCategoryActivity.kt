@@ -19,6 +19,7 @@ import com.torrino.halo.utils.GlideUtil
 import com.torrino.halo.utils.HaloLog
 import com.halo.basic.lifecycle.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class ScriptCategoryActivity : GZBaseActivity<BaseViewModel, ActivityScriptCategoryBinding>() {
 
@@ -31,6 +32,8 @@ class ScriptCategoryActivity : GZBaseActivity<BaseViewModel, ActivityScriptCateg
         HomeNewScriptAdapter(this, true)
     }
 
+    private var categoryDisposable: Disposable? = null
+
     override fun initViewModel(): BaseViewModel? {
         return null
     }
@@ -41,6 +44,12 @@ class ScriptCategoryActivity : GZBaseActivity<BaseViewModel, ActivityScriptCateg
 
     override fun onCreate(): Int {
         return R.layout.activity_script_category
+    }
+
+    override fun onDestroy() {
+        categoryDisposable?.dispose()
+        categoryDisposable = null
+        super.onDestroy()
     }
 
     override fun initView() {
@@ -72,7 +81,7 @@ class ScriptCategoryActivity : GZBaseActivity<BaseViewModel, ActivityScriptCateg
         val params: MutableMap<String, Any> = HashMap()
         // A category with a null id is requested as 0.
         params["id"] = category?.id ?: 0L
-        RetrofitRepository.get().scriptCategoryDetail(params)
+        categoryDisposable = RetrofitRepository.get().scriptCategoryDetail(params)
             .compose(ResponseTransformer.handleResult(AuthorizeScripSettingBean::class.java))
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { e -> HaloLog.info("wxn-------------error.$e") }
