@@ -350,6 +350,7 @@ class ScriptCommentEditActivity : PlayerActivity<GroupUserInfoBean, CommentEditD
                     tags = tagAdapter.getTags()
                     isAnonymous = mIsAnonymous
                     isRevealPlot = mIsRevealPlot
+                    isSyncMoment = mSyncMoment
                 }
                 aCache.put(scriptCommentDraftKey, scriptCommentDraftBean)
                 finish()
