@@ -98,7 +98,7 @@ class ScriptRoomFilterActivity : GZBaseActivity<BaseViewModel, ActivityScriptFil
                 // group's last option is the default, or -1 when the group has no options.
                 var selectType = data?.get(option.type)
                 if (selectType == null) {
-                    selectType = option.options?.last()?.type ?: -1
+                    selectType = option.options?.lastOrNull()?.type ?: -1
                 }
 
                 val adapter = FilterChoiceAdapter()
@@ -139,7 +139,8 @@ class ScriptRoomFilterActivity : GZBaseActivity<BaseViewModel, ActivityScriptFil
                 val value = adapterList[i]
                 // Reset returns each group to its last option, the same default used when nothing
                 // was passed in.
-                value.selectedType = value.getItem(value.itemCount - 1).type
+                value.selectedType =
+                    if (value.itemCount > 0) value.getItem(value.itemCount - 1).type else -1
                 value.notifyDataSetChanged()
 
             }
