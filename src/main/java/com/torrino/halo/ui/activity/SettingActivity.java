@@ -34,6 +34,8 @@ public class SettingActivity extends GZBaseActivity<SettingViewModel, ActivitySe
     private ShareInfoBean shareInfoBean;
     //是否初始为儿童模式
     private boolean isFirstChildMode;
+    //正在用服务端设置刷新开关
+    private boolean isApplyingSettingInfo;
     private String[] updateItems = HaloApplication.getInstance().getResources().getStringArray(R.array.array_update);
 
     @Override
@@ -95,6 +97,9 @@ public class SettingActivity extends GZBaseActivity<SettingViewModel, ActivitySe
         dataBinding.switchRankStealth.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isApplyingSettingInfo) {
+                    return;
+                }
                 viewModel.setUserRankInvisible(isChecked ? 1 : 0);
                 SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
             }
@@ -103,6 +108,9 @@ public class SettingActivity extends GZBaseActivity<SettingViewModel, ActivitySe
         dataBinding.switchPlatformMessage.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isApplyingSettingInfo) {
+                    return;
+                }
                 // Only a positive ProLvl may change this setting. With no setting info loaded, the
                 // level counts as 0.
                 SettingInfoBean settingInfo = viewModel.getSettingInfo().getValue();
@@ -166,6 +174,7 @@ public class SettingActivity extends GZBaseActivity<SettingViewModel, ActivitySe
             public void onChanged(SettingInfoBean settingInfoBean) {
                 // The server value is 1 for on; null info or any other value shows the switch as
                 // off.
+                isApplyingSettingInfo = true;
                 if (settingInfoBean != null && settingInfoBean.getRankInvisible() == 1) {
                     dataBinding.switchRankStealth.setChecked(true);
                 } else {
@@ -173,6 +182,7 @@ public class SettingActivity extends GZBaseActivity<SettingViewModel, ActivitySe
                 }
 
                 dataBinding.switchPlatformMessage.setChecked(settingInfoBean != null && settingInfoBean.getShowPlatformMessage() == 1);
+                isApplyingSettingInfo = false;
             }
         });
         // Every emitted value, whatever it is, opens the Pro page.
@@ -311,7 +321,7 @@ public class SettingActivity extends GZBaseActivity<SettingViewModel, ActivitySe
         if (isFirstChildMode != UserCenter.getInstance().isChildMode()) {
             if (UserCenter.getInstance().isLogin()) {
                 Intent intent = new Intent(this, MainTabActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
             }
         }
