@@ -119,7 +119,10 @@ public class SplashActivity extends GZBaseActivity<SplashViewModel, ActivitySpla
                 // of it. It is skipped when the main tab is already open.
                 checkOpenMainActivity();
                 isFirstWakeup = false;
-                if (TextUtils.equals(openInstallBean.getType(), "shareRoom")) {
+                if (openInstallBean == null) {
+                    // Missing or unreadable data falls back to normal entry.
+                    enterApp();
+                } else if (TextUtils.equals(openInstallBean.getType(), "shareRoom")) {
                     // 游戏房间
                     GameEntrance.join(SplashActivity.this, openInstallBean.getRoomId(), true);
                     finish();
@@ -482,6 +485,9 @@ public class SplashActivity extends GZBaseActivity<SplashViewModel, ActivitySpla
                 return false;
             }
             Map action_parameters = (Map) oppoField.get("action_parameters");
+            if (action_parameters == null) {
+                return false;
+            }
             Gson gson = new Gson();
             UserInfoBean obj = gson.fromJson(gson.toJson(action_parameters.get("userInfo")), UserInfoBean.class);
             detailPushValue(obj.getUrl(), obj.getInfo());
