@@ -59,8 +59,10 @@ public class TestActivity extends GZBaseActivity<SimpleViewModel, ActivityTestBi
 
         // commitAllowingStateLoss lets the add go through even after state was saved, but the
         // fragment is then lost on restore.
-        SudGameFragment f = SudGameFragment.newInstance("voice_201042", 0L);
-        getSupportFragmentManager().beginTransaction().add(R.id.layoutContent, f).commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(R.id.layoutContent) == null) {
+            SudGameFragment f = SudGameFragment.newInstance("voice_201042", 0L);
+            getSupportFragmentManager().beginTransaction().add(R.id.layoutContent, f).commitAllowingStateLoss();
+        }
     }
 
     private void startAudioRecord(){
