@@ -199,7 +199,7 @@ public class UserRealDialogActivity extends HaloBaseTranslucentActivity<UserAuth
                     auth();
                     break;
                 case R.id.tv_auth_logout:
-                    logout();
+                    showLogoutDialog();
                     break;
                 default:
                     break;
