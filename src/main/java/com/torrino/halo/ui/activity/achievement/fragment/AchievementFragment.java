@@ -213,7 +213,8 @@ public class AchievementFragment extends BaseFragment<AchievementViewModel, Frag
         dataBinding.rvMedalList.setVisibility(isVisible ? View.GONE : View.VISIBLE);
         dataBinding.tvWaitUnlockCount.setText(String.format("共%s个成就待解锁", viewModel.getWaitUnlockCount(cid)));
 
-        taskAdapter.setListAndNotify(viewModel.getTaskList(cid));
+        List taskList = viewModel.isCompletedHidden(cid) ? viewModel.getTaskListWithoutCompleted(cid) : viewModel.getTaskList(cid);
+        taskAdapter.setListAndNotify(taskList);
         updateCompleteTaskUI();
     }
 
