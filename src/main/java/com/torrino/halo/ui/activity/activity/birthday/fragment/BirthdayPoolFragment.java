@@ -37,6 +37,8 @@ public class BirthdayPoolFragment extends BaseFragment<BirthdayViewModel, Fragme
      */
     private int current;
 
+    private boolean destroyed;
+
 
     @Override
     protected int onCreate() {
@@ -108,7 +110,9 @@ public class BirthdayPoolFragment extends BaseFragment<BirthdayViewModel, Fragme
             RxJavaHelper.delay(500, new RxJavaHelper.Callback<Object>() {
                 @Override
                 public void onComplete(Object result) {
-                    loadMessages();
+                    if (!destroyed) {
+                        loadMessages();
+                    }
                 }
             });
         }
@@ -210,6 +214,7 @@ public class BirthdayPoolFragment extends BaseFragment<BirthdayViewModel, Fragme
     @Override
     public void onDestroy() {
         super.onDestroy();
+        destroyed = true;
         total = 0;
         current = 0;
         dataBinding.viewNineLuck.setCallback(null);
