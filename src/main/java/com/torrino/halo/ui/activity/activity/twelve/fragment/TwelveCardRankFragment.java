@@ -170,12 +170,13 @@ public class TwelveCardRankFragment extends BaseFragment<TwelveCardViewModel, Fr
         if (tabList != null || data == null || data.getStarOrder() == null) {
             return;
         }
-        orderList = data.getStarOrder();
+        orderList = new ArrayList<>();
         tabList = new ArrayList<>();
         int len = stars.size();
         for (Integer star : data.getStarOrder()) {
             // Null entries are skipped and add no tab.
             if (star != null) {
+                orderList.add(star);
                 // Maps starType to an icon index. 1 gives 0 and 12 gives 11. Values of 0 or below
                 // give 0, and 13 wraps to 0.
                 int i = Math.max(0, star - 1);
