@@ -110,7 +110,8 @@ public class TwelveCardRewardFragment extends BaseFragment<TwelveCardViewModel, 
     }
 
     /**
-     * Null data passes a null list to the adapter and resets the summary to the first item.
+     * Null data passes a null list to the adapter and clears the summary; otherwise the list and
+     * summary reset to the first item.
      */
     private void updateUI(boolean isReceive) {
         TwelveStarRewardData data = viewModel.startRewardLiveData.getValue();
@@ -124,6 +125,10 @@ public class TwelveCardRewardFragment extends BaseFragment<TwelveCardViewModel, 
         }
         adapter.setReceive(isReceive);
         adapter.setNewData(dataList);
+        layoutManager.scrollToPosition(0);
+        if (adapter.getItemCount() <= 0) {
+            dataBinding.tvCurrentInfo.setText("");
+        }
 
         updateCurrentItem(0);
     }
