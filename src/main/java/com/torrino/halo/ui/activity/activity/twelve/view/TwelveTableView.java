@@ -108,6 +108,7 @@ public class TwelveTableView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         // Leaves a 30 dp margin inside half the shorter side.
         radius = Math.min(w, h) / 2 - AppUtils.dp2px(30);
+        bitmapPlate = null;
     }
 
     @Override
