@@ -96,7 +96,7 @@ public class WowCenter {
 
     public static int getBackgroundColor() {
         if (bgColor == -100) {
-            bgColor = parseColor(getConfig().bgColor, 0x1A1917);
+            bgColor = parseColor(getConfig().bgColor, 0xFF1A1917);
         }
         return bgColor;
     }
