@@ -146,7 +146,7 @@ public class ChildModeHomeActivity extends GZBaseActivity<ChildViewModel, Activi
         // screens are built again under the new mode.
         if (isFirstChildMode != isChildMode) {
             Intent intent = new Intent(this, MainTabActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         }
     }
