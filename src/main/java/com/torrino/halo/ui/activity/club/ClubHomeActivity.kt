@@ -283,7 +283,9 @@ class ClubHomeActivity : GZBaseActivity<ClubHomeViewModel, ActivityClubHomeBindi
         }
         dataBinding.rvOngoing.layoutManager =
             LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        dataBinding.rvOngoing.addItemDecoration(OngoingItemDecoration())
+        if (dataBinding.rvOngoing.itemDecorationCount == 0) {
+            dataBinding.rvOngoing.addItemDecoration(OngoingItemDecoration())
+        }
         dataBinding.rvOngoing.adapter = adapter
         adapter.setNewData(bean.clubUserStatus)
     }
