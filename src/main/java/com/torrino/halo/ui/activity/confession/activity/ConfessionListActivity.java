@@ -31,12 +31,14 @@ public class ConfessionListActivity extends BaseActivity<ConfessionWallViewModel
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
 
-        // The wall is added each time the view is set up. Allowing state loss means the commit
-        // does not throw if state was already saved.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.flContent, new ConfessionWallFragment())
-                .commitAllowingStateLoss();
+        // The wall is added when the container does not already hold a restored one. Allowing
+        // state loss means the commit does not throw if state was already saved.
+        if (getSupportFragmentManager().findFragmentById(R.id.flContent) == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.flContent, new ConfessionWallFragment())
+                    .commitAllowingStateLoss();
+        }
     }
 
     @Override
