@@ -150,7 +150,7 @@ public class DmMessageFragment extends BaseFragment<MessageViewModel, DmMessageF
                 // so this screen is not left behind it.
                 UserCenter.getInstance().logout();
                 Intent intent = new Intent(getActivity(), SplashActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 getActivity().startActivity(intent);
                 getActivity().finish();
             }
