@@ -142,20 +142,19 @@ class TwistedEggActivity : GZBaseActivity<TwistedEggViewModel, ActivityTwistedEg
                     })
                     Utils.vibrator(this)
                     var hideCount = 0
-                    var tagName = ""
-                    // Each hidden item adds one marquee line, but all lines use the name of the
-                    // last hidden item in the list.
+                    val tagNames: MutableList<String> = ArrayList()
+                    // Each hidden item adds one marquee line that names that item.
                     for (awardBean in list) {
                         if (awardBean.isHide == 1) {
                             hideCount++
-                            tagName = awardBean.name
+                            tagNames.add(awardBean.name)
                         }
                     }
                     if (hideCount > 0) {
                         val dataList: MutableList<String> = ArrayList()
                         if (hideCount > 0) {
                             for (i in 0 until hideCount) {
-                                dataList.add(String.format("恭喜%s获得%s", UserCenter.getInstance().userInfo.name, tagName))
+                                dataList.add(String.format("恭喜%s获得%s", UserCenter.getInstance().userInfo.name, tagNames[i]))
                             }
                         }
                         // An existing marquee gets the lines appended; an empty one goes through
