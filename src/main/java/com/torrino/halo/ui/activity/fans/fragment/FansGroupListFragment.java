@@ -129,6 +129,12 @@ public class FansGroupListFragment extends BaseFragment<FansGroupViewModel, Frag
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initData() {
         // 去加入
         viewModel.statusData.observe(this, new Observer<FansGroupStatus>() {
