@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.torrino.halo.R;
 import com.torrino.halo.ui.activity.fans.bean.FansGroupSignBean;
@@ -78,7 +78,7 @@ public class FansRewardView extends RelativeLayout {
                     Glide.with(getContext()).asBitmap().load(rewardBean.getIcon())
                             .placeholder(R.mipmap.gift_icon)
                             .error(R.mipmap.gift_icon)
-                            .into(new SimpleTarget<Bitmap>() {
+                            .into(new BitmapImageViewTarget(ivImage) {
                                 @Override
                                 public void onResourceReady(
                                         Bitmap resource, Transition<? super Bitmap> transition) {
