@@ -62,7 +62,7 @@ public class FansGroupViewModel extends BaseViewModel implements OnErrorWithTag 
     public void loadFansGroupStatus(String userId) {
         Map<String, Object> map = new TreeMap<>();
         map.put("userId", userId);
-        RetrofitRepository.get()
+        addDisposable(RetrofitRepository.get()
                 .fansClubStatus(map)
                 .compose(ResponseTransformer.handleResult(FansGroupStatus.class))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -73,12 +73,12 @@ public class FansGroupViewModel extends BaseViewModel implements OnErrorWithTag 
                     public void accept(FansGroupStatus fansGroupStatus) {
                         statusData.setValue(fansGroupStatus);
                     }
-                }, new ErrorConsumer());
+                }, new ErrorConsumer()));
     }
 
     public void loadFansGroupList() {
         TreeMap<String, Object> map = new TreeMap<>();
-        RetrofitRepository.get()
+        addDisposable(RetrofitRepository.get()
                 .getMedalList(map)
                 .compose(ResponseTransformer.handleResult(FansGroupPageBean.class))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -91,7 +91,7 @@ public class FansGroupViewModel extends BaseViewModel implements OnErrorWithTag 
                             listData.setValue(fansGroupPageBean.getItems());
                         }
                     }
-                }, new ErrorConsumer());
+                }, new ErrorConsumer()));
     }
 
     public void wearMedal(FansGroupBean item, List<FansGroupBean> dataList, String anchorId, String anchorType) {
@@ -108,7 +108,7 @@ public class FansGroupViewModel extends BaseViewModel implements OnErrorWithTag 
         if (StringUtils.isNotBlank(anchorType)) {
             map.put("type", anchorType);
         }
-        RetrofitRepository.get()
+        addDisposable(RetrofitRepository.get()
                 .updateWearMedal(map)
                 .compose(ResponseTransformer.handleResult(SimpleBean.class))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -138,13 +138,13 @@ public class FansGroupViewModel extends BaseViewModel implements OnErrorWithTag 
                         item.setIsWear(wear ? 1 : 0);
                         tagData.setValue(new TagEvent(TAG_UPDATE_MEDAL));
                     }
-                }, new ErrorConsumer());
+                }, new ErrorConsumer()));
     }
 
     public void deleteMedal(FansGroupBean item) {
         Map<String, Object> map = new TreeMap<>();
         map.put("clubId", item.getGroupId());
-        RetrofitRepository.get()
+        addDisposable(RetrofitRepository.get()
                 .deleteUserMedal(map)
                 .compose(ResponseTransformer.handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -159,7 +159,7 @@ public class FansGroupViewModel extends BaseViewModel implements OnErrorWithTag 
                         // locally.
                         loadFansGroupList();
                     }
-                }, new ErrorConsumer());
+                }, new ErrorConsumer()));
     }
 
     private void showDeleteGroupPopup(FragmentActivity activity, FansGroupBean item) {
