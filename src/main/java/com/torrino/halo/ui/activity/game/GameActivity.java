@@ -953,14 +953,16 @@ public class GameActivity extends BaseRoomActivity<GameViewModel, ActivityGameBi
 
     @Override
     public void onBackPressed() {
-        // Spectators and players outside an active game minimize the room. Back presses then close
-        // the topmost open panel in order: gift, fans group, message.
+        // Spectators and players outside an active game minimize the room. Otherwise back presses
+        // close the topmost open panel in order: gift, fans group, message.
         if (GameData.getInstance().isOBMode()) {
             viewModel.minimize();
+            return;
         }
 
         if (!GameData.getInstance().isGamePlaying()) {
             viewModel.minimize();
+            return;
         }
 
         if (isFragmentShowing(giftFragment)) {
