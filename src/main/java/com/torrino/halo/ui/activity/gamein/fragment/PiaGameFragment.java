@@ -5,6 +5,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -310,6 +311,12 @@ public class PiaGameFragment extends BaseFragment<PiaGameViewModel, FragmentGame
         // Creates and adds the fragment only when none is attached. commitAllowingStateLoss avoids
         // an exception if this runs after state is saved, but then the add may not survive a
         // restore.
+        if (messageFragment == null) {
+            Fragment existing = getChildFragmentManager().findFragmentById(R.id.layoutMessage);
+            if (existing instanceof PiaMessageFragment) {
+                messageFragment = (PiaMessageFragment) existing;
+            }
+        }
         if (messageFragment == null || !messageFragment.isAdded()) {
             messageFragment = PiaMessageFragment.newInstance(isSoup);
             getChildFragmentManager().beginTransaction().add(R.id.layoutMessage, messageFragment).commitAllowingStateLoss();
