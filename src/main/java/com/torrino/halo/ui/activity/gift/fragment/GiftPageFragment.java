@@ -119,6 +119,14 @@ public class GiftPageFragment extends BaseFragment<GiftViewModel, FragmentGiftPa
         findGiftList();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Does nothing until setupView has created the adapter.
      */
