@@ -578,8 +578,9 @@ public class GiftTabFragment extends BaseFragment<GiftViewModel, FragmentGiftTab
 
         // 先校验礼物数量
         if (gift.isPackageGift()) { // 背包道具礼物
-            // Sending more than the owned number is refused here, before any currency check.
-            if (sendCount > gift.getNum()) {
+            // Sending more than the owned number across all recipients is refused here, before any currency check.
+            int packageUserCount = isBlessingBoxGift ? 1 : userCount + dmCount;
+            if ((long) sendCount * packageUserCount > gift.getNum()) {
                 ToastUtil.showToast("背包道具数量不足");
                 return;
             }
