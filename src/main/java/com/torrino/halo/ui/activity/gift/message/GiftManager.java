@@ -206,7 +206,7 @@ public class GiftManager {
         LinkedList<Object> giftMessageBeans = mPaidGiftQueue;
         GiftMessageView mGiftMessageView = mPaidGiftMessageView;
         if (giftMessageBeans != null && !giftMessageBeans.isEmpty() && mGiftMessageView != null
-            && !mGiftMessageView.isRunning()) {
+            && !mGiftMessageView.isRunning() && !isFullAnimating()) {
             Object messageBean = giftMessageBeans.removeFirst();
             if (messageBean instanceof GiftMessageBean) {
                 mGiftMessageView.playGift((GiftMessageBean) messageBean);
@@ -371,7 +371,15 @@ public class GiftManager {
                     lottieAnimView.setComposition(result);
                     lottieAnimView.playAnimation();
                 }
+            }).addFailureListener(new LottieListener<Throwable>() {
+                @Override
+                public void onResult(Throwable error) {
+                    HaloLog.info("wxn-------lottie---load error");
+                    onFullAnimStop();
+                }
             });
+        } else {
+            onFullAnimStop();
         }
     }
 
