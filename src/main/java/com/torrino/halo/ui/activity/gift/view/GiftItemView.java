@@ -48,6 +48,7 @@ public class GiftItemView extends RelativeLayout {
 
     private String lottieUrl;
     private String svgaUrl;
+    private int animRequest;
 
 
     public GiftItemView(Context context) {
@@ -148,6 +149,7 @@ public class GiftItemView extends RelativeLayout {
                 } else {
                     tvPrice.setText("免费礼物");
                     tvPrice.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+                    tvPrice.setVisibility(VISIBLE);
                 }
             }
             lottieUrl = bean.getLottie();
@@ -169,17 +171,21 @@ public class GiftItemView extends RelativeLayout {
         // Any running animation is stopped first, so switching selection never leaves two cells
         // animating or stacks a new animation on an old one.
         stopAnim();
+        final int request = ++animRequest;
         // Lottie wins over SVGA when both URLs are present. StringUtils.startsWith returns false
         // for null, so a missing URL falls through to the static icon.
         if (state && StringUtils.startsWith(lottieUrl, "http")) {
             // -1 makes the Lottie animation repeat indefinitely while selected.
             lottieView.setRepeatCount(-1);
-            // The composition loads asynchronously. The result is applied whenever it arrives,
-            // even if the state has changed since the request.
+            // The composition loads asynchronously. The result is applied only if the state has
+            // not changed since the request.
             LottieCompositionFactory.fromUrl(HaloApplication.getInstance(), lottieUrl)
                     .addListener(new LottieListener<LottieComposition>() {
                         @Override
                         public void onResult(LottieComposition result) {
+                            if (request != animRequest) {
+                                return;
+                            }
                             lottieView.setVisibility(View.VISIBLE);
                             lottieView.setComposition(result);
                             lottieView.playAnimation();
@@ -190,6 +196,9 @@ public class GiftItemView extends RelativeLayout {
                 svgaParser.decodeFromURL(new URL(svgaUrl), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity videoItem) {
+                        if (request != animRequest) {
+                            return;
+                        }
                         playSvga(videoItem);
                     }
 
