@@ -130,6 +130,7 @@ public class GiftMessageView extends RelativeLayout {
             svgaView.stopAnimation();
         }
         ivGiftIcon.setVisibility(VISIBLE);
+        final GiftMessageBean current = message;
         String lottie = message.getGift().getLottie();
         String svga = message.getGift().getSvga();
         // Lottie takes priority over SVGA. Anything not starting with "http" (including null)
@@ -141,7 +142,7 @@ public class GiftMessageView extends RelativeLayout {
                     .addListener(new LottieListener<LottieComposition>() {
                         @Override
                         public void onResult(LottieComposition result) {
-                            if (!isDestroy) {
+                            if (!isDestroy && current == mMessage) {
                                 lottieView.setVisibility(View.VISIBLE);
                                 lottieView.setComposition(result);
                                 lottieView.playAnimation();
@@ -154,18 +155,21 @@ public class GiftMessageView extends RelativeLayout {
                 svgaParser.decodeFromURL(new URL(svga), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity videoItem) {
-                        if (!isDestroy) {
+                        if (!isDestroy && current == mMessage) {
                             playSvga(videoItem);
                         }
                     }
 
                     @Override
                     public void onError() {
-
+                        if (!isDestroy && current == mMessage) {
+                            loadGiftIcon(current);
+                        }
                     }
                 }, null);
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                loadGiftIcon(current);
             }
         } else {
             svgaView.setVisibility(View.GONE);
@@ -194,6 +198,17 @@ public class GiftMessageView extends RelativeLayout {
         tvGiftCount.setText(String.format("x%s", message.getCount()));
         ViewUtils.setTextColorAndSize(tvGiftCount, 13, 0, 0, 1);
         playStartAnimation();
+    }
+
+    private void loadGiftIcon(GiftMessageBean message) {
+        svgaView.setVisibility(View.GONE);
+        lottieView.setVisibility(View.GONE);
+        ivGiftIcon.setVisibility(VISIBLE);
+        Glide.with(getContext())
+                .load(message.getGift().getIcon())
+                .placeholder(R.mipmap.gift_icon)
+                .error(R.mipmap.gift_icon)
+                .into(ivGiftIcon);
     }
 
     private void playSvga(SVGAVideoEntity item) {
