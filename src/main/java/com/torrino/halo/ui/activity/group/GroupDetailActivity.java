@@ -487,6 +487,7 @@ public class GroupDetailActivity extends BaseBannerActivity<GroupDetailViewModel
             dataBinding.llBtn.setVisibility(View.GONE);
         } else {
             dataBinding.llBtn.setVisibility(View.VISIBLE);
+            dataBinding.itvRegistration.setVisibility(View.VISIBLE);
             if (isAppointment && isQuick == 1) {
                 dataBinding.itvRegistration.setVisibility(View.GONE);
             } else if (!isAppointment && appointNum == totalNum) {
