@@ -501,6 +501,7 @@ public class CustomP2pMessageActivity extends HaloBaseMessageActivity {
                     case 12: // 语音直播间
                     case 15: // 点唱语音
                     case 17: // 陪睡
+                    case 18: // 派对
                         LiveRoomEntrance.join(CustomP2pMessageActivity.this, userStateBean.getRoomId());
                         break;
                     default:
@@ -620,7 +621,12 @@ public class CustomP2pMessageActivity extends HaloBaseMessageActivity {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                CustomP2pMessageSetActivity.start(CustomP2pMessageActivity.this, sessionId, viewModel.liveData.getValue().getIsDM());
+                UserStateBean userStateBean = viewModel.liveData.getValue();
+                if (userStateBean == null) {
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                    return;
+                }
+                CustomP2pMessageSetActivity.start(CustomP2pMessageActivity.this, sessionId, userStateBean.getIsDM());
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
