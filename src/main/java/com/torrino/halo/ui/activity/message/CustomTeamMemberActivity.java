@@ -92,8 +92,8 @@ public class CustomTeamMemberActivity extends GZBaseActivity<GroupUserInfoViewMo
 
     private void search() {
         // The first search snapshots the current list into allDataSource, and later searches
-        // filter that snapshot. Member updates that arrive after the first search change
-        // dataSource but not the snapshot.
+        // filter that snapshot. A rebuild of dataSource drops the snapshot, and removals are
+        // applied to both lists.
         if (allDataSource == null && dataSource != null) {
             allDataSource = new ArrayList<>(dataSource);
             dataBinding.viewEmpty.setEmptyText(getString(R.string.empty_no_user));
@@ -319,6 +319,14 @@ public class CustomTeamMemberActivity extends GZBaseActivity<GroupUserInfoViewMo
                     break;
                 }
             }
+            if (allDataSource != null) {
+                for (TeamMemberAdapter.TeamMemberItem i : allDataSource) {
+                    if (i.getAccount() != null && i.getAccount().equals(m)) {
+                        allDataSource.remove(i);
+                        break;
+                    }
+                }
+            }
         }
         adapter.notifyDataSetChanged();
     }
@@ -424,6 +432,7 @@ public class CustomTeamMemberActivity extends GZBaseActivity<GroupUserInfoViewMo
                 identity = getIdentity(m);
                 this.dataSource.add(new TeamMemberAdapter.TeamMemberItem(TeamMemberAdapter.TeamMemberItemTag.NORMAL, teamId, m, identity));
             }
+            allDataSource = null;
             adapter.notifyDataSetChanged();
         } else {
             dataBinding.teamMemberGridView.setVisibility(View.GONE);
