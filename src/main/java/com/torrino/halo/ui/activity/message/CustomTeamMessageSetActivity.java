@@ -245,6 +245,7 @@ public class CustomTeamMessageSetActivity extends GZBaseActivity<GroupUserInfoVi
 
                                 @Override
                                 public void onException(Throwable exception) {
+                                    ToastUtil.showToast(R.string.quit_team_failed);
                                 }
                             });
                         }
@@ -628,7 +629,7 @@ public class CustomTeamMessageSetActivity extends GZBaseActivity<GroupUserInfoVi
     private String getIdentity(String account) {
         // Gives "owner" for the creator, "admin" for accounts in managerList, and null for
         // everyone else. It relies on creator and managerList being filled first.
-        return creator.equals(account) ? "owner" : (managerList.contains(account) ? "admin" : null);
+        return TextUtils.equals(creator, account) ? "owner" : (managerList.contains(account) ? "admin" : null);
     }
 
     /**
