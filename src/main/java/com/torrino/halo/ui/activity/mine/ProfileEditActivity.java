@@ -394,6 +394,9 @@ public class ProfileEditActivity extends GZBaseActivity<UserInformationViewModel
         viewModel.getUserInformation().observe(this, new Observer<UserInformationBean>() {
             @Override
             public void onChanged(UserInformationBean bean) {
+                if (bean == null || bean.getUserExtendedInfo() == null) {
+                    return;
+                }
                 if (StringUtils.isEmpty(bean.getUserExtendedInfo().getUserVoice())) {
                     dataBinding.clude.voiceView.setVisibility(View.GONE);
                     dataBinding.clude.voiceDefault.setVisibility(View.VISIBLE);
@@ -617,8 +620,11 @@ public class ProfileEditActivity extends GZBaseActivity<UserInformationViewModel
      */
     private void showJobChooseUI() {
 
-        List<String> map = viewModel.getExtraInfo().getWorkMap();
         ExtraInfo extraInfo = viewModel.getExtraInfo();
+        if (extraInfo == null) {
+            return;
+        }
+        List<String> map = extraInfo.getWorkMap();
         String worldName = extraInfo == null ? null : extraInfo.getProfession();
 
         // Preselects the row matching the current profession name. A name not in the list gives
