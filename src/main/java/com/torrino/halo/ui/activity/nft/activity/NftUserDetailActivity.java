@@ -229,6 +229,7 @@ public class NftUserDetailActivity extends GZBaseActivity<NftViewModel, Activity
     };
 
     private void copy(String text) {
+        if (text == null) return;
         Utils.copy(text);
         ToastUtil.showToast("复制成功");
     }
