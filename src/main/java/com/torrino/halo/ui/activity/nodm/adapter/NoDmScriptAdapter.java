@@ -6,6 +6,7 @@ import com.torrino.halo.bean.ScriptBean;
 import com.torrino.halo.databinding.ItemScriptListBinding;
 import com.torrino.halo.ui.adapter.home.ScriptListAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -27,6 +28,7 @@ public class NoDmScriptAdapter extends ScriptListAdapter {
         // Drops the first tag; a null or empty tag list is returned unchanged.
         List<String> tags = script.getTags();
         if (tags != null && tags.size() > 0) {
+            tags = new ArrayList<>(tags);
             tags.remove(0);
         }
         return tags;
