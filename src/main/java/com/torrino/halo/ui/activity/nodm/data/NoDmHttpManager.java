@@ -731,7 +731,9 @@ public class NoDmHttpManager implements OnError, OnErrorWithTag {
                 tagLiveData.setValue(new TagEvent(TAG_SCRIPT_DOWN));
                 return;
             }
-            errorLiveData.setValue(new ThrowableEvent(tag, e));
+            if (code == -357902 || code == 0) {
+                errorLiveData.setValue(new ThrowableEvent(tag, e));
+            }
         }
     }
 
