@@ -80,7 +80,11 @@ public class NoDmRoomHomeFragment extends BaseTableFragment<NoDmGameViewModel, F
 				if (cmd == 1) {
 					// The socket callback may arrive off the main thread, so the toast and the
 					// close event are moved to the UI thread.
-					getActivity().runOnUiThread(new Runnable() {
+					FragmentActivity hostActivity = getActivity();
+					if (hostActivity == null) {
+						return;
+					}
+					hostActivity.runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
 							ToastUtil.showToast("您已被请出房间");
@@ -101,9 +105,9 @@ public class NoDmRoomHomeFragment extends BaseTableFragment<NoDmGameViewModel, F
 
 	private void closeSocket() {
 		FragmentActivity activity = getActivity();
-		// Disconnects only while the activity is alive. The field is then cleared, so a second
+		// Disconnects while the fragment is attached. The field is then cleared, so a second
 		// call does nothing.
-		if (socketService == null || activity == null || activity.isFinishing() || activity.isDestroyed()) {
+		if (socketService == null || activity == null) {
 			return;
 		}
 		socketService.disconnect(getActivity());
@@ -182,6 +186,7 @@ public class NoDmRoomHomeFragment extends BaseTableFragment<NoDmGameViewModel, F
 	@Override
 	protected void onJoinChannelSuccess(String channel) {
 		super.onJoinChannelSuccess(channel);
+		checkSelfInfo();
 	}
 
 	@Override
@@ -200,5 +205,6 @@ public class NoDmRoomHomeFragment extends BaseTableFragment<NoDmGameViewModel, F
 		// Cleared only after unregistering, because unregister needs the same listener instance.
 		rtmListener = null;
 		closeSocket();
+		EventBus.getDefault().unregister(this);
 	}
 }
