@@ -96,7 +96,9 @@ public class NoDmScriptListFragment extends BaseFragment<NoDmHomeViewModel, Frag
 
 	@Override
 	protected void initView() {
-		EventBus.getDefault().register(this);
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
+		}
 		// Paging is off. Every load replaces the whole list.
 		dataBinding.rvScriptList.enableLoadMore(false);
 		dataBinding.rvScriptList.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -222,5 +224,6 @@ public class NoDmScriptListFragment extends BaseFragment<NoDmHomeViewModel, Frag
 		super.onDestroy();
 		// Removes the listener added in initView, so it no longer fires after destroy.
 		dataBinding.viewScriptRoot.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+		EventBus.getDefault().unregister(this);
 	}
 }
