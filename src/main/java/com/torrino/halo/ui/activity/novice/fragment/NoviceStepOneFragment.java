@@ -7,6 +7,7 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torrino.halo.R;
@@ -73,6 +74,9 @@ public class NoviceStepOneFragment extends BaseFragment<NoviceViewModel, Fragmen
         dataBinding.ivArrow.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+                    return;
+                }
                 startArrowAnim();
                 startStampAnim();
             }
