@@ -177,7 +177,7 @@ public class NoviceStepThreeFragment extends BaseFragment<NoviceViewModel, Fragm
     SensorsCenter.trackUserNavigation();
     if (dataBinding.cbSave.isChecked()) {
       new RxPermissions(getActivity())
-          .request(Manifest.permission.READ_EXTERNAL_STORAGE)
+          .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
           .subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean granted) throws Exception {
