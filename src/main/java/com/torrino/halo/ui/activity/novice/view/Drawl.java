@@ -69,6 +69,9 @@ public class Drawl extends View {
     switch (event.getAction()) {
       case MotionEvent.ACTION_DOWN:
         callBack.onStart();
+        // A gesture that was cancelled never reached ACTION_UP, so drop whatever it left behind.
+        passWordSb = new StringBuilder();
+        lineList.clear();
         // 手指按下时，将各个点的状态设置成“未被选中”状态
         for (Point point : list) {
           point.setHighLighted(false);
