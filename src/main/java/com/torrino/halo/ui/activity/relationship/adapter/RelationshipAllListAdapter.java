@@ -111,6 +111,9 @@ public class RelationshipAllListAdapter extends BaseDBRVAdapter<RelationshipBean
             mViewDataBinding.tvCount.setText("持有数量：" + keepCohesionBean.getNum());
         }
 
+        // Rows are recycled, so the delete panel and keep group start hidden on every bind.
+        mViewDataBinding.layoutDelete.setVisibility(View.GONE);
+        mViewDataBinding.layoutRoot.findViewById(R.id.gKeep).setVisibility(View.GONE);
         // Returns false, so the long press is not consumed and other handlers still receive it.
         mViewDataBinding.layoutRoot.setOnLongClickListener(v -> {
             if (isMe) {
