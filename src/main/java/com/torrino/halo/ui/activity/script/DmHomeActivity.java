@@ -3,6 +3,7 @@ package com.torrino.halo.ui.activity.script;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -123,6 +124,7 @@ public class DmHomeActivity extends MomentBaseBannerActivity<DmRoomViewModel, Ac
     private DmMomentCommentFragment dmMomentCommentFragment;
 
     private String playingUrl;
+    private Drawable joinBackground;
 
     /**
      * A null profile is ignored and nothing is started.
@@ -374,6 +376,7 @@ public class DmHomeActivity extends MomentBaseBannerActivity<DmRoomViewModel, Ac
         dataBinding.btnFollow.setOnClickListener(clickListener);
         dataBinding.btnChat.setOnClickListener(clickListener);
         dataBinding.btnJoin.setOnClickListener(clickListener);
+        joinBackground = dataBinding.btnJoin.getBackground();
 
         dataBinding.topView.setClickListener(clickListener);
 
@@ -405,7 +408,7 @@ public class DmHomeActivity extends MomentBaseBannerActivity<DmRoomViewModel, Ac
                 if (dmHomeBean != null) {
                     if (dmHomeBean.getCurrRoomScript() != null) {
                         RoomBean roomBean = dmHomeBean.getCurrRoomInfo();
-                        List<UserAvatar> list = roomBean.getUserList();
+                        List<UserAvatar> list = roomBean == null ? null : roomBean.getUserList();
                         // Seats are padded up to the script's player count, so a tapped position
                         // can lie past the real user list. Padded seats are ignored. For example,
                         // with ppl 6 and 4 players, positions 4 and 5 do nothing.
@@ -460,7 +463,7 @@ public class DmHomeActivity extends MomentBaseBannerActivity<DmRoomViewModel, Ac
                 dataBinding.tvDmFollow.setText(String.valueOf(userExtendedInfo.numFollow));
                 dataBinding.tvDmFans.setText(String.valueOf(userExtendedInfo.numFan));
             }
-            UserInfoBean userInfoBean = userExtendedInfo.extraInfo;
+            UserInfoBean userInfoBean = userExtendedInfo == null ? null : userExtendedInfo.extraInfo;
             if (userInfoBean != null) {
                 //地址、星座
                 setLocation(userInfoBean);
@@ -487,6 +490,9 @@ public class DmHomeActivity extends MomentBaseBannerActivity<DmRoomViewModel, Ac
             // unclickable.
             if (roomBean != null && !TextUtils.isEmpty(roomBean.getChannelId())) {
                 dataBinding.tvScriptName.setText(roomBean.getName());
+                dataBinding.btnJoin.setText(R.string.home_join_now);
+                dataBinding.btnJoin.setClickable(true);
+                dataBinding.btnJoin.setBackground(joinBackground);
                 if (roomBean.getStatus() == 0) {
                     dataBinding.dmStatus.setText(R.string.game_will_open);
                 } else {
@@ -505,9 +511,9 @@ public class DmHomeActivity extends MomentBaseBannerActivity<DmRoomViewModel, Ac
                 // The seat list always has getPpl() entries. Empty seats are padded with "default"
                 // and players beyond ppl are dropped. For example, ppl 5 with 3 players gives [a1,
                 // a2, a3, "default", "default"].
-                for (int i = 0; i < scriptBean.getPpl(); i++) {
+                for (int i = 0; scriptBean != null && i < scriptBean.getPpl(); i++) {
                     String uri;
-                    if (i >= list.size()) {
+                    if (list == null || i >= list.size()) {
                         uri = "default";
                     } else {
                         UserAvatar userAvatar = list.get(i);
@@ -542,7 +548,7 @@ public class DmHomeActivity extends MomentBaseBannerActivity<DmRoomViewModel, Ac
             //moments
             initMomentsView(data.getCommentNum(), data.getMomentNum());
 
-            WearTitleBean wearTitleBean = userExtendedInfo.wearTitle;
+            WearTitleBean wearTitleBean = userExtendedInfo == null ? null : userExtendedInfo.wearTitle;
             if (UserCenter.getInstance().isMyself(userId)) {
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) dataBinding.ivWearTitle.getLayoutParams();
 
@@ -813,7 +819,7 @@ public class DmHomeActivity extends MomentBaseBannerActivity<DmRoomViewModel, Ac
     }
 
     private void showMoreSheetPopup() {
-        DmHomeBean.UserExtension userExtendedInfo = homeBean.getUserExtendedInfo();
+        DmHomeBean.UserExtension userExtendedInfo = homeBean == null ? null : homeBean.getUserExtendedInfo();
         // blackStatus 0 means not blocked. The three actions are share, block or unblock, and
         // report, and onSelect relies on this index order.
         int blackStatus = userExtendedInfo == null ? 0 : userExtendedInfo.blackStatus;
