@@ -801,7 +801,8 @@ public class ScriptDetailActivity extends MomentBaseBannerActivity<ScriptDetailV
     }
 
     private void showScriptVoicePop() {
-        new VoicePlayerPop(ScriptDetailActivity.this).show(scriptDetail.getScript().getName(), scriptDetail.getScript().getScriptVoice(), scriptDetail.getScript().getVoiceDmInfo());
+        ScriptBean voiceScript = scriptDetail != null && scriptDetail.getScript() != null ? scriptDetail.getScript() : script;
+        new VoicePlayerPop(ScriptDetailActivity.this).show(voiceScript.getName(), voiceScript.getScriptVoice(), voiceScript.getVoiceDmInfo());
     }
 
     private void setupBanner(final ScriptBean scriptBean) {
@@ -847,6 +848,7 @@ public class ScriptDetailActivity extends MomentBaseBannerActivity<ScriptDetailV
         view.addAnimatorListener(new BaseAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
+                dataBinding.lottieLike.removeAnimatorListener(this);
                 dataBinding.lottieLike.setVisibility(View.GONE);
             }
         });
