@@ -32,6 +32,7 @@ public class ShareHaloUserListFragment extends BaseFragment<ShareFriendViewModel
 
     private int tag;
     private boolean isWaitingRoom;
+    private boolean shareRequested;
     private ShareHaloUserListAdapter adapter;
 
     public static ShareHaloUserListFragment newInstance(int tag, boolean isWaitingRoom) {
@@ -65,6 +66,7 @@ public class ShareHaloUserListFragment extends BaseFragment<ShareFriendViewModel
             dataBinding.itvWeChat.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    shareRequested = true;
                     ((ShareFriendViewModel) viewModel).loadWaitingRoomShareInfo(0);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
@@ -72,6 +74,7 @@ public class ShareHaloUserListFragment extends BaseFragment<ShareFriendViewModel
             dataBinding.itvWeChatCircle.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    shareRequested = true;
                     ((ShareFriendViewModel) viewModel).loadWaitingRoomShareInfo(1);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
@@ -120,7 +123,11 @@ public class ShareHaloUserListFragment extends BaseFragment<ShareFriendViewModel
         viewModel.shareLiveData.observe(this, new Observer<ShareBean>() {
             @Override
             public void onChanged(ShareBean shareBean) {
-                // Every emitted ShareBean starts a share, with no null check here.
+                // A ShareBean requested from this tab starts a share, with no null check here.
+                if (!shareRequested) {
+                    return;
+                }
+                shareRequested = false;
                 viewModel.shareWaitingRoom(getActivity(), shareBean);
             }
         });
