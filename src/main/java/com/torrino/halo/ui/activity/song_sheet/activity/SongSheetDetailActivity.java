@@ -147,6 +147,9 @@ public class SongSheetDetailActivity extends GZBaseActivity<SongViewModel, Activ
 
     @Override
     protected void initData() {
+        if (songSheet == null || songSheet.getId() == 0) {
+            return;
+        }
         viewModel.songLiveData.observe(this, new Observer<SongPageBean>() {
             @Override
             public void onChanged(SongPageBean pageBean) {
