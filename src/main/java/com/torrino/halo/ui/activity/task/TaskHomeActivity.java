@@ -260,6 +260,8 @@ public class TaskHomeActivity extends GZBaseActivity<TaskViewModel, ActivityTask
             SignRewardBean signRewardBean = signRewardBeans.get(0);
             GlideUtil.load(signRewardBean.getRewardIcon(), R.mipmap.gift, dataBinding.ivRewardIcon);
             dataBinding.tvRewardName.setText(signRewardBean.getRewardName());
+        } else {
+            dataBinding.groupReward.setVisibility(View.GONE);
         }
     }
 
