@@ -134,9 +134,9 @@ public class UserOnlineStatusActivity extends GZBaseActivity<MineViewModel, Acti
                 int payType = chargeBean.getPayType();
                 //拉起微信支付
                 if (payType == PayPlatformType.WECHAT_PAY.getValue()) {
-                    // Created only on the first WeChat charge. Later charges reuse this instance,
-                    // and onPaySuccessEvent reads the order id, currency and amount from it.
-                    if (wxPayUtil == null){
+                    // Created again whenever a charge carries a different order. onPaySuccessEvent
+                    // reads the order id, currency and amount from it.
+                    if (wxPayUtil == null || !TextUtils.equals(wxPayUtil.getHaloOrderId(), chargeBean.getHaloOrderId())){
                         //如果wx支付为空，则重新实例一个才去开启支付
                         wxPayUtil = new WXPayUtil(activity, chargeBean, new WXPayUtil.WXPayListener() {
                             @Override
@@ -179,6 +179,8 @@ public class UserOnlineStatusActivity extends GZBaseActivity<MineViewModel, Acti
                         googlePay.initGooglePay();
                     } else {
                         googlePay.release();
+                        googlePay = null;
+                        onChanged(chargeBean);
                     }
                 }
                 //处理完毕后将liveData清空为空，
