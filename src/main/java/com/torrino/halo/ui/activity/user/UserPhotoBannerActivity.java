@@ -34,6 +34,7 @@ import com.stx.xhb.androidx.entity.BaseBannerInfo;
 import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -122,7 +123,9 @@ public abstract class UserPhotoBannerActivity<VM extends BaseViewModel, DB exten
             modifyPop.setNewBanner(data, modifyPopPosition);
         }
 
-        indicatorView.setupView(context, list.size());
+        if (indicatorView != null) {
+            indicatorView.setupView(context, list.size());
+        }
     }
 
     public void showDialog() {
@@ -166,6 +169,9 @@ public abstract class UserPhotoBannerActivity<VM extends BaseViewModel, DB exten
         // caller's list is modified, and no item click listener is set in that case.
         if (data == null || data.size() <= 0) {
             BannerBean bean = new BannerBean();
+            if (this.data == null) {
+                this.data = new ArrayList<>();
+            }
             this.data.add(bean);
             banner.setBannerData(this.data);
         } else {
