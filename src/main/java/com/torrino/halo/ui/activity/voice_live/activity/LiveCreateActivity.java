@@ -230,7 +230,7 @@ public class LiveCreateActivity extends GZBaseActivity<LiveCreateViewModel, Acti
             @Override
             public void onChanged(RoomBackgroundResponse roomBackgroundResponse) {
                 //封面
-                GlideUtil.load(roomBackgroundResponse == null ? UserCenter.getInstance().getUserInfoDefault().getAppToken() : roomBackgroundResponse.getCoverImg(),
+                GlideUtil.load(roomBackgroundResponse == null ? null : roomBackgroundResponse.getCoverImg(),
                         R.mipmap.cover_default_sq, dataBinding.ivLiveCover);
 
                 //背景
