@@ -73,8 +73,8 @@ public class LiveEndActivity extends GZBaseActivity<LiveEndViewModel, ActivityLi
         dataBinding.tvAnchorName.setOnClickListener(clickListener);
         Intent intent = getIntent();
         roomId = intent.getStringExtra("roomId");
-        // The current user is the anchor when the room id ends with their user id
-        isAnchor = StringUtils.endsWith(roomId, UserCenter.getInstance().getUserId());
+        // The current user is the anchor when the launcher marked them as the room owner
+        isAnchor = intent.getBooleanExtra("isAnchor", false);
         if (isAnchor) {
             dataBinding.ltvGiftUserCount.setVisibility(View.VISIBLE);
             dataBinding.ltvFansCount.setVisibility(View.VISIBLE);
