@@ -126,11 +126,20 @@ class LiveSongBookAdapter(context: Context) : BaseKotlinRecyclerAdapter<Any, Vie
             val itemBinding = binding as? ItemLiveSongBookBinding
             val songWaitingBean = data as? SongWaitingBean
             if (itemBinding != null && songWaitingBean != null) {
-                // A blank singerUid marks an empty slot. Only tvEmptyData is shown, and the method
-                // returns before any singer field is bound.
+                // A blank singerUid marks an empty slot. tvEmptyData is shown, the singer fields
+                // are hidden, and the method returns before any singer field is bound.
                 val isBlank = StringUtils.isBlank(songWaitingBean.singerUid)
                 itemBinding.tvEmptyData.visibility = if (isBlank) View.VISIBLE else View.GONE
                 if (isBlank) {
+                    itemBinding.tvLocation.visibility = View.GONE
+                    itemBinding.ltPlaying.visibility = View.GONE
+                    itemBinding.ivSingerAvatar.visibility = View.GONE
+                    itemBinding.tvSingerName.visibility = View.GONE
+                    itemBinding.ivSingerLevel.visibility = View.GONE
+                    itemBinding.itvBookInfo.visibility = View.GONE
+                    itemBinding.tvIndex.text = ""
+                    itemBinding.tvSongName.text = ""
+                    itemBinding.tvSongSheet.setOnClickListener(null)
                     return;
                 }
                 itemBinding.tvLocation.visibility = View.VISIBLE;
@@ -148,6 +157,10 @@ class LiveSongBookAdapter(context: Context) : BaseKotlinRecyclerAdapter<Any, Vie
                     itemBinding.tvIndex.text = (position - 2).toString()
                     itemBinding.ltPlaying.visibility = View.GONE
                 }
+                itemBinding.ivSingerAvatar.visibility = View.VISIBLE
+                itemBinding.tvSingerName.visibility = View.VISIBLE
+                itemBinding.ivSingerLevel.visibility = View.VISIBLE
+                itemBinding.itvBookInfo.visibility = View.VISIBLE
                 GlideUtil.load(songWaitingBean.singerAvatar, R.mipmap.avatar_default_oval, itemBinding.ivSingerAvatar)
                 itemBinding.tvSingerName.text = songWaitingBean.singerName
                 itemBinding.ivSingerLevel.show(songWaitingBean.singerLevel, songWaitingBean.anchorType)
