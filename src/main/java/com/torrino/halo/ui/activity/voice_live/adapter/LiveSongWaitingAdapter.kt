@@ -135,6 +135,7 @@ class LiveSongWaitingAdapter(context: Context) : BaseKotlinRecyclerAdapter<Any, 
                 binding.ivSongAdd.visibility = View.GONE
             }
             // 老板 无老板 则显示点歌老板+按钮
+            binding.tvBossLabel.text = "点歌老板："
             if (StringUtils.isBlank(waitingData.bossName)) {
                 binding.ivBossAdd.visibility = View.VISIBLE
                 binding.itvBossInfo.visibility = View.GONE
