@@ -308,7 +308,7 @@ public class LiveRoomInfo {
     }
 
     public String getDisplayFansGroupName(){
-        if(StringUtils.isNotBlank(anchorClubName)){
+        if(StringUtils.isBlank(anchorClubName)){
             return anchorClubName;
         }
         return StringUtils.substring(anchorClubName, 0, 3);
