@@ -167,7 +167,7 @@ public class LiveSongBookFragment extends BaseFragment<LiveRoomViewModel, Fragme
                 }
                 sheetAdapter.setNewData(sheetList);
                 if (sheetAdapter.getDataCount() == 0) {
-                    String emptyInfo = UserCenter.getInstance().isMyself(currentUserId) ? "你还没有上传歌单，快去上传歌单吧" : "他还没有上传歌单，可以去问问本人";
+                    String emptyInfo = UserCenter.getInstance().isMyself(seatAdapter.getCurrentUid()) ? "你还没有上传歌单，快去上传歌单吧" : "他还没有上传歌单，可以去问问本人";
                     dataBinding.rvSongList.setEmptyInfo(R.mipmap.empty_no_dm, emptyInfo);
                 }
             }
@@ -247,7 +247,14 @@ public class LiveSongBookFragment extends BaseFragment<LiveRoomViewModel, Fragme
 
             viewModel.loadUserSongOrSheetList(defaultBean.getUserId(), 0);
 
-            dataBinding.tvUserName.setText((defaultBean.getLocation() + 1) + "号麦的歌单");
+            int location = defaultBean.getLocation();
+            if (location == 0) {
+                dataBinding.tvUserName.setText("主持的歌单");
+            } else if (location == 1) {
+                dataBinding.tvUserName.setText("老板的歌单");
+            } else {
+                dataBinding.tvUserName.setText((location + 1) + "号麦的歌单");
+            }
         }
 
         // The selection is set first so the refreshed grid highlights the right seat.
