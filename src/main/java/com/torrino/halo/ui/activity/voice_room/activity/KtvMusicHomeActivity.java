@@ -86,6 +86,7 @@ public class KtvMusicHomeActivity extends HaloBaseTranslucentActivity<KtvViewMod
                 }
                 RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) dataBinding.viewLine.getLayoutParams();
                 lp.leftMargin = leftMargin;
+                dataBinding.viewLine.setLayoutParams(lp);
                 SensorsDataAutoTrackHelper.trackRadioGroup(radioGroup, id);
             }
         });
