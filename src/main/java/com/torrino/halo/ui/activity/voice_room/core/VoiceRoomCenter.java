@@ -436,6 +436,7 @@ public class VoiceRoomCenter {
         roomId = null;
         rtmToken = null;
         rtcToken = null;
+        zegoToken = null;
         myselfInfo = null;
         userInfo = null;
         roomInfo = null;
