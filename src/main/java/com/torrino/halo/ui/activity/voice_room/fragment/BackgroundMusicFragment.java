@@ -461,6 +461,12 @@ public class BackgroundMusicFragment extends BaseFragment<BgmViewModel, Fragment
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     protected int onCreate() {
         return R.layout.fragment_background_music;
     }
