@@ -177,11 +177,16 @@ public class BgmListFragment extends BaseFragment<MusicViewModel, FragmentMusicL
                         adapter.getItem(position));
             }
         });
-        // Each page the list asks for is loaded here. The result arrives through pageLiveData,
-        // which decides between replacing and appending.
+        // Each page the list asks for is loaded here, except while search results are shown: then
+        // the request ends at once and the list keeps its page. The result arrives through
+        // pageLiveData, which decides between replacing and appending.
         listView.setRefreshListener(new HaloRecyclerView.RefreshListener() {
             @Override
             public void onLoadListData(int pageIndex, int pageSize) {
+                if (dataBinding.tvCancelSearch.getVisibility() == View.VISIBLE) {
+                    dataBinding.rvMusicList.onLoadFinished(null, true);
+                    return;
+                }
                 viewModel.loadMusicList(categoryId, pageIndex, pageSize);
             }
         });
