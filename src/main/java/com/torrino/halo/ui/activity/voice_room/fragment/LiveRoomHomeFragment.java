@@ -87,7 +87,7 @@ public class LiveRoomHomeFragment extends BaseTableFragment<LiveRoomViewModel, F
 
     private void closeSocket() {
         FragmentActivity activity = getActivity();
-        if (socketService != null && activity != null && !activity.isFinishing() && !activity.isDestroyed()){
+        if (socketService != null && activity != null){
             socketService.disconnect(getActivity());
             // Nulling socketService makes a second closeSocket call do nothing.
             socketService = null;
@@ -103,9 +103,9 @@ public class LiveRoomHomeFragment extends BaseTableFragment<LiveRoomViewModel, F
     }
 
     private void observeDataList() {
-        // The observer uses the activity as owner, so it lives as long as the activity, not this
-        // fragment.
-        viewModel.tagLiveData.observe(getActivity(), new Observer<TagEvent>() {
+        // The observer uses this fragment as owner, so it is removed when this fragment is
+        // destroyed.
+        viewModel.tagLiveData.observe(this, new Observer<TagEvent>() {
             @Override
             public void onChanged(TagEvent event) {
                 int tag = event.getTag();
