@@ -20,6 +20,7 @@ import com.torrino.halo.viewmodel.VoicePiaScriptViewModel;
 import com.halo.basic.base.BaseFragment;
 import com.netease.nim.uikit.common.ui.recyclerview.decoration.SpacingDecoration;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -145,5 +146,6 @@ public class PiaScriptListFragment extends BaseFragment<VoicePiaScriptViewModel,
     @Override
     protected void showError(Object obj) {
         NetworkErrorReceiver.showError(getActivity(), (Throwable) obj);
+        dataBinding.rvRoomList.onLoadFinished(Collections.emptyList(), false);
     }
 }
