@@ -1105,6 +1105,8 @@ public class VoiceRoomGameFragment extends BaseFragment<VoiceRoomGameViewModel, 
     public void onDestroy() {
         super.onDestroy();
 
+        EventBus.getDefault().unregister(this);
+
         dataBinding.tvBgmRoomHi.stop();
 
         viewModel.hideEmojiPopup();
