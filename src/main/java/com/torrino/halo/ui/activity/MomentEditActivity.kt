@@ -474,6 +474,7 @@ class MomentEditActivity : SelectPhotoActivity<MomentEditViewModel, ActivityMome
             // keeps a reference to it.
             dataBinding.etContent.viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
         }
+        dataBinding.arRecorder.onDestroy()
         super.onDestroy()
     }
 

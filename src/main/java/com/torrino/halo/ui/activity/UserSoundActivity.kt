@@ -219,6 +219,11 @@ class UserSoundActivity : GZBaseActivity<UserSoundViewModel, ActivityUserSoundBi
         cancelRecorder()
         super.onBackPressed()
     }
+
+    override fun onDestroy() {
+        dataBinding.arRecorder.onDestroy()
+        super.onDestroy()
+    }
 }
 
 /**
