@@ -526,7 +526,7 @@ public class ScriptBean implements Serializable {
         int retVal = 0;
         if (dmInfo != null && dmInfo.size() != 0) {
             for (DmBean b : dmInfo) {
-                if (b.room != null && b.room.getStatus() == 0) {
+                if (b != null && b.room != null && b.room.getStatus() == 0) {
                     retVal++;
                 }
             }
