@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.torrino.halo.bean.BaseBean;
 import com.torrino.halo.bean.GameLoopInfo;
-import com.torrino.halo.bean.GameUserBean;
 import com.torrino.halo.bean.SimpleBean;
 import com.torrino.halo.bean.soup.SoupRoomBasic;
 import com.torrino.halo.bean.soup.SoupRoomInfo;
@@ -167,7 +166,7 @@ public class SoupHttpManager implements OnErrorWithTag {
         map.put("roomId", roomId);
         map.put("version", versionPiaInfo);
         ((FlowableLife) RetrofitRepository.get().getSoupRoomPiaScriptInfo(map)
-                .compose(ResponseTransformer.handleResult(GameUserBean.class))
+                .compose(ResponseTransformer.handleResult(PiaGameInfo.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> onErrorIntent(TAG_ROOM_LOOP, throwable))
                 .doOnNext(new EmptyConsumer())
