@@ -37,12 +37,12 @@ public class ShareUserAttachment extends CustomAttachment {
 
     @Override
     protected void parseData(JSONObject data) throws JSONException {
-        // All four keys are required. The first one missing or mistyped throws and is logged, and
-        // later fields stay unset.
+        // A missing string key is read as null. A missing or mistyped gender throws and is logged,
+        // and gender stays unset.
         try {
-            userId = data.getString("userId");
-            userName = data.getString("userName");
-            userAvatar = data.getString("userAvatar");
+            userId = data.optString("userId", null);
+            userName = data.optString("userName", null);
+            userAvatar = data.optString("userAvatar", null);
             gender = data.getInt("gender");
         }catch (Exception ex){
             HaloLog.error("ShareDM", "parseData: error", ex);
