@@ -89,7 +89,7 @@ public class HaloAudioProcessHandler extends IZegoCustomAudioProcessHandler {
         return speakerId;
     }
 
-    public void setSpeakerId(int speakerId) {
+    public synchronized void setSpeakerId(int speakerId) {
         if (speakerId <= 0) return;
         if (engine != null) {
             if (speakerId != this.speakerId) {
@@ -113,7 +113,7 @@ public class HaloAudioProcessHandler extends IZegoCustomAudioProcessHandler {
         }
     }
 
-    private void releaseEngine() {
+    private synchronized void releaseEngine() {
         if (engine != null) {
             engine.releaseEngine();
             engine = null;
