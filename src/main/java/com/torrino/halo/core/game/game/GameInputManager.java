@@ -221,7 +221,7 @@ public class GameInputManager {
                         int start = editMessage.getSelectionStart();
                         int end = editMessage.getSelectionEnd();
                         start = (start < 0 ? 0 : start);
-                        end = (start < 0 ? 0 : end);
+                        end = (end < 0 ? 0 : end);
                         // The emoticon key replaces the current selection, or is inserted at the
                         // cursor when nothing is selected.
                         mEditable.replace(start, end, key);

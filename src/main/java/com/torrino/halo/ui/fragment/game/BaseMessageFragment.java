@@ -539,7 +539,7 @@ public abstract class BaseMessageFragment<GVM extends GameBaseViewModel> extends
                         int start = editMessage.getSelectionStart();
                         int end = editMessage.getSelectionEnd();
                         start = (start < 0 ? 0 : start);
-                        end = (start < 0 ? 0 : end);
+                        end = (end < 0 ? 0 : end);
                         mEditable.replace(start, end, key);
                     }
                 }
