@@ -117,12 +117,10 @@ public class VoiceRoomHomeFragment extends BaseTableFragment<VoiceRoomGameViewMo
 
     private void closeSocket() {
         FragmentActivity activity = getActivity();
-        // The socket is released and cleared only while the activity is still alive. Otherwise the
-        // reference is kept.
+        // The socket is released and cleared whenever the fragment still has its activity, also
+        // when that activity is finishing.
         if (socketService != null
-                && activity != null
-                && !activity.isFinishing()
-                && !activity.isDestroyed()) {
+                && activity != null) {
             socketService.disconnect(getActivity());
             socketService = null;
         }
@@ -139,7 +137,7 @@ public class VoiceRoomHomeFragment extends BaseTableFragment<VoiceRoomGameViewMo
 
     //初始化room_user的list数据监听刷新
     private void observeDataList() {
-        ((VoiceRoomGameViewModel) viewModel).tagLiveData.observe(getActivity(), new Observer<TagEvent>() {
+        ((VoiceRoomGameViewModel) viewModel).tagLiveData.observe(this, new Observer<TagEvent>() {
             @Override
             public void onChanged(TagEvent tagEvent) {
 
