@@ -568,6 +568,7 @@ public class VoiceRoomKtvFragment extends BaseFragment<VoiceRoomGameViewModel, F
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         destroyKtv();
     }
 

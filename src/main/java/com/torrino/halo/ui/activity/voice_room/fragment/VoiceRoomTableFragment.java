@@ -469,6 +469,7 @@ public class VoiceRoomTableFragment extends BaseTableFragment<VoiceRoomGameViewM
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // The listener registered in initView is released here after the base class teardown.
         viewModel.unregisterChannelListener(rtmListener);
         rtmListener = null;
