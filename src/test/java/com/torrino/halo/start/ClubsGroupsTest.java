@@ -1,6 +1,7 @@
 package com.torrino.halo.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -248,6 +249,30 @@ public class ClubsGroupsTest {
             assertTrue(detail instanceof GroupDetailActivity);
             assertEquals("Saturday storm", GameScriptScreensTest.text(detail, "scriptName"));
             assertEquals("Host Mei", GameScriptScreensTest.text(detail, "name"));
+
+            SocialLoginTabsTest.shown(detail, "itv_registration").performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            assertTrue(sent(run, "/api/registrationAppointment", "groupId=601", "status=0"));
+        }
+    }
+
+    @Test
+    public void aFullGroupOffersSignUpAgainOnceASeatIsFreed() throws Exception {
+        File answers = VoiceRoomScreensTest.copyOf(ANSWERS);
+        LiveRoomPlayTest.replace(answers, "getAppointmentGroupInfo", "\"member\": 2", "\"member\": 6");
+        try (AppRun run = new AppRun(answers)) {
+            Bundle from = new Bundle();
+            from.putInt("groupId", 601);
+            Activity detail = shown(run, new Intent(run.app, GroupDetailActivity.class).putExtra("from", from));
+            assertNull("a full group takes no sign-up", AppRun.find(detail, "itv_registration"));
+
+            // a seat is freed while the user chats with the DM; back on the group, it reloads
+            LiveRoomPlayTest.replace(answers, "getAppointmentGroupInfo", "\"member\": 6", "\"member\": 2");
+            SocialLoginTabsTest.shown(detail, "itv_chat").performClick();
+            run.runUntil(() -> run.top() != detail);
+            run.top().finish();
+            run.runUntil(() -> run.top() == detail);
+            run.runFor(Duration.ofSeconds(1), NONE);
 
             SocialLoginTabsTest.shown(detail, "itv_registration").performClick();
             run.runFor(Duration.ofSeconds(1), NONE);

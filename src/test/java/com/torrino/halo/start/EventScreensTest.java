@@ -82,6 +82,22 @@ public class EventScreensTest {
     }
 
     @Test
+    public void aStarTabAfterAGapInTheStarOrderLoadsTheRankOfItsOwnStar() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity twelve = StoreScreensTest.jump(run, HaloRouter.ACTIVITY_TWELVE_CARD);
+            AppRun.find(twelve, "rbtnTabRank").performClick();
+            run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
+            // the star order [1, null, 2] gives two tabs: star 1, then star 2
+            RecyclerView stars = StoreScreensTest.list(twelve, "rvStarList");
+            assertEquals(2, stars.getAdapter().getItemCount());
+
+            StoreScreensTest.row(stars, 1).performClick();
+            run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
+            assertTrue(run.backend.requests.toString(), run.backend.requests.contains("/api/twelveRankList?starType=2"));
+        }
+    }
+
+    @Test
     public void aBirthdayDrawIsSentAndItsRewardShown() throws Exception {
         try (AppRun run = new AppRun(ANSWERS)) {
             Activity birthday = StoreScreensTest.jump(run, HaloRouter.ACTIVITY_BIRTHDAY);

@@ -1,6 +1,7 @@
 package com.torrino.halo.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +78,27 @@ public class GameDmScreensTest {
             RelationsFansTest.rowWith(tabs, "Wen Yu").findViewById(R.id.voice_view).performClick();
             assertEquals("the DM's voice is prepared to play", ShadowMediaPlayer.State.PREPARING, shadowOf(players.get(0)).getState());
             assertEquals(DataSource.toDataSource("http://127.0.0.1/voice/wen.mp3"), shadowOf(players.get(0)).getDataSource());
+        }
+    }
+
+    @Test
+    public void aDmsVoiceLeftBeforeItHasLoadedDoesNotPlay() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity tabs = run.open(new Intent(run.app, MainTabActivity.class));
+            run.runFor(Duration.ofSeconds(1), NONE);
+            SocialChatTest.first(tabs.getWindow().getDecorView(), null, "DM").performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            // the voice takes half a second to load
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1/voice/wen.mp3"), new ShadowMediaPlayer.MediaInfo(12000, 500));
+            List<MediaPlayer> players = new ArrayList<>();
+            ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+
+            RelationsFansTest.rowWith(tabs, "Wen Yu").findViewById(R.id.voice_view).performClick();
+            // the user goes on to the DM's home page at once, which stops the DM tab's voice
+            run.open(new Intent(run.app, DmHomeActivity.class).putExtra("userId", "20001"));
+            run.runFor(Duration.ofSeconds(1), NONE);
+
+            assertFalse("the stopped voice does not start once loaded", players.get(0).isPlaying());
         }
     }
 

@@ -61,6 +61,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.IOException;
@@ -129,6 +131,23 @@ public class GameScriptScreensTest {
             run.runFor(Duration.ofSeconds(1), NONE);
 
             assertEquals("The Lighthouse Keeper", text(screen, "tv_script_name"));
+        }
+    }
+
+    @Test
+    public void aScriptsVoiceTappedBeforeItsDetailsComeOpensItsPlayer() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1/voice/lighthouse.mp3"), new ShadowMediaPlayer.MediaInfo(12000, 0));
+            com.torrino.halo.bean.ScriptBean script = new com.torrino.halo.bean.ScriptBean();
+            script.setScriptId("s1");
+            script.setName("The Lighthouse Keeper");
+            script.setScriptVoice("http://127.0.0.1/voice/lighthouse.mp3");
+            Activity screen = run.open(new Intent(run.app, ScriptDetailActivity.class).putExtra("script", script));
+
+            // tapped at once, before the script's details have been answered
+            SocialLoginTabsTest.shown(screen, "ivScriptVoice").performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            assertNotNull("the voice's player opens", SocialChatTest.first(screen.getWindow().getDecorView(), null, "播放"));
         }
     }
 

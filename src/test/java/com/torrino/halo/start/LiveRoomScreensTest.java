@@ -208,6 +208,18 @@ public class LiveRoomScreensTest {
     }
 
     @Test
+    public void theEndScreenOffersAViewerWhoseIdEndsTheRoomIdToFollowTheAnchor() throws Exception {
+        // Lin (10001) watched the live of anchor 110001, whose id and room id end with hers
+        File answers = VoiceRoomScreensTest.copyOf(ANSWERS);
+        LiveRoomPlayTest.replace(answers, "getAnchorRoomNewHistory", "\"userId\": \"10001\"", "\"userId\": \"110001\"");
+        try (AppRun run = new AppRun(answers)) {
+            Activity end = open(run, new Intent(run.app, LiveEndActivity.class)
+                    .putExtra("roomId", "anchor_110001").putExtra("isAnchor", false));
+            assertEquals("+ 关注", text(end, "tvFollow"));
+        }
+    }
+
+    @Test
     public void theAnchorCenterShowsTheIncomeAndTheLives() throws Exception {
         try (AppRun run = new AppRun(ANSWERS)) {
             Activity center = open(run, new Intent(run.app, LiveCenterActivity.class));

@@ -158,6 +158,20 @@ public class ProfileAccountTest {
     }
 
     @Test
+    public void theOccupationTappedBeforeTheProfileComesLeavesTheEditorOpen() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity edit = run.open(new Intent(run.app, ProfileEditActivity.class));
+            // tapped at once, before the profile has been answered
+            shown(edit, "occupation").performClick();
+            run.runFor(SECOND, NONE);
+
+            assertEquals(edit, run.top());
+            SingleLineTextView name = (SingleLineTextView) shown(edit, "cute_name");
+            assertEquals("Lin", name.getTvBottom().getText().toString());
+        }
+    }
+
+    @Test
     public void anAvatarPickedFromTheGalleryIsUploadedAndSaved() throws Exception {
         try (AppRun run = new AppRun(ANSWERS)) {
             System.setProperty(UploadManager.HOST_PROPERTY, run.backend.url() + "upload");
@@ -259,6 +273,7 @@ public class ProfileAccountTest {
             assertEquals(UserRealAuthActivity.class, auth.getClass());
             submitRealName(run, auth);
             assertEquals("L******", text(auth, "tv_auth_name"));
+            assertEquals("3****************1", text(auth, "tv_auth_idcard"));
             assertTrue(UserCenter.getInstance().getUserAuthInfo().isAuthed());
         }
     }

@@ -2,6 +2,7 @@ package com.torrino.halo.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -75,6 +77,23 @@ public class SettingScreensTest {
             Activity next = opened(run);
             assertFalse(platformMessage.isChecked());
             assertEquals(HaloProActivity.class, next.getClass());
+        }
+    }
+
+    @Test
+    public void theSettingsShowTheSwitchesTheServerKeptOnAndStayOpen() throws Exception {
+        File answers = VoiceRoomScreensTest.copyOf(ANSWERS);
+        File info = new File(answers, "api/getUserSettingInfo.json");
+        Files.writeString(info.toPath(), Files.readString(info.toPath())
+                .replace("\"rankInvisible\": 0", "\"rankInvisible\": 1")
+                .replace("\"showPlatformMessage\": 0", "\"showPlatformMessage\": 1"));
+        try (AppRun run = new AppRun(answers)) {
+            Activity settings = StoreScreensTest.jump(run, HaloRouter.APP_SETTING);
+            assertEquals(SettingActivity.class, settings.getClass());
+            assertEquals(settings, opened(run));
+            assertTrue(((CompoundButton) AppRun.find(settings, "switch_rank_stealth")).isChecked());
+            assertTrue(((CompoundButton) AppRun.find(settings, "switch_platform_message")).isChecked());
+            assertFalse(run.backend.requests.toString(), run.backend.requests.toString().contains("setUserRankInvisible"));
         }
     }
 
@@ -186,6 +205,22 @@ public class SettingScreensTest {
             assertEquals("已下载", StoreScreensTest.text(resources, "tvHaloSdkProgress"));
             assertNull(AppRun.find(resources, "tvHaloSdkDownload"));
             assertEquals("voice model\n", Files.readString(new File(run.app.getFilesDir(), "vc_model/hf.v19.bin").toPath()));
+        }
+    }
+
+    @Test
+    public void aFailedVoiceModelDownloadOffersTheDownloadAgain() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            // nothing answers there: the download fails
+            DownloadModelUtil.modelBaseUrl = "http://127.0.0.1:1/files/vc/";
+            Activity resources = run.open(new Intent(run.app, HaloResourceActivity.class));
+            TextView download = (TextView) AppRun.find(resources, "tvHaloSdkDownload");
+            download.performClick();
+            AppRun.stepUntil(() -> !download.isShown() || !"下载中".equals(download.getText().toString()),
+                    () -> run.runFor(Duration.ofMillis(100), StoreScreensTest.NONE));
+
+            assertNotEquals("已下载", StoreScreensTest.text(resources, "tvHaloSdkProgress"));
+            assertEquals("下载", StoreScreensTest.text(resources, "tvHaloSdkDownload"));
         }
     }
 }

@@ -26,6 +26,7 @@ import com.torrino.halo.core.usercenter.UserCenter;
 import com.torrino.halo.ui.activity.LoginActivity;
 import com.torrino.halo.ui.activity.MainTabActivity;
 import com.torrino.halo.ui.activity.PhoneActivity;
+import com.torrino.halo.ui.activity.SplashActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -34,6 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 /** Logging in by phone and code, the one-key login falling back to it, and the main tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -142,6 +146,22 @@ public class SocialLoginTabsTest {
             TextView badge = tabs.getTabAt(3).getCustomView().findViewById(R.id.tv_tab_flag);
             assertTrue(badge.isShown());
             assertEquals("1", badge.getText().toString());
+        }
+    }
+
+    @Test
+    public void aMessagePushClickWithoutActionParametersStartsTheAppAsUsual() throws Exception {
+        try (AppRun run = new AppRun(new File("src/test/resources/answers/logged-in"))) {
+            IMMessage pushed = MessageBuilder.createTextMessage("carol", SessionTypeEnum.P2P, "hi");
+            Map<String, Object> payload = new HashMap<>();
+            payload.put("oppoField", new HashMap<String, Object>());
+            pushed.setPushPayload(payload);
+            ArrayList<IMMessage> content = new ArrayList<>();
+            content.add(pushed);
+            Activity splash = run.open(new Intent(run.app, SplashActivity.class)
+                    .putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", content));
+            // the push names nothing to open: the splash stays and starts the app as on a launch
+            assertFalse(splash.isFinishing());
         }
     }
 }

@@ -2,6 +2,7 @@ package com.torrino.halo.start;
 
 import static com.torrino.halo.start.GameScriptScreensTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -76,6 +77,18 @@ public class SongSheetScreensTest {
             Activity detail = open(run, new Intent(run.app, SongSheetDetailActivity.class).putExtra("songSheet", NIGHT_SONGS));
             assertEquals("歌单名称: Night songs", text(detail, "tvSongSheet"));
             assertEquals(2, ((RecyclerView) AppRun.find(detail, "rvSongList")).getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void aSongSheetWithoutAnIdClosesWithANoticeAndAsksForNoSongs() throws Exception {
+        try (AppRun run = new AppRun(VoiceRoomScreensTest.ANSWERS)) {
+            SongSheetBean unsaved = new Gson().fromJson("{\"name\": \"Night songs\", \"count\": 0}", SongSheetBean.class);
+            Activity detail = open(run, new Intent(run.app, SongSheetDetailActivity.class).putExtra("songSheet", unsaved));
+            assertTrue(detail.isFinishing());
+            assertEquals("参数异常", ShadowToast.getTextOfLatestToast());
+            assertFalse(run.backend.requests.toString(),
+                    run.backend.requests.stream().anyMatch(r -> r.startsWith("/api/getMenuSongList")));
         }
     }
 

@@ -49,6 +49,17 @@ public class VoiceModelDownloadTest {
         assertFalse(util.isModelReady(context));
     }
 
+    @Test
+    public void filesSentInChunksWithNoLengthCompleteTheModel() throws Exception {
+        for (int i = 0; i < 3; i++) {
+            server.enqueue(new MockResponse().setChunkedBody("model part", 4));
+        }
+        Result result = download();
+
+        assertEquals("complete", result.end);
+        assertTrue(util.isModelReady(context));
+    }
+
     private Result download() throws InterruptedException {
         Result result = new Result();
         util.init(context, result);

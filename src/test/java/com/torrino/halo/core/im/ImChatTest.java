@@ -10,6 +10,8 @@ import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.torrino.halo.core.im.session.CustomAttachParser;
+import com.torrino.halo.core.im.session.GameInviteSeatAttachment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,5 +39,16 @@ public class ImChatTest {
         // Without any message the contact existed only for the draft, so clearing it removes it.
         DraftContactHelper.storeDraftMessage("dave", SessionTypeEnum.P2P, "");
         assertNull(msgService.queryRecentContact("dave", SessionTypeEnum.P2P));
+    }
+
+    @Test
+    public void aSeatInviteWithNoRoleKeepsItsSeatAndPrice() {
+        // a seat with no role: the invite carries no characterName, and its row shows the plain tip
+        GameInviteSeatAttachment invite = (GameInviteSeatAttachment) new CustomAttachParser().parse(
+                "{\"type\":1002,\"data\":{\"imgBg\":\"\",\"roomId\":\"r101\","
+                        + "\"scriptName\":\"The Lighthouse Keeper\",\"location\":3,\"price\":80}}");
+
+        assertEquals(3, invite.location);
+        assertEquals(80, invite.price);
     }
 }
