@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.torrino.halo.bean.BaseBean;
 import com.torrino.halo.bean.GameLoopInfo;
-import com.torrino.halo.bean.GameUserBean;
 import com.torrino.halo.bean.SimpleBean;
 import com.torrino.halo.bean.soup.SoupRoomBasic;
 import com.torrino.halo.bean.soup.SoupRoomInfo;
@@ -165,9 +164,9 @@ public class SoupHttpManager implements OnErrorWithTag {
     public void loadSoupPiaInfo() {
         Map<String, Object> map = new TreeMap<>();
         map.put("roomId", roomId);
-        map.put("version", versionUserInfo);
+        map.put("version", versionPiaInfo);
         ((FlowableLife) RetrofitRepository.get().getSoupRoomPiaScriptInfo(map)
-                .compose(ResponseTransformer.handleResult(GameUserBean.class))
+                .compose(ResponseTransformer.handleResult(PiaGameInfo.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> onErrorIntent(TAG_ROOM_LOOP, throwable))
                 .doOnNext(new EmptyConsumer())

@@ -89,7 +89,7 @@ public class HaloAudioProcessHandler extends IZegoCustomAudioProcessHandler {
         return speakerId;
     }
 
-    public void setSpeakerId(int speakerId) {
+    public synchronized void setSpeakerId(int speakerId) {
         if (speakerId <= 0) return;
         if (engine != null) {
             if (speakerId != this.speakerId) {
@@ -113,7 +113,7 @@ public class HaloAudioProcessHandler extends IZegoCustomAudioProcessHandler {
         }
     }
 
-    private void releaseEngine() {
+    private synchronized void releaseEngine() {
         if (engine != null) {
             engine.releaseEngine();
             engine = null;
@@ -123,11 +123,14 @@ public class HaloAudioProcessHandler extends IZegoCustomAudioProcessHandler {
     }
 
     /**
-     * Only clears the flag. The worker sees it on its next loop pass, which may wait for the next
-     * queued batch, then releases the engine 200 ms later.
+     * Clears the flag and wakes the worker, which then leaves its loop and releases the engine
+     * 200 ms later.
      */
     public void release() {
         isRunning = false;
+        synchronized (lock) {
+            lock.notify();
+        }
     }
 
     private void onTransferRecordFrame(ByteBuffer audioFrame) {
@@ -242,7 +245,9 @@ public class HaloAudioProcessHandler extends IZegoCustomAudioProcessHandler {
 
                         synchronized (lock) {
                             try {
-                                lock.wait();
+                                if (isRunning && originQueue.isEmpty()) {
+                                    lock.wait();
+                                }
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
