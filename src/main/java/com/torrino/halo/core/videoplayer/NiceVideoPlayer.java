@@ -130,22 +130,7 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
         if (state != STATE_IDLE && state != STATE_ERROR) {
             return;
         }
-        if (mediaPlayer != null) {
-            mediaPlayer.release();
-            mediaPlayer = null;
-        }
-        if (textureView != null) {
-            container.removeView(textureView);
-            textureView = null;
-        }
-        if (surface != null) {
-            surface.release();
-            surface = null;
-        }
-        if (surfaceTexture != null) {
-            surfaceTexture.release();
-            surfaceTexture = null;
-        }
+        releasePlayerAndSurface();
         NiceVideoPlayerManager.instance().setCurrentNiceVideoPlayer(this);
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -195,6 +180,12 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
         if (fullScreen) {
             exitFullScreen();
         }
+        releasePlayerAndSurface();
+        setState(STATE_IDLE);
+        NiceVideoPlayerManager.instance().onReleased(this);
+    }
+
+    private void releasePlayerAndSurface() {
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
@@ -211,8 +202,6 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
             surfaceTexture.release();
             surfaceTexture = null;
         }
-        setState(STATE_IDLE);
-        NiceVideoPlayerManager.instance().onReleased(this);
     }
 
     public void enterFullScreen() {

@@ -172,14 +172,7 @@ public class GiftMessageView extends RelativeLayout {
                 loadGiftIcon(current);
             }
         } else {
-            svgaView.setVisibility(View.GONE);
-            lottieView.setVisibility(View.GONE);
-            ivGiftIcon.setVisibility(VISIBLE);
-            Glide.with(getContext())
-                    .load(message.getGift().getIcon())
-                    .placeholder(R.mipmap.gift_icon)
-                    .error(R.mipmap.gift_icon)
-                    .into(ivGiftIcon);
+            loadGiftIcon(message);
         }
         tvSenderName.setText(message.getSenderName());
         String giftName = message.getGift() == null ? "" : message.getGift().getName();

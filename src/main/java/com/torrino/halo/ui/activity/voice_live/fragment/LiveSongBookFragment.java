@@ -101,16 +101,7 @@ public class LiveSongBookFragment extends BaseFragment<LiveRoomViewModel, Fragme
                     // Sheet id 0 is passed whenever the user changes, as updateUserUI also does.
                     viewModel.loadUserSongOrSheetList(userId, 0);
 
-                    // Location 0 is labelled host and 1 boss; the rest show location + 1, e.g.
-                    // location 2 becomes "3号麦".
-                    int location = item.getLocation();
-                    if (location == 0) {
-                        dataBinding.tvUserName.setText("主持的歌单");
-                    } else if (location == 1) {
-                        dataBinding.tvUserName.setText("老板的歌单");
-                    } else {
-                        dataBinding.tvUserName.setText((location + 1) + "号麦的歌单");
-                    }
+                    showSheetOwner(item.getLocation());
                 }
             }
         });
@@ -247,18 +238,23 @@ public class LiveSongBookFragment extends BaseFragment<LiveRoomViewModel, Fragme
 
             viewModel.loadUserSongOrSheetList(defaultBean.getUserId(), 0);
 
-            int location = defaultBean.getLocation();
-            if (location == 0) {
-                dataBinding.tvUserName.setText("主持的歌单");
-            } else if (location == 1) {
-                dataBinding.tvUserName.setText("老板的歌单");
-            } else {
-                dataBinding.tvUserName.setText((location + 1) + "号麦的歌单");
-            }
+            showSheetOwner(defaultBean.getLocation());
         }
 
         // The selection is set first so the refreshed grid highlights the right seat.
         seatAdapter.setNewData(userList);
+    }
+
+    // Location 0 is labelled host and 1 boss; the rest show location + 1, e.g. location 2
+    // becomes "3号麦".
+    private void showSheetOwner(int location) {
+        if (location == 0) {
+            dataBinding.tvUserName.setText("主持的歌单");
+        } else if (location == 1) {
+            dataBinding.tvUserName.setText("老板的歌单");
+        } else {
+            dataBinding.tvUserName.setText((location + 1) + "号麦的歌单");
+        }
     }
 
     @Override
