@@ -53,8 +53,9 @@ public class HaloSocketClient extends WebSocketClient {
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            // Polls every 3 s until open. The first attempt uses connect(); after that it calls
-            // reconnect() once the socket is closed. While connecting, it only waits.
+            // Polls every 3 s until open, or until the user closes it. The first attempt uses
+            // connect(); after that it calls reconnect() once the socket is closed. While
+            // connecting, it only waits.
             while (!isOpen() && !isCloseByUser) {
                 // 建立初次连接
                 if (!isConnectYet
