@@ -112,6 +112,12 @@ public class VoiceRoomTabFragment extends BaseFragment<VoiceRoomHallViewModel, F
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     protected VoiceRoomHallViewModel initViewModel() {
         return new ViewModelProvider(this).get(VoiceRoomHallViewModel.class);
     }
