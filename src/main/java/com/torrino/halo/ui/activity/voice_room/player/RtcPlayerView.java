@@ -74,9 +74,10 @@ public class RtcPlayerView extends LinearLayout {
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 Rect seekBarRect = new Rect();
                 bgmSeekBar.getHitRect(seekBarRect);
-                // Touches more than 200 px above or below the seek bar go unhandled, so other
+                // Touches that start more than 200 px above or below the seek bar go unhandled, so other
                 // views can still take them.
-                if (motionEvent.getY() < seekBarRect.top - 200 || motionEvent.getY() > seekBarRect.bottom + 200) {
+                if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN
+                        && (motionEvent.getY() < seekBarRect.top - 200 || motionEvent.getY() > seekBarRect.bottom + 200)) {
                     return false;
                 }
                 // The forwarded event's y is the bar's vertical middle in this layout's
