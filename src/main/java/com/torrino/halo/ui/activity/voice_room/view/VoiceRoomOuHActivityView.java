@@ -17,6 +17,7 @@ import com.torrino.halo.utils.AppUtils;
 public class VoiceRoomOuHActivityView extends FrameLayout {
     private ImageView ivIcon;
     private CountDownTextView tvCountDown;
+    private CountDownTextView.TimeListener endListener;
 
     public VoiceRoomOuHActivityView(@NonNull Context context) {
         super(context);
@@ -44,12 +45,13 @@ public class VoiceRoomOuHActivityView extends FrameLayout {
         tvCountDown = buildCountDownView(context);
         tvCountDown.setBackgroundResource(R.drawable.bg_transparent_bottom_black_6_88);
         // When the countdown ends, the text switches to "已开奖".
-        tvCountDown.setListener(new CountDownTextView.TimeListener() {
+        endListener = new CountDownTextView.TimeListener() {
             @Override
             public void onEnd() {
                 tvCountDown.setText("已开奖");
             }
-        });
+        };
+        tvCountDown.setListener(endListener);
 
     }
 
@@ -100,6 +102,7 @@ public class VoiceRoomOuHActivityView extends FrameLayout {
     public void start(int time) {
         // time is passed as the maximum seconds. The empty normal text and the minute-second
         // format are set again on each start.
+        tvCountDown.setListener(endListener);
         tvCountDown.setMaxSecond(time)
                 .setNormalText("")
                 .setFormatMinuteSecond(true)
@@ -111,8 +114,8 @@ public class VoiceRoomOuHActivityView extends FrameLayout {
      */
     public void stop() {
         tvCountDown.stop();
-        // The end listener is removed and never set again, so after stop a later start no longer
-        // shows "已开奖" when it ends.
+        // The end listener is removed here; a later start sets it again, so "已开奖" still
+        // shows when that countdown ends.
         tvCountDown.setListener(null);
     }
 
