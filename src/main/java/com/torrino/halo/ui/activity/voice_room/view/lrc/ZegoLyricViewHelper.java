@@ -146,12 +146,12 @@ public class ZegoLyricViewHelper {
     }
 
     /**
-     * Reads fixed positions. "[01:02.50" gives 60000 + 2000 + 50 = 62050.
+     * Reads fixed positions. "[01:02.50" gives 60000 + 2000 + 500 = 62500.
      */
     private static long measureStartTimeMillis(String time0) {
         long min = Long.parseLong(time0.substring(1, 3));
         long sec = Long.parseLong(time0.substring(4, 6));
-        long mil = Long.parseLong(time0.substring(7, 9));
+        long mil = Long.parseLong(time0.substring(7, 9)) * 10;
         return min * 60 * 1000 + sec * 1000 + mil;
     }
 
