@@ -68,13 +68,14 @@ class CommentListAdapter : BaseDBRVAdapter<DmCommentBean, ItemCommentBinding>(
                 val ellipsisCount = it.tvComment.layout
                     .getEllipsisCount(it.tvComment.lineCount - 1)
                 val lineCount = it.tvComment.lineCount
+                it.tvExpand.tag = if (data?.isExpand == true) expand else unExpand
                 if (ellipsisCount <= 0 && lineCount <= maxContentLine) {
                     it.tvExpand.visibility = View.GONE
                     it.tvComment.maxLines = maxContentLine
                 } else {
                     it.tvExpand.visibility = View.VISIBLE
-                    // The state lives on the view's tag; null or anything other than expand means
-                    // collapsed.
+                    // The tag mirrors this comment's stored state; null or anything other than
+                    // expand means collapsed.
                     if (it.tvExpand.tag == null || it.tvExpand.tag != expand) {
                         it.tvComment.ellipsize = TextUtils.TruncateAt.END
                         it.tvComment.setLines(maxContentLine)
@@ -105,6 +106,7 @@ class CommentListAdapter : BaseDBRVAdapter<DmCommentBean, ItemCommentBinding>(
                     } else {
                         unExpand
                     }
+                    data?.isExpand = tv.tag == expand
                     notifyDataSetChanged()
                 }
             }
@@ -125,6 +127,9 @@ class CommentListAdapter : BaseDBRVAdapter<DmCommentBean, ItemCommentBinding>(
                 }
                 2 -> {
                     it.ivScore.setImageResource(R.mipmap.icon_text_soso)
+                }
+                else -> {
+                    it.ivScore.setImageDrawable(null)
                 }
             }
             val upCount = data?.upCount ?: 0
