@@ -67,10 +67,9 @@ class ScriptCommentListAdapter : BaseDBRVAdapter<DmCommentBean, ItemScriptCommen
                 val lineCount = tvComment.lineCount
                 if (ellipsisCount > 0 || lineCount > maxContentLine) {
                     tvExpand.visibility = View.VISIBLE
-                    // The expanded state is kept in the tag of tvExpand, not in the item. A
-                    // recycled row therefore carries it to the next item bound into it. A null or
-                    // unExpand tag means collapsed.
-                    val tvExpandTag = tvExpand.tag as? Int
+                    // The expanded state is kept in the comment bean, not on the view, so
+                    // a recycled row does not carry it to the next item. unExpand means collapsed.
+                    val tvExpandTag = if (data?.isExpand == true) expand else unExpand
                     if (tvExpandTag == null || tvExpandTag != expand) {
                         tvComment.ellipsize = TextUtils.TruncateAt.END
                         tvComment.setLines(maxContentLine)
@@ -88,13 +87,8 @@ class ScriptCommentListAdapter : BaseDBRVAdapter<DmCommentBean, ItemScriptCommen
                 }
 
                 tvExpand.setOnClickListener {
-                    val tvExpandTag = tvExpand.tag as? Int
-                    it.tag = if (tvExpandTag == null || tvExpandTag != expand) {
-                        expand
-                    } else {
-                        unExpand
-                    }
-                    // Rebinding reruns the posted block, which reads the new tag and switches
+                    data?.isExpand = data?.isExpand != true
+                    // Rebinding reruns the posted block, which reads the new state and switches
                     // between four lines and full text.
                     notifyDataSetChanged()
                 }
