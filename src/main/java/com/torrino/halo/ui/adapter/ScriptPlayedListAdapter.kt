@@ -80,11 +80,12 @@ class ScriptPlayedListAdapter :
     fun onCommentStatus(scriptStatusEvent: ScriptCommentStatusEvent) {
         if (dataCount > 0) {
             for (bean in data) {
-                if (bean.playInfo.playId == scriptStatusEvent.playId) {
-                    bean.playInfo.scriptCommentStatus = scriptStatusEvent.scriptCommentStatus
+                val playInfo = bean.playInfo ?: continue
+                if (playInfo.playId == scriptStatusEvent.playId) {
+                    playInfo.scriptCommentStatus = scriptStatusEvent.scriptCommentStatus
                     // A comment id of 0 or less does not overwrite the stored id.
                     if (scriptStatusEvent.scriptCommentId > 0) {
-                        bean.playInfo.scriptCommentId = scriptStatusEvent.scriptCommentId
+                        playInfo.scriptCommentId = scriptStatusEvent.scriptCommentId
                     }
                     notifyDataSetChanged()
                     break
