@@ -27,10 +27,14 @@ public class MineAppointAdapter extends BaseDBRVAdapter<GroupInfo, MineAppointAd
         binding.tvDmName.setText("发车DM:" + Utils.dmNameEllipsis(item.getDmName()));
         // A positive deposit replaces the price and relabels the field; a deposit of zero or below
         // shows the full price.
+        if (binding.apPayName.getTag() == null) {
+            binding.apPayName.setTag(binding.apPayName.getText());
+        }
         if (item.getAppointmentPrice() > 0) {
             binding.apPayName.setText("定金");
             binding.gpJewel.setText("" + item.getAppointmentPrice());
         } else {
+            binding.apPayName.setText((CharSequence) binding.apPayName.getTag());
             binding.gpJewel.setText("" + item.getPrice());
         }
     }
