@@ -67,6 +67,7 @@ public class GameMessageListAdapter extends BaseDBRVAdapter<RtmGameMessage, Item
         binding.ivPropView.setVisibility(View.GONE);
         binding.flowDiceCup.setVisibility(View.GONE);
         binding.flowUserTag.setVisibility(View.VISIBLE);
+        binding.layoutContent.setTag(null);
 
         if (rtmGameMessage.isSystemMessage() || rtmGameMessage.isInfoMessage()) {
             toggleSimpleMessageMode(true, binding);
@@ -96,6 +97,7 @@ public class GameMessageListAdapter extends BaseDBRVAdapter<RtmGameMessage, Item
             toggleSimpleMessageMode(true, binding);
             String message = String.format("<font color='#FFE130'>%s</font> %s", senderName == null ? "" : TextUtils.htmlEncode(senderName), gameMessage.getContent());
             binding.tvTipsMessage.setText(Html.fromHtml(message));
+            binding.tvTipsMessage.setTextColor(0xFF999999);
             return;
         }
 
@@ -227,11 +229,15 @@ public class GameMessageListAdapter extends BaseDBRVAdapter<RtmGameMessage, Item
         // 设置气泡
         ProfileWearableBean wearableChatBubble = WearableManager.findWearableChatBubble(defaultProfile.getWearableInfos());
         if (wearableChatBubble != null) {
-            String chatBubble = wearableChatBubble.getChatIcon();
+            final String chatBubble = wearableChatBubble.getChatIcon();
             if (StringUtils.isNotBlank(chatBubble)) {
+                binding.layoutContent.setTag(chatBubble);
                 NinePngFactory.load(chatBubble, new NinePngFactory.NinePngCallback() {
                     @Override
                     public void onSuccess(String url, Drawable drawable) {
+                        if (!chatBubble.equals(binding.layoutContent.getTag())) {
+                            return;
+                        }
                         if (drawable != null) {
                             binding.layoutContent.setBackground(drawable);
                         } else {
