@@ -407,7 +407,7 @@ public class GameMessageViewAdapter extends BaseDBRVAdapter<RtmGameMessage, Item
         }
         if (StringUtils.isNotBlank(nameTitle)) {
             String title = String.format(" %s ", nameTitle);
-            int color = getNameColor(user);
+            int color = getNameColor(msg.getUserDefault());
             ForegroundColorSpan span = new ForegroundColorSpan(color);
             builder.append(title);
             // The title is padded with a space on each side, and the color span covers the whole
