@@ -80,6 +80,10 @@ public class GameVoteResultAdapter extends BaseMultipleAdapter<GameRoomInfoBean.
                 RequestBuilder<Drawable> builder = Glide.with(ivAvatar.getContext()).load(character.getAvatar()).error(R.mipmap.avatar_default);
                 builder.into(ivAvatar);
                 holder.setText(R.id.tv_role_name, character.name);
+            } else {
+                ImageView ivAvatar = (ImageView) holder.getView(R.id.iv_role_avatar);
+                Glide.with(ivAvatar.getContext()).clear(ivAvatar);
+                holder.setText(R.id.tv_role_name, "");
             }
 
             List<String> userList = data.userIds;
