@@ -1,5 +1,6 @@
 package com.torrino.halo.ui.adapter.group;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -25,6 +26,9 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * Friend row on the invite screen. The button's label and action come from the static
  * InviteFriendActivity.inviteInfo as it is at bind time, not from the row item.
@@ -32,6 +36,8 @@ import org.greenrobot.eventbus.EventBus;
 public class FriendsListAdapter extends BaseDBRVAdapter<FriendsFormBean, AdapterFriendListBinding> {
 
     private View.OnClickListener inviteListener;
+
+    private final Map<View, Drawable> inviteBackgrounds = new WeakHashMap<>();
 
     public void setInviteClick(View.OnClickListener inviteListener) {
         this.inviteListener = inviteListener;
@@ -63,6 +69,13 @@ public class FriendsListAdapter extends BaseDBRVAdapter<FriendsFormBean, Adapter
         if (inviteInfo == null) return;
         String type = inviteInfo.getType();
         binding.btnInvite.setText(getInviteName(type));
+        if (binding.btnInvite.getTag() != item) {
+            if (inviteBackgrounds.containsKey(binding.btnInvite)) {
+                binding.btnInvite.setBackground(inviteBackgrounds.remove(binding.btnInvite));
+                binding.btnInvite.setClickable(true);
+            }
+            binding.btnInvite.setTag(item);
+        }
         // One callback is shared by every invite kind. On success the button is disabled and
         // restyled so this row cannot send again; only NO_DM also posts the invited user id.
         // Failures change nothing, so the button stays usable for another try.
@@ -70,8 +83,13 @@ public class FriendsListAdapter extends BaseDBRVAdapter<FriendsFormBean, Adapter
             @Override
             public void onSuccess(Void param) {
                 ToastUtil.showToast(context.getString(R.string.group_friend_invite_cuccess));
-                binding.btnInvite.setClickable(false);
-                binding.btnInvite.setBackgroundResource(R.drawable.corner_b09efa_14);
+                if (binding.btnInvite.getTag() == item) {
+                    if (!inviteBackgrounds.containsKey(binding.btnInvite)) {
+                        inviteBackgrounds.put(binding.btnInvite, binding.btnInvite.getBackground());
+                    }
+                    binding.btnInvite.setClickable(false);
+                    binding.btnInvite.setBackgroundResource(R.drawable.corner_b09efa_14);
+                }
                 if ("NO_DM".equals(type)) {
                     EventBus.getDefault().post(new SimpleDataEvent("event_invite_no_dm_room", item.getUserId()));
                 }
