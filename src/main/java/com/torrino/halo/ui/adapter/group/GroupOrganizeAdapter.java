@@ -53,6 +53,7 @@ public class GroupOrganizeAdapter extends BaseDBRVAdapter<GroupInfo, ItemGroupLi
         // A zero appointment price shows only the plain price. Otherwise both prices go into the
         // group_price_sa format with a purple background.
         if (item.getAppointmentPrice() == 0) {
+            binding.scPrice.setBackgroundResource(0);
             binding.scPrice.setText(item.getPrice() + "");
         } else {
             binding.scPrice.setBackgroundResource(R.drawable.bg_grad_purple_white_30);
