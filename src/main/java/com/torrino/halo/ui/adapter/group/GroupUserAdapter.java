@@ -1,6 +1,8 @@
 package com.torrino.halo.ui.adapter.group;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.easytools.tools.DisplayUtils;
@@ -66,6 +68,9 @@ public class GroupUserAdapter extends BaseDBRVAdapter<GroupUserBean, ItemGroupUs
             } else {
                 binding.chat.setVisibility(View.VISIBLE);
                 binding.name.setTextColor(Color.rgb(120,87,246));
+                if (binding.chat.getTag(R.id.chat) == null) {
+                    binding.chat.setTag(R.id.chat, new Object[]{binding.chat.getText(), binding.chat.getTextColors(), binding.chat.getBackground()});
+                }
                 binding.chat.setText(context.getString(R.string.group_chat_team));
                 binding.chat.setOnClickListener(joinTeamClick);
                 binding.chat.setTextColor(Color.rgb(120,87,246));
@@ -73,6 +78,12 @@ public class GroupUserAdapter extends BaseDBRVAdapter<GroupUserBean, ItemGroupUs
             }
         } else {
             binding.chat.setVisibility(View.VISIBLE);
+            Object[] chatDefaults = (Object[]) binding.chat.getTag(R.id.chat);
+            if (chatDefaults != null) {
+                binding.chat.setText((CharSequence) chatDefaults[0]);
+                binding.chat.setTextColor((ColorStateList) chatDefaults[1]);
+                binding.chat.setBackground((Drawable) chatDefaults[2]);
+            }
             // Other members get a throttled button that opens a one-to-one chat. A rejected click
             // is tracked only.
             binding.chat.setOnClickListener(v -> {
