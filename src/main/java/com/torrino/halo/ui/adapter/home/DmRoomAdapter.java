@@ -63,6 +63,7 @@ public class DmRoomAdapter extends BaseDBRVAdapter<DmBean, ItemDmRoomBinding> {
         if (userInfo != null) {
             binding.tvDmName.setText(userInfo.getName());
             binding.ivDmGender.setImageResource((userInfo.getGender() == 1) ? R.mipmap.sex_man : R.mipmap.sex_women);
+            binding.ivDmGender.setVisibility(View.VISIBLE);
             binding.tvDmSignature.setText(userInfo.getSignature());
         }
 
