@@ -13,7 +13,7 @@ import com.torrino.halo.ui.adapter.base.CommonViewHolder;
  */
 public class FilterChoiceAdapter extends BaseSimpleAdapter<ScriptOption> {
 
-    private int textColor = Color.BLACK;
+    private int textColor = Color.parseColor("#B3000000");
     private int backgroundRid = R.drawable.bg_f6f7f9_conner_80;
     private int selectBackgroundRid = R.drawable.corner80_hollow_purple_1a7857f6;
     /**
@@ -66,13 +66,13 @@ public class FilterChoiceAdapter extends BaseSimpleAdapter<ScriptOption> {
         tv_tag.setText(tag);
         tv_tag.setTextColor(textColor);
         // Selected rows get selectBackgroundRid with purple text. The others get backgroundRid
-        // with black text at alpha 0xB3, about 70%.
+        // with textColor, by default black text at alpha 0xB3, about 70%.
         if (type == selectedType) {
             holder.setBackgroundRes(R.id.layout_root, selectBackgroundRid);
             tv_tag.setTextColor(Color.parseColor("#7857F6"));
         } else {
             holder.setBackgroundRes(R.id.layout_root, backgroundRid);
-            tv_tag.setTextColor(Color.parseColor("#B3000000"));
+            tv_tag.setTextColor(textColor);
         }
     }
 
