@@ -52,9 +52,9 @@ class HomeNewScriptAdapter(
 
     override fun onBindViewHolder(holder: CommonViewHolder, position: Int) {
         val viewType: Int = holder.itemViewType
-        val bean: ScriptBean = getList()[position] as ScriptBean
+        val bean: ScriptBean? = getList()[position] as ScriptBean?
 
-        if (viewType == 0) {
+        if (viewType == 0 && bean != null) {
             val ivTag = holder.getView(R.id.ivTag) as ImageView
             val ivScriptCover = holder.getView(R.id.ivScriptCover) as ImageView
             val tvScriptName = holder.getView(R.id.tvScriptName) as TextView
@@ -144,14 +144,14 @@ class HomeNewScriptAdapter(
 
             // Empty rows show the intro text when there is one, else the background image. Only
             // one of the two is visible at a time.
-            if (bean.intro != null && bean.intro.length > 0) {
+            if (bean != null && bean.intro != null && bean.intro.length > 0) {
                 ivBg.visibility = View.GONE
                 tvDesc.visibility = View.VISIBLE
                 tvDesc.text = bean.intro
             } else {
                 tvDesc.visibility = View.GONE
                 ivBg.visibility = View.VISIBLE
-                Glide.with(context).load(bean.image).into(ivBg)
+                Glide.with(context).load(bean?.image).into(ivBg)
             }
         }
     }
