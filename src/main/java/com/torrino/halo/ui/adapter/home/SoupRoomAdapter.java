@@ -43,6 +43,8 @@ public class SoupRoomAdapter extends BaseDBRVAdapter<SoupRecommendRoom, ItemSoup
         // Soup rooms show a soup label. Rooms with no DM show only a game-type icon, when the game
         // type is above 0, and get 10dp of extra padding. Other rooms show the game icon when they
         // have one, and otherwise a gradient label.
+        bindingView.tvRoomName.setPadding(0, 0, 0, 0);
+        bindingView.viewHolder.setPadding(0, 0, 0, 0);
         if (item.isSoup()) {
             bindingView.tvRoomType.setText(R.string.soup_title);
             bindingView.tvRoomType.setBackgroundResource(R.drawable.bg_blue_30);
