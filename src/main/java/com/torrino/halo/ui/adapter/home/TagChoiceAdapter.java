@@ -48,6 +48,10 @@ public class TagChoiceAdapter extends BaseSimpleAdapter<String> {
         return R.layout.item_tag_choice;
     }
 
+    private boolean isStoredTag(String tag) {
+        return (regex + selectedTags).contains(regex + tag + regex);
+    }
+
     /**
      * Returns null when nothing is selected, a JSON array of tags in multiple mode, or the bare
      * tag in single mode.
@@ -91,8 +95,8 @@ public class TagChoiceAdapter extends BaseSimpleAdapter<String> {
         if (isMultipleChooseMode) {
             // In multiple mode a second click removes the tag. In single mode a click always
             // replaces the selection and never clears it.
-            if (selectedTags.contains(tag + regex)) {
-                selectedTags = selectedTags.replace(tag + regex, "");
+            if (isStoredTag(tag)) {
+                selectedTags = (regex + selectedTags).replace(regex + tag + regex, regex).substring(regex.length());
             } else {
                 selectedTags += tag + regex;
             }
@@ -113,7 +117,7 @@ public class TagChoiceAdapter extends BaseSimpleAdapter<String> {
         tvTag.setTextColor(textColor);
 
         // The second test covers single mode, where the stored tag has no separator.
-        if (selectedTags.contains(tag + regex) || (!isMultipleChooseMode && StringUtils.equals(selectedTags, tag))) {
+        if (isStoredTag(tag) || (!isMultipleChooseMode && StringUtils.equals(selectedTags, tag))) {
             holder.setBackgroundRes(R.id.layout_root, selectBackgroundRid);
             // Selected rows always use white text, whatever setTextColor set.
             tvTag.setTextColor(Color.WHITE);
