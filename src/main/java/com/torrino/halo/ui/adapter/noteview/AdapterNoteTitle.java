@@ -52,6 +52,8 @@ public class AdapterNoteTitle extends RecyclerView.Adapter {
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
+        } else {
+            tvTitle.setOnClickListener(null);
         }
     }
 
