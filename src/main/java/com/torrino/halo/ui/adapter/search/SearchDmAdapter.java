@@ -67,6 +67,8 @@ public class SearchDmAdapter extends BaseDBRVAdapter<DmList, AdapterSearchDmBind
         if (data.getDmDetail().getVoiceTime() > 0 && StringUtils.isNotBlank(data.getDmDetail().getVoice())) {
             binding.voiceView.setVisibility(View.VISIBLE);
             binding.voiceView.onStop();
+        } else {
+            binding.voiceView.setVisibility(View.GONE);
         }
         // A click reports this row's view, voice url and duration. Without a listener no click
         // handler is set.
