@@ -67,6 +67,8 @@ public class SearchDmAdvocateAdapter extends BaseDBRVAdapter<RecommendDmList, Ad
         // because equals is called on it.
         if (dm.getUserInfo().getUserId().equals(UserCenter.getInstance().getUserId())){
             binding.btnFollow.setVisibility(View.GONE);
+        } else {
+            binding.btnFollow.setVisibility(View.VISIBLE);
         }
         // Status 1 reads 已关注 and 3 reads 互相关注, both in purple rgb(120, 87, 246). Other statuses
         // keep the layout's look. Every branch reads the status when clicked, not when bound.
