@@ -46,6 +46,8 @@ public class SearchRoomAdapter extends BaseDBRVAdapter<RoomList, AdapterSearchRo
         // The lock icon is made visible only for a non-blank password.
         if (StringUtils.isNotBlank(room.getPassword())) {
             binding.ivRoomLock.setVisibility(View.VISIBLE);
+        } else {
+            binding.ivRoomLock.setVisibility(View.GONE);
         }
         binding.tvDmName.setText(room.getDmName());
         Glide.with(context).load(room.getLevel()).into(binding.ivDmLevel);
@@ -54,7 +56,7 @@ public class SearchRoomAdapter extends BaseDBRVAdapter<RoomList, AdapterSearchRo
         binding.scPrice.setText(room.getPrice()+"");
         if (listener != null){
             // Both handlers are registered only when a listener was set before binding.
-            setOnItemListener((data, position1) -> listener.onClick(room.getRoomId()));
+            setOnItemListener((data, position1) -> listener.onClick(data.getRoomId()));
             binding.btGoRoom.setOnClickListener(v -> {
                 listener.onClick(room.getRoomId());
             });
