@@ -61,6 +61,8 @@ public class SearchUserAdapter extends BaseDBRVAdapter<SearchUserBean.UserBean, 
         // equals is called on it.
         if (user.getUserId().equals(UserCenter.getInstance().getUserId())){
             binding.btnFollow.setVisibility(View.GONE);
+        } else {
+            binding.btnFollow.setVisibility(View.VISIBLE);
         }
 
         // Status 1 reads 已关注 and 3 reads 互相关注, in purple rgb(120, 87, 246). Other statuses keep
