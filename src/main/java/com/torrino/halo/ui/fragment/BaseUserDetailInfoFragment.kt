@@ -118,21 +118,24 @@ abstract class BaseUserDetailInfoFragment<VM : BaseViewModel> :
                 // text and icon.
                 tvSex.text = if (it.gender == 1) "男" else "女"
                 tvCity.text = if (TextUtils.isEmpty(city)) "未知" else city
-                // These groups are hidden when the value is empty but never made visible again
-                // here.
+                // These groups are hidden when the value is empty and shown again when it is
+                // filled.
                 if (TextUtils.isEmpty(it.birthday)) {
                     gBirthday.visibility = View.GONE
                 } else {
+                    gBirthday.visibility = View.VISIBLE
                     tvBirthday.text = it.birthday
                 }
                 if (TextUtils.isEmpty(university)) {
                     gSchool.visibility = View.GONE
                 } else {
+                    gSchool.visibility = View.VISIBLE
                     tvSchool.text = university
                 }
                 if (TextUtils.isEmpty(profession)) {
                     gProfession.visibility = View.GONE
                 } else {
+                    gProfession.visibility = View.VISIBLE
                     tvProfession.text = profession
                 }
                 ivSex.setImageResource(if (it.gender == 1) R.mipmap.icon_man_big else R.mipmap.icon_woman_big)
