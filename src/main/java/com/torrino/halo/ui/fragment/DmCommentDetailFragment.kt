@@ -125,10 +125,10 @@ class DmCommentDetailFragment :
                             if (FastClickInterceptor.getInstance().isCanClicked(view.id)) {
                                 // Bit 0 of followStatus set means the author is already followed,
                                 // so the tap unfollows. Otherwise it follows.
-                                if (it.scriptCommentDetail.userInfo.followStatus and 1 == 1) {
-                                    viewModel.unFollow(it.scriptCommentDetail.userInfo.userId)
+                                if (commentInfo.userInfo.followStatus and 1 == 1) {
+                                    viewModel.unFollow(commentInfo.userInfo.userId)
                                 } else {
-                                    viewModel.follow(it.scriptCommentDetail.userInfo.userId)
+                                    viewModel.follow(commentInfo.userInfo.userId)
 
                                 }
                             }
