@@ -66,6 +66,13 @@ class DmCommentListFragment : BaseFragment<DMCommentListViewModel, FragmentDmCom
 
     override fun onCreate() = R.layout.fragment_dm_comment_list
 
+    override fun onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroyView()
+    }
+
     override fun initView() {
         filterArray = arrayOf(getString(R.string.hot),getString(R.string.newest),getString(R.string.mine_script_all))
         EventBus.getDefault().register(this)
