@@ -70,11 +70,14 @@ public class GroupFragment extends BaseFragment<GroupViewModel, FragmentGroupBin
     protected void initView() {
         // Fragments are added in tab-index order. The casts in the filter handlers rely on
         // fragments.get(tabX) holding that type.
-        fragments.add(GroupWaitingFragment.newInstance());
-        fragments.add(NoDmWaitingHomeFragment.newInstance());
-        fragments.add(GroupChildFragment.newInstance());
-        fragments.add(UserGroupChildFragment.newInstance());
-        fragments.add(ObFragment.newInstance());
+        // Built once: the child fragment manager keeps these across view re-creation.
+        if (fragments.isEmpty()) {
+            fragments.add(GroupWaitingFragment.newInstance());
+            fragments.add(NoDmWaitingHomeFragment.newInstance());
+            fragments.add(GroupChildFragment.newInstance());
+            fragments.add(UserGroupChildFragment.newInstance());
+            fragments.add(ObFragment.newInstance());
+        }
         tabHelper = new TabHelper(dataBinding.vpContent, dataBinding.magicIndicator);
         tabHelper.setSpace(3)
                 .setFontSize(16)
@@ -125,6 +128,12 @@ public class GroupFragment extends BaseFragment<GroupViewModel, FragmentGroupBin
     @Override
     protected void initData() {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     @Override
