@@ -633,7 +633,12 @@ public class HomeFragment extends BaseFragment<MainViewModel, MainHomeFragmentBi
     @Override
     public void onResume() {
         super.onResume();
-        ChargeActivityUtils.checkFirstChargeGift(viewModel.firstChargeActivity.getValue());
+        ChargeActivityBean activityBean = viewModel.firstChargeActivity.getValue();
+        CheckFirstChargeGiftBean bean = ChargeActivityUtils.checkFirstChargeGift(activityBean);
+        updateFirstChargeTip(bean);
+        if (bean.isEnd()) {
+            updateLimitRechargeTimeUI(ChargeActivityUtils.checkLimitChargeGift(activityBean));
+        }
     }
 
     @Override
@@ -647,6 +652,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, MainHomeFragmentBi
     public void onDestroyView() {
         super.onDestroyView();
         dataBinding.homeActivityView.destroy();
+        EventBus.getDefault().unregister(this);
     }
 
     public void showHome() {
