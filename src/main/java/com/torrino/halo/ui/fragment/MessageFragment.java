@@ -107,6 +107,12 @@ public class MessageFragment extends BaseFragment<MessageViewModel, MainMessageF
         return R.layout.main_message_fragment;
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
 
     @Override
     protected void initView() {
