@@ -103,4 +103,11 @@ class PropsFragment : BaseFragment<BackpackViewModel, FragmentBackpackBinding>()
         NetworkErrorReceiver.showError(activity, errorMessage as Throwable?)
     }
 
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroy()
+    }
+
 }
