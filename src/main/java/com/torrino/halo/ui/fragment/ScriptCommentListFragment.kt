@@ -59,6 +59,11 @@ class ScriptCommentListFragment : BaseFragment<ScriptCommentListViewModel, Fragm
 
     override fun onCreate() = R.layout.fragment_script_comment_list
 
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
     override fun initView() {
         filterArray = arrayOf(
             getString(R.string.hot),
