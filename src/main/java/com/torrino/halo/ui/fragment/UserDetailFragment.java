@@ -1561,6 +1561,12 @@ public class UserDetailFragment extends BaseFragment<UserDetailViewModel, MineUs
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         viewModel.destroy();
