@@ -137,6 +137,7 @@ public class NotificationFragment extends BaseFragment<AboutWeViewModel, Fragmen
             checkTimeCompliance(2);
         } else {
             SPUtils.put("disturbMode", "0");
+            closeDisturbMode();
         }
     }
 
@@ -314,8 +315,8 @@ public class NotificationFragment extends BaseFragment<AboutWeViewModel, Fragmen
     }
 
     /**
-     * content is the picked time in HHMM form. It is stored in the field before validation, so a
-     * rejected pick still stays in startTime or endTime.
+     * content is the picked time in HHMM form. It is stored in the field before validation, and a
+     * rejected pick is replaced by the saved value afterwards.
      */
     private HourMinuteWheelDialog.HourMinuteWheelOnclick onWheelViewAdapterClick = new HourMinuteWheelDialog.HourMinuteWheelOnclick() {
 
@@ -325,10 +326,12 @@ public class NotificationFragment extends BaseFragment<AboutWeViewModel, Fragmen
                 case 0://免打扰开始时间
                     startTime = content;
                     checkTimeCompliance(0);
+                    startTime = (int) SPUtils.get("disturbSt", startTime);
                     break;
                 case 1://免打扰结束时间
                     endTime = content;
                     checkTimeCompliance(1);
+                    endTime = (int) SPUtils.get("disturbEt", endTime);
                     break;
             }
         }
