@@ -80,6 +80,13 @@ public class ActivityFragment extends BaseFragment<ActivityViewModel, MainActivi
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        handler.removeCallbacks(runnable);
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initData() {
         viewModel.liveData.observe(this, new Observer<ActivityBean>() {
             @Override
