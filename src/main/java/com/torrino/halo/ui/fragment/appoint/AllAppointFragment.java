@@ -170,9 +170,9 @@ public class AllAppointFragment extends BaseFragment<GameGroupInfoViewModel, Fra
     public void cancelAlert(String msg, String leftBtnTxt, int isQuick) {
         CommonDialog dialog = new CommonDialog(getActivity());
         dialog.build(null, msg, leftBtnTxt, "确定");
-        // Only a true result performs the cancellation.
+        // Only a true result performs the cancellation, and only when cancelling is allowed.
         dialog.setOnItemClickListener(b -> {
-            if (b) { //取消
+            if (b && leftBtnTxt != null) { //取消
                 viewModel.registrationScript(groupId, isQuick);
             }
             // Reset after either choice so later cancel results are ignored until a new cancel is
