@@ -147,6 +147,11 @@ class ClubListFragment(val clubType: Int = 0) :
         return ViewModelProvider(this)[ClubListViewModel::class.java]
     }
 
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
     override fun showError(obj: Any?) {
         NetworkErrorReceiver.showError(activity, obj as Throwable?)
     }
