@@ -271,6 +271,7 @@ public abstract class BaseGameScriptFragment<VM extends BaseViewModel> extends B
         dataBinding.srlLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                refreshLayout.finishLoadMore();
                 if (scripts == null) {
                     return;
                 }
@@ -288,6 +289,7 @@ public abstract class BaseGameScriptFragment<VM extends BaseViewModel> extends B
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                refreshLayout.finishRefresh();
                 if (scripts == null) {
                     return;
                 }
@@ -435,14 +437,12 @@ public abstract class BaseGameScriptFragment<VM extends BaseViewModel> extends B
             scripts = getGameData().getScriptData().getScripts();
             scriptRedMap = getGameData().getScriptData().getScriptRedMap();
         } else {
+            saveScriptProgress();
             setupScriptContent();
             if (flag && scripts != null && scripts.size() > 0) {
-                saveScriptProgress();
-                // The open script was deleted: save its position, then move to the next index,
-                // wrapping to 0 at the end of the list.
-                if (current + 1 < scripts.size()) {
-                    current++;
-                } else {
+                // The open script was deleted: its position was saved before the list reloaded,
+                // and the next script now sits at the same index, wrapping to 0 at the end.
+                if (current >= scripts.size()) {
                     current = 0;
                 }
                 showScriptContent(scripts.get(current));
@@ -596,6 +596,7 @@ public abstract class BaseGameScriptFragment<VM extends BaseViewModel> extends B
         // different files.
         boolean ndm = this instanceof NoDmGameScriptFragment;
         this.content = newContent;
+        ttsRoleInfo = null;
         // With a blank path, content is still replaced and TTS already stopped, but the WebView
         // keeps the old page.
         if (this.content != null && StringUtils.isNotBlank(this.content.getContentPath(ndm))) {
