@@ -75,6 +75,12 @@ public class GameClueCategoryFragment extends BaseFragment<GameCluesViewModel, F
         observeDataList();
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private void observeDataList() {
         viewModel.liveData.observe(this, new Observer<TagEvent>() {
             @Override
