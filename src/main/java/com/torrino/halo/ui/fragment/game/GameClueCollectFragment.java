@@ -150,5 +150,11 @@ public class GameClueCollectFragment extends BaseFragment<GameCluesViewModel, Fr
         return R.layout.fragment_game_clue_category;
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
 
 }
