@@ -209,6 +209,7 @@ public class GameGoodsFragment extends BaseFragment<GameGoodsViewModel, Fragment
         dataBinding.tvEmpty.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) return;
                 updateGoods();
             }
         }, 1000);
@@ -423,6 +424,7 @@ public class GameGoodsFragment extends BaseFragment<GameGoodsViewModel, Fragment
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         dismissPopup();
     }
 
