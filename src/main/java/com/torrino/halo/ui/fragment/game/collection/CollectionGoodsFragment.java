@@ -233,6 +233,7 @@ public class CollectionGoodsFragment extends BaseFragment<CollectionGoodsViewMod
 
     @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }
