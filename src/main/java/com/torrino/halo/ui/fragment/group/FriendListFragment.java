@@ -115,6 +115,9 @@ public class FriendListFragment extends BaseFragment<FriendListViewModel, Fragme
             dataBinding.itvWeChat.setOnClickListener(v -> {
                 // Voice and live rooms load their share info separately from game rooms; 0 is
                 // passed for the friend button and 1 for the circle button.
+                if (inviteInfo == null) {
+                    return;
+                }
                 if (inviteInfo.isVoiceRoom() || inviteInfo.isLiveRoom()) {
                     //点歌 、 语音
                     viewModel.loadShareInfo(0);
@@ -124,6 +127,9 @@ public class FriendListFragment extends BaseFragment<FriendListViewModel, Fragme
             });
 
             dataBinding.itvWeChatCircle.setOnClickListener(v -> {
+                if (inviteInfo == null) {
+                    return;
+                }
                 if (inviteInfo.isVoiceRoom() || inviteInfo.isLiveRoom()) {
                     //点歌 、 语音
                     viewModel.loadShareInfo(1);
