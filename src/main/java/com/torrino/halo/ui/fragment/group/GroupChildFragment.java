@@ -176,6 +176,12 @@ public class GroupChildFragment extends BaseFragment<ScriptRoomViewModel, Fragme
 		return R.layout.fragment_common_recyclerview;
 	}
 
+	@Override
+	public void onDestroyView() {
+		EventBus.getDefault().unregister(this);
+		super.onDestroyView();
+	}
+
 
 	/**
 	 * Scrolls to the top, then reloads the filter options and the group list.
