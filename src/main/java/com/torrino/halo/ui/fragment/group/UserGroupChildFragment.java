@@ -68,6 +68,12 @@ public class UserGroupChildFragment extends BaseFragment<ScriptRoomViewModel, Fr
 	}
 
 	@Override
+	public void onDestroyView() {
+		EventBus.getDefault().unregister(this);
+		super.onDestroyView();
+	}
+
+	@Override
 	protected void initData() {
 		viewModel.getAppointmentList().observe(this, groupInfoListBean -> {
 			// A null, missing or empty list becomes a single EmptyBean row.
