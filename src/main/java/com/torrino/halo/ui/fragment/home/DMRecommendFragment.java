@@ -49,7 +49,9 @@ public class DMRecommendFragment extends BaseListFragment<DmRecommendViewModel, 
   @Override
   protected void initView() {
     super.initView();
-    EventBus.getDefault().register(this);
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this);
+    }
   }
 
   @Override
@@ -150,5 +152,6 @@ public class DMRecommendFragment extends BaseListFragment<DmRecommendViewModel, 
     // The view model is released first, then the listener reference is dropped.
     viewModel.destroy();
     playerListener = null;
+    EventBus.getDefault().unregister(this);
   }
 }
