@@ -238,12 +238,10 @@ class HomePageFragment : BaseFragment<HomePageViewModel, FragmentHomePageBinding
                 else -> -1
             }
             if (targetType != -1) {
-                // Calls joinSoupGame for every matching room, not just the first. Nothing happens
+                // Calls joinSoupGame for the first matching room only. Nothing happens
                 // if the room list has not loaded.
-                rooms.forEach {
-                    if (targetType == it.soupType) {
-                        joinSoupGame(it)
-                    }
+                rooms.firstOrNull { targetType == it.soupType }?.let {
+                    joinSoupGame(it)
                 }
             }
         }
