@@ -93,6 +93,7 @@ public class ScriptListFragment extends BaseListFragment<ScriptViewModel, Script
   @Override
   public void onDestroy() {
     super.onDestroy();
+    EventBus.getDefault().unregister(this);
     viewModel.destroy();
   }
 }
