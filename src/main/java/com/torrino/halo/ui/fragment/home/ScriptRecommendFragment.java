@@ -203,6 +203,12 @@ public class ScriptRecommendFragment extends BaseFragment<ScriptRecommendViewMod
   }
 
   @Override
+  public void onDestroyView() {
+    EventBus.getDefault().unregister(this);
+    super.onDestroyView();
+  }
+
+  @Override
   protected ScriptRecommendViewModel initViewModel() {
     return new ViewModelProvider(this).get(ScriptRecommendViewModel.class);
   }
