@@ -65,6 +65,9 @@ public class MineInfoTagsFragment extends BaseFragment<MineTagsViewModel, MineTa
         if (bundle != null) {
             UserExtendedInfoBean userExtendedInfoBean = bundle.getParcelable("tags");
             sendList = userExtendedInfoBean.getTags();
+            if (sendList == null) {
+                sendList = new ArrayList<>();
+            }
             allTagList = userExtendedInfoBean.getExtraInfo().getTagMap();
             if (sendList != null && sendList.size() > 0) {
                 for (String tag : sendList) {
