@@ -50,6 +50,7 @@ public class MineSignFragment extends BaseFragment<EditTextViewModel, MinePerson
             // Commit sets the field unfocusable, and a tap makes it focusable again so it can be
             // edited after saving.
             dataBinding.editName.setFocusable(true);
+            dataBinding.editName.setFocusableInTouchMode(true);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         dataBinding.editName.setOnFocusChangeListener(new View.OnFocusChangeListener() {
