@@ -46,6 +46,8 @@ public class MineSoundFragment extends BaseFragment<MineSoundViewModel, MineSoun
 
     private int musicTime;//音频总时长
 
+    private boolean played;
+
     private int atnowTime;//当前时间
 
     private ActivityResultLauncher permissLauncher;
@@ -97,6 +99,7 @@ public class MineSoundFragment extends BaseFragment<MineSoundViewModel, MineSoun
         callback = value -> {
             //value为已走过的进度，满值为300
             if (value >= 300) {
+                if (mPlayer != null) stopPlay();
                 type = 2;
                 circlePlayerView.setImageResource(R.mipmap.startplay);
                 stopRecordVoice();
@@ -125,6 +128,8 @@ public class MineSoundFragment extends BaseFragment<MineSoundViewModel, MineSoun
             switch (type) {
                 case 0:
                     startRecord();
+                    if (mMediaRecorder == null) break;
+                    played = false;
                     // Recording is capped at 15000 ms. This value also scales the
                     // progress-to-seconds conversion in the callback.
                     musicTime = 15000;
@@ -143,6 +148,7 @@ public class MineSoundFragment extends BaseFragment<MineSoundViewModel, MineSoun
                     break;
                 case 2:
                     startPlay();
+                    if (mPlayer == null) break;
                     circlePlayerView.addBorder();
                     circlePlayerView.initDraw();
                     circlePlayerView.setMaxTime(musicTime);
@@ -161,6 +167,7 @@ public class MineSoundFragment extends BaseFragment<MineSoundViewModel, MineSoun
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         dataBinding.reset.setOnClickListener(v -> {
+            if (mPlayer != null) stopPlay();
             circlePlayerView.setImageResource(R.mipmap.start_mcode);
             circlePlayerView.drawTurnOff(true);
             type = 0;
@@ -170,12 +177,12 @@ public class MineSoundFragment extends BaseFragment<MineSoundViewModel, MineSoun
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         dataBinding.submit.setOnClickListener(v -> {
-            // While recording or stopped (type 1 or 2), the elapsed seconds from the progress
-            // callback are uploaded. During playback (type 3), the player's full duration in
-            // seconds is used instead.
-            if (type == 1 || type == 2) {
+            // While recording, or stopped before any playback, the elapsed seconds from the
+            // progress callback are uploaded. Once playback has started, the player's full
+            // duration in seconds is used instead.
+            if (type == 1 || (type == 2 && !played)) {
                 viewModel.uploadFile(filePath, atnowTime);
-            }else if (type == 3){
+            }else if (type == 2 || type == 3){
                 viewModel.uploadFile(filePath, musicTime/1000);
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -208,6 +215,8 @@ public class MineSoundFragment extends BaseFragment<MineSoundViewModel, MineSoun
         // after destroy.
         circlePlayerView.drawTurnOff(true);
         circlePlayerView.setCallback(null);
+        stopRecord();
+        if (mPlayer != null) stopPlay();
     }
 
     /**
@@ -241,8 +250,12 @@ public class MineSoundFragment extends BaseFragment<MineSoundViewModel, MineSoun
 
         } catch (IllegalStateException e) {
             HaloLog.info(TAG, e.toString());
+            mMediaRecorder.release();
+            mMediaRecorder = null;
         } catch (IOException e) {
             HaloLog.info(TAG, e.toString());
+            mMediaRecorder.release();
+            mMediaRecorder = null;
         }
     }
 
@@ -281,8 +294,12 @@ public class MineSoundFragment extends BaseFragment<MineSoundViewModel, MineSoun
             // The real duration in milliseconds replaces the 15000 cap, so playback progress
             // tracks the actual clip length.
             musicTime = mPlayer.getDuration();
+            played = true;
             mPlayer.start();
         } catch (IOException e) {
+            HaloLog.info(TAG, e.toString());
+            mPlayer.release();
+            mPlayer = null;
         }
     }
 
@@ -290,8 +307,8 @@ public class MineSoundFragment extends BaseFragment<MineSoundViewModel, MineSoun
      * 停止播放录音
      */
     public void stopPlay() {
-        // mPlayer is only non-null after startPlay, so this is reached only from the playing state
-        // (type 3).
+        // mPlayer is only non-null after a successful startPlay; callers outside the playing state
+        // (type 3) check it first.
         mPlayer.release();
         mPlayer = null;
     }
