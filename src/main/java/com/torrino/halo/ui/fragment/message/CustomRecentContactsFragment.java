@@ -123,7 +123,9 @@ public class CustomRecentContactsFragment extends RecentContactsFragment {
         initView();
         initData();
         //启用订阅功能
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     /**
@@ -155,8 +157,8 @@ public class CustomRecentContactsFragment extends RecentContactsFragment {
         followRecylerView.setAdapter(adapter);
         viewModel = getFollowViewModel();
         viewModel.setupRefreshLayout(smartRefreshLayout);
-        // The observer's lifetime follows the activity, not the fragment view.
-        viewModel.liveData.observe(getActivity(), new Observer<FollowUserStatusListBean>() {
+        // The observer's lifetime follows the fragment view.
+        viewModel.liveData.observe(getViewLifecycleOwner(), new Observer<FollowUserStatusListBean>() {
             @Override
             public void onChanged(FollowUserStatusListBean followUserStatusList) {
                 List<FollowUserStatusBean> items = followUserStatusList.getItems();
@@ -271,7 +273,7 @@ public class CustomRecentContactsFragment extends RecentContactsFragment {
     }
 
     protected void initData() {
-        viewModel.getCheckResult().observe(getActivity(), new Observer<CreditCheck>() {
+        viewModel.getCheckResult().observe(getViewLifecycleOwner(), new Observer<CreditCheck>() {
             @Override
             public void onChanged(CreditCheck creditCheck) {
                 // If the "oneKeyPlay" feature is unavailable, a credit result does nothing.
