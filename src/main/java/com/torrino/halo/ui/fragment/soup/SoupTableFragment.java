@@ -294,6 +294,7 @@ public class SoupTableFragment extends BaseTableFragment<SoupViewModel, Fragment
         if (dataBinding.viewMessage.getMeasuredHeight() < viewHeight) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) dataBinding.viewMessage.getLayoutParams();
             layoutParams.topMargin = -(viewHeight / 3);
+            dataBinding.viewMessage.setLayoutParams(layoutParams);
         }
     }
 
@@ -614,7 +615,6 @@ public class SoupTableFragment extends BaseTableFragment<SoupViewModel, Fragment
         if (message.getUser() != null) {
             dataBinding.viewMessage.onMessageReceived(message);
             notifyMessages(message);
-            checkSendCreditTipMessage(message);
             // Gift, blind box and blessing bag messages are also forwarded to the activity for
             // gift display.
             if (message.isGiftMessage() || message.isBlindBoxMessage() || message.isBlessingBagMessage()) {
