@@ -76,6 +76,7 @@ class HomeAppointmentHolder(val context: Context, binding: ViewDataBinding) :
             // An appointmentPrice of 0 shows only price. Otherwise price and appointmentPrice are
             // both formatted into group_price_sa.
             if (item.appointmentPrice == 0) {
+                binding.scPrice.setBackgroundResource(0)
                 binding.scPrice.setText(item.price.toString())
             } else {
                 binding.scPrice.setBackgroundResource(R.drawable.bg_grad_purple_white_30)
