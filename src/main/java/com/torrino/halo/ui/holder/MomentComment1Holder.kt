@@ -118,6 +118,7 @@ open class MomentComment1Holder(binding: ViewDataBinding) : BaseRecyclerHolder<A
         val isPro = proLvl > 0 && proExpireTime - Date().time / 1000 > 0
         // superManager takes priority over any level badge. The badge size is set in every branch
         // because a recycled view keeps the last width.
+        Glide.with(ivPro.context).clear(ivPro)
         if (user.superManager == 1) {
             ivPro.visibility = View.VISIBLE
             val layoutParams = ivPro.layoutParams
