@@ -68,6 +68,7 @@ class MomentMsgPhotoHolder(binding: ItemMomentMsgPhotoBinding) :
         // Branches are tried in order and the first match wins: subtypes 3–5, then photos, voice,
         // text, and finally the front cover.
         val imgs = msgData.photos
+        binding.tvMomentContent.text = ""
         // Subtypes 3, 4 and 5 show comment text instead of the moment's media
         if ((msgData.subType == 5 || msgData.subType == 4 || msgData.subType == 3)) {
             binding.ivPhoto.visibility = View.GONE
