@@ -97,6 +97,7 @@ public class ConfessionAnimView extends ConstraintLayout {
 
     private void startAnim() {
         lottieAnimationView = findViewById(R.id.lottieView);
+        lottieAnimationView.removeAllAnimatorListeners();
         lottieAnimationView.playAnimation();
         // Both end and cancel go through stop(), so closing early and finishing normally look the
         // same to the listener.
