@@ -28,6 +28,22 @@ public class DMFollowView extends RelativeLayout {
     private TextView tvFollow;
     private int duration = 300;
     private int height;
+    private ObjectAnimator animator;
+
+    private final Runnable hideRunnable = new Runnable() {
+        @Override
+        public void run() {
+            hide();
+        }
+    };
+
+    private final Runnable goneRunnable = new Runnable() {
+        @Override
+        public void run() {
+            // GONE is set only after the slide-out has had its full duration.
+            setVisibility(GONE);
+        }
+    };
 
     public DMFollowView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -56,30 +72,25 @@ public class DMFollowView extends RelativeLayout {
     }
 
     public void show() {
+        tvName.removeCallbacks(hideRunnable);
+        tvName.removeCallbacks(goneRunnable);
+        if (animator != null) {
+            animator.cancel();
+        }
         setVisibility(VISIBLE);
-        ObjectAnimator.ofFloat(this, "translationY", height, 0).setDuration(duration).start();
-        // Each show() queues its own hide. Hides queued by earlier calls are not removed, so one
-        // can end a later showing early.
-        tvName.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                hide();
-            }
-        }, DELAY);
+        animator = ObjectAnimator.ofFloat(this, "translationY", height, 0).setDuration(duration);
+        animator.start();
+        // Each show() queues its own hide. Hides queued by earlier calls are removed first.
+        tvName.postDelayed(hideRunnable, DELAY);
     }
 
     public void hide() {
         // After the view is GONE, hide() does nothing. Within the 300ms animation the view is
         // still VISIBLE, so a second call animates again.
         if (getVisibility() == VISIBLE) {
-            ObjectAnimator.ofFloat(this, "translationY", 0, height).setDuration(duration).start();
-            tvName.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    // GONE is set only after the slide-out has had its full duration.
-                    setVisibility(GONE);
-                }
-            }, duration);
+            animator = ObjectAnimator.ofFloat(this, "translationY", 0, height).setDuration(duration);
+            animator.start();
+            tvName.postDelayed(goneRunnable, duration);
         }
     }
 }
