@@ -123,5 +123,12 @@ public class DragMicrophoneLayout extends RelativeLayout {
     public void setNoDmMode(boolean noDmMode) {
         this.isNoDmMode = noDmMode;
         microphoneView.setNoDmMode(isNoDmMode);
+        // Re-check OB mode now that the mode decides which data center applies.
+        if (GameHelper.getDataCenter(isNoDmMode).isOBMode()) {
+            microphoneView.setVisibility(GONE);
+            showGuide(false);
+        } else {
+            microphoneView.setVisibility(VISIBLE);
+        }
     }
 }
