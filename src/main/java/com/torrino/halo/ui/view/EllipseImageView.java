@@ -44,6 +44,7 @@ public class EllipseImageView extends ImageView {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.EllipseImageView);
         // Radius defaults to 10 px when the attribute is absent.
         mBorderRadius = ta.getDimensionPixelSize(0,10);
+        ta.recycle();
         mMatrix = new Matrix();
         mPaint = new Paint();
         mPaint.setAntiAlias(true);
@@ -57,6 +58,9 @@ public class EllipseImageView extends ImageView {
         // The bitmap is rebuilt from the current drawable on every draw, replacing whatever the
         // setters stored.
         mBitmap = drawableToBitamp(getDrawable());
+        if (mBitmap == null) {
+            return;
+        }
         //构建着色器
         mBitmapShader = new BitmapShader(mBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
         float scaleX = 1.0f;
