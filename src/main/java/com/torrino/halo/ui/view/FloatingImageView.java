@@ -128,7 +128,9 @@ public class FloatingImageView extends AppCompatImageView {
                 case MotionEvent.ACTION_CANCEL:
                     setPressed(false);
                     if (!isDrag) {
-                        checkIsClick(event);
+                        if (action == MotionEvent.ACTION_UP) {
+                            checkIsClick(event);
+                        }
                     } else {
                         // 拖拽后根据左右来移动停放位置
                         if (event.getRawX() < screenWidth / 2) {
