@@ -51,6 +51,7 @@ public class FlowLayout extends ViewGroup {
         int widthSize = resolveSize(0, widthMeasureSpec);
         int heightSize = 0;
         countVertical =0;
+        stopMeasureIndex = maxChildViewCount;
         // Without a limit both indices equal the child count, so every child is measured and laid
         // out.
         if(!restrain){
@@ -76,6 +77,9 @@ public class FlowLayout extends ViewGroup {
                 break;
             }
             View child = getChildAt(i);
+            if (child.getVisibility() == View.GONE){
+                continue;
+            }
             LayoutParams childLp = child.getLayoutParams();
             // The cast holds because the generateLayoutParams overrides give every child
             // MarginLayoutParams.
@@ -87,8 +91,6 @@ public class FlowLayout extends ViewGroup {
             child.measure(childWidthSpec, childHeightSpec);
             int childWidth = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
             int childHeight = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
-            //找到最高的那个
-            lineHeight = Math.max(childHeight, lineHeight);
             // Example: with width 300, padding 10, a line at 210 and a child of 90, the total is
             // 310 > 300, so the child wraps.
             if (lineWidth + childWidth + paddingRight > widthSize) {
@@ -106,6 +108,8 @@ public class FlowLayout extends ViewGroup {
                 lineHeight = childHeight;
 
             }
+            //找到最高的那个
+            lineHeight = Math.max(childHeight, lineHeight);
             lineWidth += childWidth;
         }
 
@@ -139,7 +143,6 @@ public class FlowLayout extends ViewGroup {
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
             int childWidth = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
             int childHeight = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
-            lineHeight = Math.max(childHeight, lineHeight);
             if (lineWidth + childWidth + paddingRight > width) {
                 //换行
                 lineWidth = paddingLeft;
@@ -147,6 +150,7 @@ public class FlowLayout extends ViewGroup {
                 paddingTop += lineHeight;
                 lineHeight = childHeight;
             }
+            lineHeight = Math.max(childHeight, lineHeight);
             int left = lineWidth + lp.leftMargin;
             int top = paddingTop + lp.topMargin;
             int right = left + child.getMeasuredWidth();
