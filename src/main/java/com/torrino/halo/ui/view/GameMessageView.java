@@ -53,6 +53,7 @@ public class GameMessageView extends RelativeLayout {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.GameMessageView);
         // First styleable attribute selects soup mode instead of the regular game room
         boolean soupMode = ta.getBoolean(0, false);
+        ta.recycle();
 
         rvMessage = findViewById(R.id.rv_message);
         viewShadow = findViewById(R.id.view_shadow_message);
