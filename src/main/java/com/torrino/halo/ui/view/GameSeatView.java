@@ -70,6 +70,7 @@ public class GameSeatView extends LinearLayout {
     private LottieAnimationView vVoiceAnim;
     private String voiceWaveUrl;
     private LottieAnimationView vEmojiAnim;
+    private int emojiToken;
     private String emptySeatName;
 
     private boolean isMute;
@@ -206,12 +207,15 @@ public class GameSeatView extends LinearLayout {
                         vVoiceAnim.cancelAnimation();
                     }
                     voiceWaveUrl = newVoiceWaveUrl;
-                    // The composition loads asynchronously and is applied whenever the result
-                    // arrives, even if the seat has changed by then.
+                    // The composition loads asynchronously and is applied when the result
+                    // arrives, unless the seat's wave has changed by then.
                     LottieCompositionFactory.fromUrl(HaloApplication.getInstance(), voiceWaveUrl)
                             .addListener(new LottieListener<LottieComposition>() {
                                 @Override
                                 public void onResult(LottieComposition result) {
+                                    if(!StringUtils.equals(newVoiceWaveUrl, voiceWaveUrl)){
+                                        return;
+                                    }
                                     vVoiceAnim.setComposition(result);
                                 }
                             });
@@ -250,7 +254,7 @@ public class GameSeatView extends LinearLayout {
     private void updateSeatView() {
         // A role takes precedence over the user, so after the game starts the character's avatar
         // and name replace the user's. Your own name is drawn in 0xFFFFE130, others in white.
-        if(role != null){
+        if(role != null && user != null){
             ((RequestBuilder) Glide.with(getContext())
                    .load(role.getAvatar(isNoDmMode))
                    .placeholder(R.mipmap.avatar_default)
@@ -595,6 +599,7 @@ public class GameSeatView extends LinearLayout {
         if(vEmojiAnim.isAnimating()){
             vEmojiAnim.cancelAnimation();
         }
+        final int token = emojiToken;
 
         LottieCompositionFactory.fromUrl(HaloApplication.getInstance(), url)
                 .addListener(new LottieListener<LottieComposition>() {
@@ -605,6 +610,9 @@ public class GameSeatView extends LinearLayout {
                             RxJavaHelper.delay(2000L, new RxJavaHelper.Callback() {
                                 @Override
                                 public void onComplete(Object entity) {
+                                    if(token != emojiToken){
+                                        return;
+                                    }
                                     vEmojiAnim.setVisibility(View.VISIBLE);
                                     vEmojiAnim.setComposition(result);
                                     vEmojiAnim.playAnimation();
@@ -622,6 +630,7 @@ public class GameSeatView extends LinearLayout {
     }
 
     public void stopEmoji() {
+        emojiToken++;
         if(vEmojiAnim.isAnimating()){
             vEmojiAnim.cancelAnimation();
         }
