@@ -191,10 +191,14 @@ public class HaloAvatarView extends RelativeLayout {
                 stop();
 
                 //lottie动画
+                final String requestLottie = lottie;
                 LottieCompositionFactory.fromUrl(HaloApplication.getInstance(), lottie)
                         .addListener(new LottieListener<LottieComposition>() {
                             @Override
                             public void onResult(LottieComposition composition) {
+                                if (!StringUtils.equals(HaloAvatarView.this.lottie, requestLottie)) {
+                                    return;
+                                }
                                 //显示View
                                 ltAnimAvatar.setVisibility(VISIBLE);
                                 ltAnimAvatar.setComposition(composition);
@@ -213,10 +217,14 @@ public class HaloAvatarView extends RelativeLayout {
                 stop();
 
                 //svga动画
+                final String requestLottie = lottie;
                 try {
                     svgaParser.decodeFromURL(new URL(lottie), new SVGAParser.ParseCompletion() {
                         @Override
                         public void onComplete(SVGAVideoEntity videoItem) {
+                            if (!StringUtils.equals(HaloAvatarView.this.lottie, requestLottie)) {
+                                return;
+                            }
                             playSvga(videoItem);
                         }
 
