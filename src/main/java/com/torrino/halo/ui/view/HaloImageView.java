@@ -21,6 +21,7 @@ import com.torrino.halo.ui.activity.HaloApplication;
 import com.torrino.halo.utils.GlideUtil;
 import com.torrino.halo.utils.Utils;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
@@ -75,6 +76,26 @@ public class HaloImageView extends RelativeLayout {
         //分离时清除svga画面
         svgaAnimView.setClearsAfterDetached(true);
         svgaParser = new SVGAParser(context);
+
+        //svga播放结束后显示图片
+        svgaAnimView.setCallback(new SVGACallback() {
+            @Override
+            public void onPause() {
+            }
+
+            @Override
+            public void onFinished() {
+                showImage();
+            }
+
+            @Override
+            public void onRepeat() {
+            }
+
+            @Override
+            public void onStep(int frame, double percentage) {
+            }
+        });
 
         //lottie播放状态监听
         ltAnimView.addAnimatorListener(new BaseAnimatorListener() {
@@ -318,13 +339,14 @@ public class HaloImageView extends RelativeLayout {
         //设置播放次数 0为无限
         svgaAnimView.setLoops(this.isLoop ? 0 : 1);
 
+        if (svgaAnimView.isAnimating()) {
+            svgaAnimView.stopAnimation(true);
+        }
+
         //显示SVGA
         svgaAnimView.setVisibility(VISIBLE);
         ltAnimView.setVisibility(GONE);
         ivImage.setVisibility(GONE);
-        if (svgaAnimView.isAnimating()) {
-            svgaAnimView.stopAnimation(true);
-        }
 
         svgaAnimView.setVideoItem(videoItem);
         svgaAnimView.stepToFrame(0, true);
