@@ -71,7 +71,7 @@ public class HaloLevelTextView extends AppCompatTextView {
         // example, a height of 40 gives 38 and a radius of 19.
         int h = getHeight()-2;
         int radius = h/2;
-        canvas.drawRoundRect(0, 1, getWidth(), h, radius, radius, mPaint);
+        canvas.drawRoundRect(0, 1, getWidth(), h + 1, radius, radius, mPaint);
         // The background is drawn before the text so the text sits on top.
         super.onDraw(canvas);
     }
