@@ -125,6 +125,10 @@ public class LabelTextView extends LinearLayout {
      */
     @Override
     public void setGravity(int gravity) {
+        if (this.tvLabel == null || this.tvValue == null) {
+            super.setGravity(gravity);
+            return;
+        }
         this.tvLabel.setGravity(gravity);
         this.tvValue.setGravity(gravity);
     }
