@@ -157,7 +157,7 @@ public class MarqueeHorizontalView extends FrameLayout {
         if (this.textViews.size() > 0) {
             // The index points at the last text laid out, so the first reused label takes the next
             // text.
-            this.index = this.textViews.size() - 1;
+            this.index = Integer.parseInt((String) this.textViews.get(this.textViews.size() - 1).getTag(R.id.tag_id_first));
             this.isRunning = true;
             this.handler.removeCallbacks(this.runnable);
             this.handler.postDelayed(this.runnable, this.delay);
@@ -184,6 +184,7 @@ public class MarqueeHorizontalView extends FrameLayout {
                         layoutParams.leftMargin = ((LayoutParams) lastView.getLayoutParams()).leftMargin + this.getTextWidthFromTag(lastView) + space;
                         this.textViews.remove(0);
                         this.textViews.add(view);
+                        i--;
                         // More texts than labels: the reused label takes the next text, wrapping
                         // to index 0, and its width is measured again.
                         if (this.texts.size() > this.textViews.size()) {
