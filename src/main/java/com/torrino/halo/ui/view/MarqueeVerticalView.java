@@ -165,6 +165,7 @@ public class MarqueeVerticalView extends FrameLayout {
 
     public void start() {
         if (null != items && items.size() > 1) {
+            isRunning = true;
             startAnim();
         }
     }
@@ -175,6 +176,26 @@ public class MarqueeVerticalView extends FrameLayout {
         isRunning = false;
         if (null != valueAnimator && valueAnimator.isRunning()) {
             valueAnimator.cancel();
+        }
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (null != valueAnimator && valueAnimator.isRunning()) {
+            return;
+        }
+        boolean shown = false;
+        for (TextView textView : textViews) {
+            FrameLayout.LayoutParams params = (LayoutParams) textView.getLayoutParams();
+            if (!shown && params.topMargin <= 0) {
+                shown = true;
+                params.topMargin = 0;
+            } else {
+                params.topMargin = h;
+            }
+            params.bottomMargin = 0;
+            textView.setLayoutParams(params);
         }
     }
 
