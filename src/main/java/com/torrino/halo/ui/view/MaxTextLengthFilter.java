@@ -19,7 +19,7 @@ public class MaxTextLengthFilter implements InputFilter {
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        int length = dstart - dend > 0 ? NumberUtil.getLength(dest.charAt(dest.length() - 1)) : 0;
+        int length = dend > dstart ? NumberUtil.getStringLength(dest.subSequence(dstart, dend).toString()) : 0;
         // keep is the budget left, in NumberUtil length units. Example: mMaxLength 20, dest
         // measuring 16 and source measuring 6 give keep 4, so the toast shows and source is cut to
         // 4 units.
