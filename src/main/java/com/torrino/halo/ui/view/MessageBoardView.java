@@ -242,9 +242,17 @@ public class MessageBoardView extends LinearLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (adapterTop.getItemCount() > 0) {
+            startAnim();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Stops the ticks; nothing in this view restarts them until show() runs again.
+        // Stops the ticks; they restart when the view is attached again or show() runs.
         stopAnim();
     }
 
