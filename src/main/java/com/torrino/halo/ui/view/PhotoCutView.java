@@ -64,12 +64,13 @@ public class PhotoCutView extends View {
     private int scale = (int) getResources().getDisplayMetrics().density;
 
     /**
-     * Sets only the focus flags. Matrix, scroller and both detectors are created only in the
-     * three-argument constructor, which the two-argument one delegates to.
+     * Sets the focus flags and creates matrix, scroller and both detectors. The two-argument
+     * constructor delegates to the three-argument one.
      */
     public PhotoCutView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         init();
+        initDetectors(context);
     }
 
     private void init() {
@@ -78,14 +79,19 @@ public class PhotoCutView extends View {
     }
 
     /**
-     * Creates none of matrix, scroller or the detectors.
+     * Creates matrix, scroller and the detectors.
      */
     public PhotoCutView(Context context) {
         super(context);
+        initDetectors(context);
     }
 
     public PhotoCutView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initDetectors(context);
+    }
+
+    private void initDetectors(Context context) {
         matrix = new Matrix();//照片的矩阵
         scroller = new OverScroller(context);
         mScaleGestureDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
@@ -129,19 +135,21 @@ public class PhotoCutView extends View {
 
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-                // The scroller works in screen coordinates starting at the lift-off point and is
-                // bounded to 0..ViewWith and 0..ViewHeight.
-                mCurrentX = (int) e2.getX();
-                mCurrentY = (int) e2.getY();
+                // The scroller works on the image's top-left corner, starting at Px and Py and
+                // bounded to the positions where the image still covers the frame.
+                mCurrentX = Math.round(Px);
+                mCurrentY = Math.round(Py);
 
                 int startX = mCurrentX;
                 int startY = mCurrentY;
                 int velX = Math.round(velocityX);
                 int velY = Math.round(velocityY);
-                int maxX = Math.round(ViewWith);
-                int maxY = Math.round(ViewHeight);
-                if (startX != maxX || startY != maxY) {
-                    scroller.fling(startX, startY, velX, velY, 0, maxX, 0, maxY, maxX, maxY);
+                int minX = Math.round(getWidth() - ViewWith);
+                int maxX = 0;
+                int minY = Math.round(ViewCorner[2][1] - ViewHeight);
+                int maxY = Math.round(ViewCorner[0][1]);
+                if (minX <= maxX && minY <= maxY) {
+                    scroller.fling(startX, startY, velX, velY, minX, maxX, minY, maxY);
 
                 }
                 // Ends the previous fling driver so two animators never feed moves into cheack at
@@ -166,9 +174,8 @@ public class PhotoCutView extends View {
                             int tempY = scroller.getCurrY();
                             int dy = tempY - mCurrentY;
                             mCurrentY = tempY;
-                            // A tick is applied only when both axes moved, so movement along a
-                            // single axis is dropped.
-                            if (dx != 0 && dy != 0) {
+                            // A tick is applied when either axis moved.
+                            if (dx != 0 || dy != 0) {
                                 cheack(dx, dy);
                             }
 
@@ -235,6 +242,7 @@ public class PhotoCutView extends View {
         ViewCorner[3] = new float[]{width, height * (5 / 6.0f)};
         first = true;
         VSacle = 1;
+        matrix.reset();
     }
 
 
@@ -347,9 +355,10 @@ public class PhotoCutView extends View {
             // width ratio is 2, so VSacle=2. With a frame height of 800 and a scaled height of
             // 4000, no vertical growth is needed. minScale becomes the covering scale and maxScale
             // three times it.
-            minScale = Math.min(getWidth() / (ViewWith), getWidth() / (ViewHeight));
+            minScale = Math.max(getWidth() / (ViewWith), (ViewCorner[2][1] - ViewCorner[0][1]) / (ViewHeight));
+            VSacle = minScale;
             if (getWidth() / (VSacle * ViewWith) > 1) {
-                float s = getWidth() * 1.0f / ViewWith;
+                float s = getWidth() / (VSacle * ViewWith);
                 VSacle *= s;
                 minScale = VSacle;
 
@@ -438,8 +447,9 @@ public class PhotoCutView extends View {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
-        // Calling layout runs onLayout, which rebuilds ViewCorner for this width and height.
-        layout(0, 0, width, height);
+        // Calling layout at the current position runs onLayout only if a layout is pending, which
+        // rebuilds ViewCorner for this width and height.
+        layout(getLeft(), getTop(), getRight(), getBottom());
         draw(canvas);
         //截取裁剪框内（不含边框）的区域
         final int w2 = (int) ViewCorner[2][1] - (int) ViewCorner[0][1];
