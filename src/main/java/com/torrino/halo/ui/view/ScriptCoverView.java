@@ -82,6 +82,7 @@ public class ScriptCoverView extends ConstraintLayout {
             tvName.setText(scriptBean.getName());
             tvDuration.setText(scriptBean.getDuration());
             tvDifficulty.setText(scriptBean.getDifficulty());
+            groupScriptInfo.setVisibility(VISIBLE);
 
             // 处理图片列表
             processImages(scriptBean.getScrollImage());
@@ -108,6 +109,7 @@ public class ScriptCoverView extends ConstraintLayout {
             } else {
                 // No positive price, so the price text and diamond icon are hidden.
                 tvPrice.setVisibility(GONE);
+                tvPrice2.setVisibility(GONE);
                 ivDiamondIcon.setVisibility(GONE);
             }
         }
