@@ -155,7 +155,7 @@ public class SoupCoverView extends RelativeLayout {
             Collections.sort(clues, new Comparator<SoupClue>() {
                 @Override
                 public int compare(SoupClue o1, SoupClue o2) {
-                    return o1 == null || o2 == null ? 0 : (int)(o2.getPublishTime() - o1.getPublishTime());
+                    return o1 == null || o2 == null ? 0 : Long.compare(o2.getPublishTime(), o1.getPublishTime());
                 }
             });
             List<SoupClue> publicClue = roomInfo.getPublicClue();
@@ -187,7 +187,8 @@ public class SoupCoverView extends RelativeLayout {
                 cluesCardView.setVisibility(View.GONE);
             }
         }else{
-            // Stack visibility is left as it was.
+            // With no clues the stack is hidden.
+            cluesCardView.setVisibility(View.GONE);
             allList = null;
         }
 
