@@ -44,6 +44,7 @@ public class StrikeTextView extends AppCompatTextView {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.StrikeTextView);
         // Index 0 of the StrikeTextView styleable is the line colour, red by default.
         int color = typedArray.getColor(0, Color.RED);
+        typedArray.recycle();
         mPaint = new Paint();
         mPaint.setColor(color);
         // The line is 1dp thick and crosses the full width at half height.
