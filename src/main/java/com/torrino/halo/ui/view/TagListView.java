@@ -29,6 +29,7 @@ public class TagListView extends RecyclerView {
     private boolean isNoEvent = true;
     private TagItemClickListener itemClickListener;
     private TagAdapter tagAdapter;
+    private SpaceItemDecoration spaceItemDecoration;
 
     public TagListView(@NonNull Context context) {
         super(context);
@@ -66,8 +67,11 @@ public class TagListView extends RecyclerView {
 
     public void setupListFlexMode(List<String> list) {
         setupListView(list, new FlexboxLayoutManager(getContext()));
-        // Each call adds another decoration.
-        addItemDecoration(new SpaceItemDecoration(10));
+        // The decoration is added only once.
+        if (spaceItemDecoration == null) {
+            spaceItemDecoration = new SpaceItemDecoration(10);
+            addItemDecoration(spaceItemDecoration);
+        }
     }
 
     public void setupListView(List<String> list, LayoutManager layoutManager) {
