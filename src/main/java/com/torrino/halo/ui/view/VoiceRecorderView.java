@@ -70,7 +70,7 @@ public class VoiceRecorderView extends ConstraintLayout {
         if (isRecording) {
             return;
         }
-        // The recorder is reused until stopRecord releases it and sets it to null.
+        // The recorder is reused until it is released and set to null.
         if (mMediaRecorder == null) {
             mMediaRecorder = new MediaRecorder();
         }
@@ -98,10 +98,14 @@ public class VoiceRecorderView extends ConstraintLayout {
         } catch (IllegalStateException e) {
             e.printStackTrace();
             isRecording = false;
+            mMediaRecorder.release();
+            mMediaRecorder = null;
 
         } catch (IOException e) {
             e.printStackTrace();
             isRecording = false;
+            mMediaRecorder.release();
+            mMediaRecorder = null;
         }
     }
 
@@ -147,6 +151,8 @@ public class VoiceRecorderView extends ConstraintLayout {
         } catch (IOException e) {
             e.printStackTrace();
             isPlaying = false;
+            mPlayer.release();
+            mPlayer = null;
         }
     }
 
