@@ -51,6 +51,7 @@ public class LineChartView extends View {
     private Path path = new Path();
 
     private Paint pathPaint;
+    private int pathPaintHeight;
     private Paint textPaint;
 
     /**
@@ -168,7 +169,7 @@ public class LineChartView extends View {
 
             int height = getMeasuredHeight();
 
-            if (pathPaint == null){
+            if (pathPaint == null || pathPaintHeight != height){
                 // 曲线渐变填充色
                 pathPaint = new Paint();
                 pathPaint.setAntiAlias(true);
@@ -177,6 +178,7 @@ public class LineChartView extends View {
                 pathPaint.setShader(new LinearGradient(0,0,0,height, colors, positions,
                         Shader.TileMode.CLAMP));
                 pathPaint.setStyle(Paint.Style.FILL);
+                pathPaintHeight = height;
             }
 
             // 构建path
@@ -212,7 +214,9 @@ public class LineChartView extends View {
                 }
                 canvas.drawText(s, x, PADDING_V, textPaint);
                 // 下方label
-                canvas.drawText(dot.label, dot.x, height - PADDING_V / 2, textPaint);
+                if (dot.label != null){
+                    canvas.drawText(dot.label, dot.x, height - PADDING_V / 2, textPaint);
+                }
                 // 连线
                 if (i < size - 1){
                     Dot nextDot = dots.get(i+1);
