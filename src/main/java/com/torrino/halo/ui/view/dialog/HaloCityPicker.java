@@ -37,11 +37,14 @@ public class HaloCityPicker {
         public void onOptionsSelect(int country, int province, int city, View v) {
             //返回的分别是三个级别的选中位置
             if (callback != null) {
-                // Positions come from the wheel and index the same parallel lists, so no bounds
-                // checks are done here.
+                // Positions come from the wheel and index the same parallel lists. A country with no
+                // cities or a city with no districts gives an empty name for that level.
                 String strCountry = listCountry.get(country);
-                String strProvince = listProvince.get(country).get(province);
-                String strCity = listCity.get(country).get(province).get(city);
+                List<String> provinces = listProvince.get(country);
+                String strProvince = province < provinces.size() ? provinces.get(province) : "";
+                List<List<String>> cities = listCity.get(country);
+                List<String> areas = province < cities.size() ? cities.get(province) : new ArrayList<String>();
+                String strCity = city < areas.size() ? areas.get(city) : "";
                 // Country, then a comma, then province and city separated by a space. For example,
                 // "X,Y Z". The address overload below splits the province and city part back apart
                 // at the first space.
