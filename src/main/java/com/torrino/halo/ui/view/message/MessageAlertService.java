@@ -71,7 +71,7 @@ public class MessageAlertService extends Service {
             if (alertList.get(i).getVisibility() == View.VISIBLE) {
                 alertList.get(i).setVisibility(View.GONE);
             }
-            alertList.remove(i);
+            removeAlert((WindowManager) getSystemService(Context.WINDOW_SERVICE), alertList.remove(i));
         }
         super.onDestroy();
     }
@@ -79,6 +79,12 @@ public class MessageAlertService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         throw new UnsupportedOperationException("Not yet implemented");
+    }
+
+    private void removeAlert(WindowManager windowManager, MessageAlertView view) {
+        if (view.getParent() != null) {
+            windowManager.removeView(view);
+        }
     }
 
     /**
@@ -90,7 +96,7 @@ public class MessageAlertService extends Service {
         // The oldest entry is dropped only once the list holds more than 10, so it holds at most
         // 11 views after the add.
         if (alertList.size() > 10) {
-            alertList.remove(0);
+            removeAlert(windowManager, alertList.remove(0));
         }
         alertList.add(alertView);
         alertView.setTitleValue(fieldBean);
