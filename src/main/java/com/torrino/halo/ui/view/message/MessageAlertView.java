@@ -47,6 +47,10 @@ public class MessageAlertView extends FrameLayout {
      */
     private float transY = -300;
     private boolean doMove = false;
+    /**
+     * Set once an upward swipe takes over the translation. Guarded by this view.
+     */
+    private boolean closing = false;
 
     public MessageAlertView(@NonNull Context context) {
         super(context);
@@ -189,6 +193,9 @@ public class MessageAlertView extends FrameLayout {
 
     //上划关闭
     private void upwardClose() {
+        synchronized (this) {
+            closing = true;
+        }
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -228,10 +235,16 @@ public class MessageAlertView extends FrameLayout {
                         } else {
                             Message msg = new Message();
                             msg.what = MSG_ANIMATION;
-                            transY += 1;
-                            msg.obj = transY;
                             Thread.sleep(2);
-                            handler.sendMessage(msg);
+                            synchronized (MessageAlertView.this) {
+                                // An upward swipe takes over the translation from here.
+                                if (closing) {
+                                    break;
+                                }
+                                transY += 1;
+                                msg.obj = transY;
+                                handler.sendMessage(msg);
+                            }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
