@@ -424,6 +424,7 @@ public class CustomEditText extends EditText {
             doHistory = null;
             editable.clear();
             cancelTexts.clear();
+            redoTexts.clear();
             preStyleText.clear();
         }
     }
