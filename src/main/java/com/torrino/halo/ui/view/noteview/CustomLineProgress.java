@@ -109,12 +109,11 @@ public class CustomLineProgress extends View{
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:
                 float touchLength = event.getX();
-                // Touches within half a knob of either end are ignored, and progressValue keeps
-                // its last value.
+                // Touches within half a knob of either end are pinned to that end.
                 if (touchLength<=bWidth/2){
-                    break;
+                    touchLength = bWidth/2;
                 }else if (touchLength>=vWidth-bWidth/2) {
-                    break;
+                    touchLength = vWidth-bWidth/2;
                 }
                 progressX = touchLength;
                 progressValue = touchLength - bWidth/2;
