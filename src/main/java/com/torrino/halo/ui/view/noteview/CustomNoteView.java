@@ -113,10 +113,11 @@ public class CustomNoteView extends View {
         int h = resolveSize(parent.getHeight(), heightMeasureSpec);
         int heightMeasureSpec1=MeasureSpec.makeMeasureSpec(h,heightModel);
         // Keeps the measured height at least as tall as the drawing bitmap.
-        if (height < defaultHeight) {
-            setMeasuredDimension(widthMeasureSpec, defaultHeight);
+        int w = resolveSize(parent.getWidth(), widthMeasureSpec);
+        if (h < defaultHeight) {
+            setMeasuredDimension(w, defaultHeight);
         } else {
-            setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
+            setMeasuredDimension(w, h);
         }
     }
 
@@ -272,9 +273,10 @@ public class CustomNoteView extends View {
         String savePath = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getPath();
         File filePic = new File(savePath , filename);
 
+        FileOutputStream fos = null;
         try
         {
-            FileOutputStream fos = new FileOutputStream(filePic);
+            fos = new FileOutputStream(filePic);
             // JPEG has no alpha channel, so erased transparent areas do not stay transparent in
             // the file.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
@@ -284,6 +286,15 @@ public class CustomNoteView extends View {
         catch (Exception e)
         {
             e.printStackTrace();
+        }
+        finally
+        {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
 
