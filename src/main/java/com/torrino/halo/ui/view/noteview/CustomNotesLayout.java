@@ -622,16 +622,16 @@ public class CustomNotesLayout extends RelativeLayout {
         String bitName = "ScreenShot" + System.currentTimeMillis() + ".jpeg";
         File saveFile = new File(sdcardPath, bitName);
         try {
-            FileOutputStream fos = new FileOutputStream(saveFile);
-            // JPEG keeps no alpha, so transparent areas are saved without transparency.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(saveFile)) {
+                // JPEG keeps no alpha, so transparent areas are saved without transparency.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            }
             // From Android Q the copy goes through MediaStore into DCIM. A null uri returns with
             // no toast. The JPEG in the app's own pictures folder is kept either way.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ContentValues contentValues = new ContentValues();
-                contentValues.put("_display_name", saveFile.getPath());
+                contentValues.put("_display_name", saveFile.getName());
                 contentValues.put("mime_type", "image/jpeg");
                 //保存至DCIM目录下
                 contentValues.put("relative_path", Environment.DIRECTORY_DCIM);
@@ -640,11 +640,10 @@ public class CustomNotesLayout extends RelativeLayout {
                 if (uri == null) {
                     return;
                 }
-                OutputStream outputStream = contentResolver.openOutputStream(uri);
-                FileInputStream fileInputStream = new FileInputStream(saveFile);
-                FileUtils.copy(fileInputStream, outputStream);
-                fileInputStream.close();
-                outputStream.close();
+                try (OutputStream outputStream = contentResolver.openOutputStream(uri);
+                     FileInputStream fileInputStream = new FileInputStream(saveFile)) {
+                    FileUtils.copy(fileInputStream, outputStream);
+                }
             } else {
                 BitmapUtils.saveImageJpegToGallery(getContext(), saveFile);
             }
