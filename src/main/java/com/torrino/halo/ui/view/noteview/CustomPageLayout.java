@@ -134,7 +134,9 @@ public class CustomPageLayout extends RelativeLayout {
         objectAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                view.setVisibility(GONE);
+                if (!showStatus) {
+                    view.setVisibility(GONE);
+                }
             }
         });
         objectAnimator.setDuration(150).start();
