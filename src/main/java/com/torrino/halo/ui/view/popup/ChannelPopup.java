@@ -76,7 +76,9 @@ public class ChannelPopup extends BasePopup {
                         }
                     }, 0, R.layout.pop_channel_item);
         }
-        popup.show();
+        if (popup != null) {
+            popup.show();
+        }
     }
 
     @Override
