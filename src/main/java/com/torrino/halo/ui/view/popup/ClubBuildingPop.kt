@@ -162,6 +162,7 @@ class ClubBuildingPop(context: Context) : BasePopup(context) {
                                 myHandler?.removeCallbacks(timer)
                                 setTimer()
                             } else {
+                                myHandler?.removeCallbacks(timer)
                                 setActiveBtn()
                             }
                         }
@@ -171,6 +172,7 @@ class ClubBuildingPop(context: Context) : BasePopup(context) {
                 // fully upgraded.
                 when (config.lvl) {
                     config.maxLvl -> {
+                        bind.tvUpgradeCost.visibility = View.VISIBLE
                         bind.tvUpgradeCost.text = "当前建筑已满级"
                         bind.tvNeedLevel.visibility = View.INVISIBLE
                         bind.lTip.visibility = View.GONE
