@@ -281,6 +281,7 @@ public class CluesShowerPopup extends BasePopup {
                     // In only-collection mode a clue that is no longer collected leaves the list
                     // at once. refresh then clamps current, or closes the dialog when none remain.
                     refresh(current);
+                    return;
                 } else {
                     tvCollectClue.setText(context.getString(canCollect ? R.string.game_clues_collection_cancel : R.string.game_clues_collection));
                     tvCollectClue.setBackgroundResource(canCollect ? R.drawable.btn_yellow_dark_selector : R.drawable.btn_theme_selector);
@@ -379,14 +380,27 @@ public class CluesShowerPopup extends BasePopup {
                     dismiss();
                     return;
                 }
+                boolean shownRemoved = position == current;
+                if (position < current)
+                    current--;
                 if (size > position)
                     adapter.notifyItemRangeChanged(position, size - position);
                 indicatorView.setupView(context, size);
+                if (size < 2)
+                    indicatorView.setVisibility(View.GONE);
                 //当前位置越界时，跳到最后一个
                 if (current >= size) {
                     current = size - 1;
-                    indicatorView.onPageChanged(current);
                     pager.scrollToPosition(current);
+                }
+                indicatorView.onPageChanged(current);
+                if (shownRemoved) {
+                    if (isPrivateMode) {
+                        updateTransUI();
+                    } else {
+                        updateCollectionUI();
+                    }
+                    readClue();
                 }
             }
         }
