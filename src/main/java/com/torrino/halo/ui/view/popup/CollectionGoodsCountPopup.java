@@ -190,8 +190,8 @@ public class CollectionGoodsCountPopup extends BasePopup {
             CommonDialog dialog = new CommonDialog((FragmentActivity) context, false);
 
             //使用X个
-            String msg = String.format(String.format("是否使用<font color='#7857F6'>【%s】</font>x%s？",
-                    goods.getItemName(), count), goods.getItemName());
+            String msg = String.format("是否使用<font color='#7857F6'>【%s】</font>x%s？",
+                    goods.getItemName(), count);
             dialog.build(context.getString(R.string.notice),
                     msg,
                     context.getString(R.string.no),
