@@ -242,7 +242,7 @@ public class CollectionGoodsShowerPopup extends BasePopup {
             //滚动到当前位置
             recyclerViewPager.scrollToPosition(current);
             //更新指示器
-            indicatorView.onPageChanged(current);
+            indicatorView.onPageChanged(last != null && current > 0 ? current - 1 : current);
 
             microphoneView = findViewById(R.id.microphone_view);
             microphoneView.init();
@@ -323,7 +323,7 @@ public class CollectionGoodsShowerPopup extends BasePopup {
             }
             setupIndicatorView();
             adapter.setListAndNotify(goodsList);
-            indicatorView.onPageChanged(current);
+            indicatorView.onPageChanged(last != null && current > 0 ? current - 1 : current);
             recyclerViewPager.scrollToPosition(current);
         }
 
