@@ -298,9 +298,9 @@ public class ConfessionPublishPopup extends BasePopup {
                 }
 
             }
-            // Goes through the dismiss override below, so if the keyboard is open this only hides
-            // it and the popup stays on screen.
-            dismiss();
+            // Bypasses the dismiss override below, so the popup closes even if the keyboard is
+            // open; beforeDismiss hides the keyboard.
+            super.dismiss();
         }
 
         @Override
