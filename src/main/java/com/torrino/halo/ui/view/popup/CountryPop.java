@@ -116,8 +116,8 @@ public class CountryPop extends BasePopup {
         /**
          * Aims to bring the item to the top of the list. If it is at or above the first visible
          * item, scrollToPosition puts it at the top. If it is already visible, scrolling by its
-         * child's top offset aligns it. If it is below the last visible item, scrollToPosition
-         * only brings it into view, and move records that case.
+         * child's top offset aligns it. If it is below the last visible item,
+         * scrollToPositionWithOffset puts it at the top, and move records that case.
          */
         private void moveToPosition(int position) {
             mIndex = position;
@@ -132,7 +132,7 @@ public class CountryPop extends BasePopup {
                 int top = rv.getChildAt(position - firstItem).getTop();
                 rv.scrollBy(0, top);
             } else {
-                rv.scrollToPosition(position);
+                ((LinearLayoutManager) rv.getLayoutManager()).scrollToPositionWithOffset(position, 0);
                 move = true;
             }
         }
