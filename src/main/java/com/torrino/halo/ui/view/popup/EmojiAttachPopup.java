@@ -202,7 +202,7 @@ public class EmojiAttachPopup extends BasePopup {
                         // the page.
                         IntimateEmojiBean bean = (IntimateEmojiBean) finalListAdapter.getItem(index);
                         if (itemClickCallback != null) {
-                            itemClickCallback.onItemClicked(bean, position);
+                            itemClickCallback.onItemClicked(bean, holder.getAdapterPosition());
                         }
                     }
                 });
