@@ -128,7 +128,7 @@ public class LiveSleepBedBuyAllPopup extends BasePopup {
             if (curBed == null) {
                 return;
             }
-            if (curBed.getSeatCount() == aftCount) { // 床位数不变，不处理
+            if (curBed.getChooseSeatCount() == aftCount) { // 床位数不变，不处理
                 return;
             }
             curBed.setChooseSeatCount(aftCount);
