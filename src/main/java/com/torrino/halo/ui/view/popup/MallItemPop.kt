@@ -140,9 +140,9 @@ class MallItemPop(context: Context) : BasePopup(context) {
 
             //赠送
             val tvGiving = findViewById<TextView>(R.id.tvGiving)
-            // Giving is offered only when forbidPresent is exactly 0. A null item hides the
-            // button.
-            if (item?.forbidPresent == 0) {
+            // Giving is offered only when forbidPresent is exactly 0. In one's own bag a worn
+            // item also gets this button, to take it off. A null item hides the button.
+            if (item?.forbidPresent == 0 || (isSelf && item?.isWear == 1)) {
                 tvGiving.visibility = View.VISIBLE
                 tvGiving.setOnClickListener {
                     if (FastClickInterceptor.getInstance().isCanClicked(it.id)) {
