@@ -117,6 +117,7 @@ public class NoDmExitVotePopup extends BasePopup {
                 findViewById(R.id.tvReject).setOnClickListener(clickListener);
                 findViewById(R.id.tvAgree).setOnClickListener(clickListener);
             } else {
+                findViewById(R.id.groupVote).setVisibility(GONE);
                 findViewById(R.id.groupResult).setVisibility(VISIBLE);
                 int agree = voteInfo.getAgree();
                 int disAgree = voteInfo.getDisAgree();
