@@ -26,8 +26,8 @@ public class ObGuidePopup extends BasePopup {
     }
 
     public void show() {
-        // Built and attached on the first call only. Later calls reuse the same view.
-        if (popup == null) {
+        // Built and attached on the first call and again after each dismiss. Otherwise the same view is reused.
+        if (popup == null || popup.isDismiss()) {
             popup = new ObGuideInnerPopup(context);
             new XPopup.Builder(context)
                     .hasNavigationBar(true)
