@@ -21,10 +21,21 @@ public final class XPopupUtils {
 
     /** Width of the whole display. */
     public static int getScreenWidth(Context context) {
+        Point size = getRealSize(context);
+        return size == null ? getAppWidth(context) : size.x;
+    }
+
+    /** Height of the whole display. */
+    public static int getScreenHeight(Context context) {
+        Point size = getRealSize(context);
+        return size == null ? getAppHeight(context) : size.y;
+    }
+
+    private static Point getRealSize(Context context) {
         WindowManager manager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        if (manager == null) return getAppWidth(context);
+        if (manager == null) return null;
         Point size = new Point();
         manager.getDefaultDisplay().getRealSize(size);
-        return size.x;
+        return size;
     }
 }

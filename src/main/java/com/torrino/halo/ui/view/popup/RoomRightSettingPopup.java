@@ -264,6 +264,8 @@ public class RoomRightSettingPopup extends BasePopup {
                     }
                 }
                 adapter.setNewData(data);
+            } else {
+                adapter.setNewData(new ArrayList<>());
             }
             updateEmptyUI();
         }
@@ -329,7 +331,9 @@ public class RoomRightSettingPopup extends BasePopup {
             }
             // The current search text is re-applied after new data arrives. A blank term restores
             // the full list through updateList.
-            startSearch();
+            if (editSearch != null) {
+                startSearch();
+            }
         }
 
         public void updateList() {
@@ -389,7 +393,7 @@ public class RoomRightSettingPopup extends BasePopup {
 
         @Override
         protected int getMaxHeight() {
-            return XPopupUtils.getScreenWidth(context);
+            return XPopupUtils.getScreenHeight(context);
         }
 
         @Override
