@@ -120,9 +120,8 @@ public class RoomSettingPopup extends BasePopup {
             recyclerView.setAdapter(adapter);
             //数据源
             if (roomType == 13) {
-                // A song room takes its fixed list before any owner check, so "关闭直播间" is offered
-                // whether or not the user is owner.
-                adapter.setNewData(LiveRoomCenter.isLiveSongRoom() ? buildLiveSongItems() : buildLiveRoomItems());
+                // Only a song room owner takes its fixed list; others get the filtered live list.
+                adapter.setNewData(LiveRoomCenter.isLiveSongRoom() && LiveRoomCenter.isMyRoomOwner() ? buildLiveSongItems() : buildLiveRoomItems());
                 tvTitle.setText("直播设置");
             } else if (roomType == 12) {
                 adapter.setNewData(buildVoiceRoomItems());
