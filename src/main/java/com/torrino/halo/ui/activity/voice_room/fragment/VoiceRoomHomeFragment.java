@@ -93,7 +93,9 @@ public class VoiceRoomHomeFragment extends BaseTableFragment<VoiceRoomGameViewMo
                 if (type == 1) {
                     // Socket callbacks may arrive off the main thread, so the toast and the close
                     // event are posted to the UI thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    FragmentActivity hostActivity = getActivity();
+                    if (hostActivity == null) return;
+                    hostActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             // 请出房间
