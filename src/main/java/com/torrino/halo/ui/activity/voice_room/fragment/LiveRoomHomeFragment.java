@@ -59,8 +59,10 @@ public class LiveRoomHomeFragment extends BaseTableFragment<LiveRoomViewModel, F
 
             @Override
             public void onRoomCmdChanged(int integer, String s) {
+                FragmentActivity hostActivity = getActivity();
+                if (hostActivity == null) return;
                 if (integer == 1) { //踢出房间
-                    getActivity().runOnUiThread(new Runnable() {
+                    hostActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             ToastUtil.showToast("您已被请出房间");
@@ -68,10 +70,10 @@ public class LiveRoomHomeFragment extends BaseTableFragment<LiveRoomViewModel, F
                         }
                     });
                 } else if (integer == 200) { //房间关闭
-                    getActivity().runOnUiThread(new Runnable() {
+                    hostActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            LiveEndActivity.show(getActivity(), LiveRoomCenter.getRoomId());
+                            LiveEndActivity.show(hostActivity, LiveRoomCenter.getRoomId());
                             EventBus.getDefault().post("event_floating_room_close");
                         }
                     });
