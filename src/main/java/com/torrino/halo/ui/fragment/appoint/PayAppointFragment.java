@@ -168,13 +168,14 @@ public class PayAppointFragment extends BaseFragment<GameGroupInfoViewModel, Fra
     });
   }
   /**
-   * Confirming calls registrationScript for the stored group. Either answer resets groupId to 0.
+   * Confirming calls registrationScript for the stored group, only when cancelling is allowed (there
+   * is a left button). Either answer resets groupId to 0.
    */
   public void cancelAlert(String content, String left, int isQuick) {
     CommonDialog dialog = new CommonDialog(getActivity());
     dialog.build(null, content, left, "确定");
     dialog.setOnItemClickListener(result -> {
-      if (result){
+      if (result && left != null){
         viewModel.registrationScript(groupId,isQuick);
       }
       groupId=0;
