@@ -161,13 +161,15 @@ public class DragMicrophoneView extends AppCompatImageView implements OnError {
 
                 break;
 
-            // ACTION_CANCEL is handled like a release, so it can also count as a click or dock the
-            // view.
+            // ACTION_CANCEL is handled like a release for docking, but only ACTION_UP counts as a
+            // click.
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 setPressed(false);
                 if (!isDrag) {
-                    checkIsClick(event);
+                    if (event.getAction() == MotionEvent.ACTION_UP) {
+                        checkIsClick(event);
+                    }
                 } else {
                     // 停靠效果, 根据手指位置靠向左边或右边
                     float centerX = event.getRawX();
