@@ -47,6 +47,7 @@ public class MineInfoSchoolFragment extends BaseFragment<EditTextViewModel, Mine
 
         dataBinding.editName.setOnClickListener(view -> {
             dataBinding.editName.setFocusable(true);
+            dataBinding.editName.setFocusableInTouchMode(true);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
 
@@ -87,8 +88,7 @@ public class MineInfoSchoolFragment extends BaseFragment<EditTextViewModel, Mine
             map.put("university", viewModel.getEditText().getValue());
             //提交学校
             viewModel.commitCuteName(map);
-            // Turning focusable off also turns off touch-mode focus, so the field stays uneditable
-            // after submit.
+            // Turning focusable off also turns off touch-mode focus; a tap on the field restores both.
             dataBinding.editName.setFocusable(false);
 
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
