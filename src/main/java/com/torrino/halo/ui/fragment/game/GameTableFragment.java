@@ -713,9 +713,11 @@ public class GameTableFragment extends BaseTableFragment<GameViewModel, Fragment
             // it stays aligned with the message view.
             int bottomMargin = -messageHeight / 3;
             ((RelativeLayout.LayoutParams) dataBinding.viewMessage.getLayoutParams()).topMargin = bottomMargin;
+            dataBinding.viewMessage.requestLayout();
 
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) dataBinding.tvCharterInfo.getLayoutParams();
             layoutParams.topMargin = layoutParams.topMargin + bottomMargin;
+            dataBinding.tvCharterInfo.setLayoutParams(layoutParams);
         }
     }
 
