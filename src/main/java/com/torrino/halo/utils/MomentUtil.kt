@@ -354,6 +354,7 @@ fun bindMomentUserInfo(context: Context, vUser: ViewMomentUserInfoBinding, user:
     val isPro = proLvl > 0 && ((proTime - (Date().time / 1000)) > 0) && !isAnonymous
     // Badge precedence is the super manager icon (15x15dp) first, then the long level image
     // (60x15dp), then the PRO level icon (37x15dp), which is hidden when the user is not PRO.
+    Glide.with(vUser.ivPro.context).clear(vUser.ivPro)
     if (user.superManager == 1) {
         vUser.ivPro.visibility = View.VISIBLE
         var lp = vUser.ivPro.layoutParams
