@@ -265,7 +265,7 @@ public class LiveRoomMoreListPopup extends BasePopup {
 
         @Override
         protected int getMaxHeight() {
-            return XPopupUtils.getScreenWidth(context);
+            return XPopupUtils.getScreenHeight(context);
         }
 
         @Override

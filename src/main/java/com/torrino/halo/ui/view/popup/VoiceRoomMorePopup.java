@@ -249,7 +249,7 @@ public class VoiceRoomMorePopup extends BasePopup{
 
         @Override
         protected int getMaxHeight() {
-            return XPopupUtils.getScreenWidth(context);
+            return XPopupUtils.getScreenHeight(context);
         }
 
         @Override
