@@ -482,4 +482,9 @@ open class MomentsFragment : BaseFragment<MomentsHomeViewModel, FragmentMomentsB
         VoicePlayerManager.getInstance().stopVoice()
         super.onPause()
     }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
 }

@@ -135,6 +135,12 @@ public class GameClueFolderFragment extends BaseFragment<GameCluesViewModel, Fra
     }
 
     @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected GameCluesViewModel initViewModel() {
         // The activity-scoped instance is shared with the other clue fragments, so setClues and
         // setPosition here are visible to them.

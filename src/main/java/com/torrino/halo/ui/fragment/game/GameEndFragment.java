@@ -171,6 +171,12 @@ public class GameEndFragment extends BaseFragment<GameEndViewModel, FragmentGame
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     protected GameEndViewModel initViewModel() {
         // The ViewModel is scoped to the host activity, so this fragment shares the summary and
         // history LiveData with it. updateView reads whatever summary it already holds.

@@ -142,6 +142,7 @@ public class GameHomeFragment extends BaseTableFragment<GameViewModel, FragmentS
 
     @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
 
         viewModel.unregisterChannelListener(rtmListener);

@@ -1309,6 +1309,7 @@ public class GameTableFragment extends BaseTableFragment<GameViewModel, Fragment
 
     @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
         //移除消息
         this.handler.removeMessages(WHAT_IM);

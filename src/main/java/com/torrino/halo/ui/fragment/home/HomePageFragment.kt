@@ -133,6 +133,11 @@ class HomePageFragment : BaseFragment<HomePageViewModel, FragmentHomePageBinding
         SoupEntrance.join(activity, soupHome.roomId)
     }
 
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
     override fun initViewModel(): HomePageViewModel {
         return ViewModelProvider(this)[HomePageViewModel::class.java]
     }

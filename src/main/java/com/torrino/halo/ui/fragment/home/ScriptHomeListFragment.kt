@@ -80,6 +80,11 @@ class ScriptHomeListFragment : BaseFragment<ScriptHomeListViewModel, FragmentScr
         viewModel.loadAllScriptList(JsonUtil.toJson(event.data))
     }
 
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
     override fun initViewModel(): ScriptHomeListViewModel {
         return ViewModelProvider(this)[ScriptHomeListViewModel::class.java]
     }

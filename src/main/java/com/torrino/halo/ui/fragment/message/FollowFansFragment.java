@@ -299,6 +299,12 @@ public class FollowFansFragment extends BaseListFragment<FollowerViewModel, User
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     protected FollowerViewModel initViewModel() {
         // Scoped to this fragment.
         return new ViewModelProvider(this).get(FollowerViewModel.class);

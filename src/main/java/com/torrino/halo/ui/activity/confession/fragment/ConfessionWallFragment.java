@@ -123,6 +123,12 @@ public class ConfessionWallFragment extends BaseFragment<ConfessionWallViewModel
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     protected ConfessionWallViewModel initViewModel() {
         return new ViewModelProvider(this).get(ConfessionWallViewModel.class);
     }

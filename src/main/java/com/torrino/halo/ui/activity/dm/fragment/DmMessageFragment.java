@@ -58,6 +58,12 @@ public class DmMessageFragment extends BaseFragment<MessageViewModel, DmMessageF
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     protected MessageViewModel initViewModel() {
         return new ViewModelProvider(this).get(MessageViewModel.class);
     }

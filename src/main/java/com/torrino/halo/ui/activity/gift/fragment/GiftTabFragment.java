@@ -190,6 +190,12 @@ public class GiftTabFragment extends BaseFragment<GiftViewModel, FragmentGiftTab
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     protected GiftViewModel initViewModel() {
         return new ViewModelProvider(this).get(GiftViewModel.class);
     }

@@ -107,6 +107,12 @@ public class NftDownloadVideoFragment extends BaseFragment<NftShareViewModel, Fr
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     protected NftShareViewModel initViewModel() {
         ViewModelProvider viewModelProvider = new ViewModelProvider(getActivity());
         return viewModelProvider.get(NftShareViewModel.class);

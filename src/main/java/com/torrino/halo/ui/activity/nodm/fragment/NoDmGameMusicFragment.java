@@ -290,6 +290,12 @@ public class NoDmGameMusicFragment extends
   }
 
   @Override
+  public void onDestroyView() {
+    EventBus.getDefault().unregister(this);
+    super.onDestroyView();
+  }
+
+  @Override
   protected NoDmGameViewModel initViewModel() {
     // Scoped to the activity so the game fragments share one instance. getActivity must not be
     // null here.

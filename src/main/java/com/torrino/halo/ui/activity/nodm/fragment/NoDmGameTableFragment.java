@@ -1107,6 +1107,7 @@ public class NoDmGameTableFragment extends BaseTableFragment<NoDmGameViewModel, 
      */
     @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
         // removeCallbacksAndMessages(null) clears every queued message, so no tick runs after
         // destroy.

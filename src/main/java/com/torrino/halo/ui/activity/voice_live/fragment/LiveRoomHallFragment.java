@@ -87,6 +87,12 @@ public class LiveRoomHallFragment extends BaseFragment<LiveHallViewModel, Fragme
     }
 
     @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected LiveHallViewModel initViewModel() {
         return new ViewModelProvider(this).get(LiveHallViewModel.class);
     }

@@ -791,6 +791,7 @@ public class LiveRoomSongFragment extends BaseTableFragment<LiveRoomViewModel, F
 
     @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
         // The listener is unregistered before being cleared, so no channel callback arrives
         // through the old reference.

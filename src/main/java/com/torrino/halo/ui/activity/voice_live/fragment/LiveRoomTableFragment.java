@@ -1464,6 +1464,7 @@ public class LiveRoomTableFragment extends BaseTableFragment<LiveRoomViewModel, 
 
     @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
         // The RTM listener is unregistered and the OuH view and timer are stopped after the
         // superclass teardown.
