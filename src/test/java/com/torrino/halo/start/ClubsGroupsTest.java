@@ -294,6 +294,23 @@ public class ClubsGroupsTest {
     }
 
     @Test
+    public void anAppointmentAtTheDailyLimitIsNotCancelled() throws Exception {
+        File answers = VoiceRoomScreensTest.copyOf(ANSWERS);
+        LiveRoomPlayTest.replace(answers, "getCancelAppointmentStatus", "\"cancelCounts\": 0, \"isCancel\": true",
+                "\"cancelCounts\": 3, \"isCancel\": false");
+        try (AppRun run = new AppRun(answers)) {
+            Activity appointments = shown(run, new Intent(run.app, GameAppointActivity.class));
+            RecyclerView rows = StoreScreensTest.list(appointments, "game_recycler");
+            GameScriptScreensTest.row(rows, 0).findViewById(R.id.ap_cancel).performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            // the notice has only its 确定 button, which closes it
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit).performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            assertTrue("the limit notice cancels nothing", !sent(run, "/api/registrationAppointment", "groupId=7", "status=1"));
+        }
+    }
+
+    @Test
     public void aGroupIsSharedFromItsTopBar() throws Exception {
         try (AppRun run = new AppRun(ANSWERS)) {
             Bundle from = new Bundle();

@@ -213,6 +213,31 @@ public class GameRoomScreensTest {
     }
 
     @Test
+    public void aPullAtTheFirstScriptLetsTheNextPullThrough() throws Exception {
+        java.nio.file.Path answers = GameScriptScreensTest.downloadAnswers();
+        try (AppRun run = new AppRun(answers.toFile())) {
+            GameScriptScreensTest.pointAt(answers, run);
+            Activity game = run.open(new Intent(run.app, GameActivity.class).putExtra("roomId", "r101"));
+            run.runUntil(() -> GameResourceManager.isResourceReady(GameData.getInstance().getLink())
+                    && GameData.getInstance().getScriptData().getContentCount() > 0);
+            AppRun.find(game, "itv_script").performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+
+            // a finger pulls the page down at the first script, where there is none before it
+            com.scwang.smartrefresh.layout.SmartRefreshLayout page = (com.scwang.smartrefresh.layout.SmartRefreshLayout) AppRun.find(game, "srlLayout");
+            int[][] pull = {{android.view.MotionEvent.ACTION_DOWN, 0}, {android.view.MotionEvent.ACTION_MOVE, 800},
+                    {android.view.MotionEvent.ACTION_MOVE, 1600}, {android.view.MotionEvent.ACTION_UP, 1600}};
+            for (int[] move : pull) {
+                page.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, move[0], 100, move[1], 0));
+            }
+            run.runFor(Duration.ofSeconds(1), NONE);
+            assertTrue("the next pull is taken", page.autoRefresh(0, 0, 1, false));
+        } finally {
+            GameData.getInstance().destroy();
+        }
+    }
+
+    @Test
     public void aSoupRoomOpensOnItsTable() throws Exception {
         try (AppRun run = new AppRun(ANSWERS)) {
             Activity soup = run.open(new Intent(run.app, SoupActivity.class).putExtra("roomId", "soup_7"));
@@ -266,6 +291,10 @@ public class GameRoomScreensTest {
         java.nio.file.Path info = new File(answers, "api/soupRoomInfo.json").toPath();
         String room = java.nio.file.Files.readString(info);
         java.nio.file.Files.writeString(info, room.substring(0, room.indexOf(",\n    {\"clueId\": 4")) + "]}}}");
+        // published weeks apart, at the server's millisecond times
+        LiveRoomPlayTest.replace(answers, "soupRoomInfo", "\"publishTime\": 3", "\"publishTime\": 1702592000000");
+        LiveRoomPlayTest.replace(answers, "soupRoomInfo", "\"publishTime\": 2", "\"publishTime\": 1700086400000");
+        LiveRoomPlayTest.replace(answers, "soupRoomInfo", "\"publishTime\": 1}", "\"publishTime\": 1700000000000}");
         try (AppRun run = new AppRun(answers)) {
             SoupEntrance.join(run.app, "soup_7");
             run.runUntil(() -> soupTableShowsItsClues(run));
@@ -273,6 +302,8 @@ public class GameRoomScreensTest {
             RecyclerView clues = (RecyclerView) AppRun.find(run.top(), "rv_clues");
             assertEquals(3, clues.getAdapter().getItemCount());
             assertEquals("A storm that night", ((android.widget.TextView) GameScriptScreensTest.row(clues, 0)
+                    .findViewById(com.torrino.halo.R.id.tv_content)).getText().toString());
+            assertEquals("The lamp was his job", ((android.widget.TextView) GameScriptScreensTest.row(clues, 1)
                     .findViewById(com.torrino.halo.R.id.tv_content)).getText().toString());
         }
     }
@@ -319,6 +350,7 @@ public class GameRoomScreensTest {
             AppRun.find(game, "tv_clues_open").performClick();
             run.runFor(Duration.ofSeconds(1), NONE);
             assertTrue(run.backend.requests.contains("/api/publicClue?clueId=q1&roomId=r101"));
+            assertEquals("The brass key", GameScriptScreensTest.text(game, "tv_clues_name"));
 
             // the public clue has left the popup: the one given is the other
             AppRun.find(game, "tv_clues_trans").performClick();
@@ -331,6 +363,23 @@ public class GameRoomScreensTest {
             run.runFor(Duration.ofSeconds(1), NONE);
             assertTrue(run.backend.requests.contains("/api/transferClue?clueId=q2&roomId=r101&toId=10002"));
             assertTrue("the clue is given: its screen closes", trans.isFinishing());
+        } finally {
+            GameData.getInstance().destroy();
+        }
+    }
+
+    @Test
+    public void aScriptWithNoChannelsOpensNoChannelList() throws Exception {
+        File answers = VoiceRoomScreensTest.copyOf(new File("src/test/resources/answers/game-playing"));
+        LiveRoomPlayTest.replace(answers, "downloadScript", "\"characters\"", "\"rooms\": [], \"characters\"");
+        try (AppRun run = new AppRun(answers)) {
+            Activity game = run.open(new Intent(run.app, GameActivity.class).putExtra("roomId", "r101"));
+            run.runFor(Duration.ofSeconds(3), NONE);
+            AppRun.find(game, "itv_channel").performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+
+            assertEquals(game, run.top());
+            assertNull("no channel list opens", AppRun.find(game, "tv_text"));
         } finally {
             GameData.getInstance().destroy();
         }

@@ -2,6 +2,7 @@ package com.torrino.halo.start;
 
 import static com.torrino.halo.start.VoiceRoomScreensTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -33,6 +34,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** What is done in a live room: its seats, songs (a queued one moved to the top) and PKs, and going live, against the backend stand-in. */
@@ -228,6 +231,35 @@ public class LiveRoomPlayTest {
             top.performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit).performClick();
             sent(run, "/api/setRoomSongTop?bossUserId=20004&id=3&roomId=anchor_10001&songName=Imagine&top=1&userId=20006");
+        }
+    }
+
+    @Test
+    public void buyingAllBedsTakesTheChosenOptionOfEachBed() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity room = room(run, "anchor_20001", LiveRoomCenter.ACTION_SLEEP);
+            click(run, room, "tvSleepBedBuyAll");
+            click(run, room, "tvBedDouble");
+            click(run, room, "tvOK");
+            run.runFor(Duration.ofMillis(100), VoiceRoomScreensTest.NONE);
+            assertFalse("请选择床型 toast", ShadowToast.showedToast("请选择床型"));
+            TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
+            assertEquals("包房将花费50钻石，确定要包房吗？", message.getText().toString());
+        }
+    }
+
+    @Test
+    public void aSongRoomAdminIsNotOfferedToEndTheLive() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity room = room(run, "anchor_20001", LiveRoomCenter.ACTION_SONG);
+            notice(run, 1, 10, ""); // the anchor makes Lin an admin
+            click(run, room, "ivSetting");
+            run.runFor(Duration.ofMillis(100), VoiceRoomScreensTest.NONE);
+            List<String> names = new ArrayList<>();
+            for (int i = 0; i < list(room, "rvList").getAdapter().getItemCount(); i++) {
+                names.add(((TextView) row(run, room, "rvList", i).findViewById(R.id.tvName)).getText().toString());
+            }
+            assertTrue(names.toString(), names.contains("房间管理") && !names.contains("关闭直播间"));
         }
     }
 

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -154,6 +155,18 @@ public class ProfileAccountTest {
             shown(edit, "birth").performClick();
             next(run, withText(edit, "确定"));
             assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void theTagsOfAUserWithNoSavedTagsListEveryTagToPick() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity edit = run.open(new Intent(run.app, ProfileEditActivity.class));
+            run.runFor(SECOND, NONE);
+            Activity tags = next(run, shown(edit, "personal_sign"));
+            assertEquals(ProfileInfoModifyActivity.class, tags.getClass());
+            assertEquals(3, ((ViewGroup) shown(tags, "alltags")).getChildCount());
+            assertEquals(0, ((ViewGroup) shown(tags, "mytag")).getChildCount());
         }
     }
 

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torrino.halo.ui.activity.SearchUserActivity;
 import com.torrino.halo.ui.activity.club.ClubHomeActivity;
 import com.torrino.halo.ui.activity.club.ClubMemberListActivity;
+import com.torrino.halo.ui.activity.room.RoomPrepareActivity;
+import com.torrino.halo.ui.activity.search.FactorSearchActivity;
 import com.torrino.halo.ui.activity.user.UserDetailActivity;
 
 import org.junit.Test;
@@ -67,6 +69,22 @@ public class SocialClubsSearchTest {
             run.runFor(Duration.ofSeconds(1), NONE);
             assertTrue(run.top() instanceof UserDetailActivity);
             assertEquals("20003", run.top().getIntent().getStringExtra("userId"));
+        }
+    }
+
+    @Test
+    public void aSearchedRoomOpensTheRoomThatWasTapped() throws Exception {
+        try (AppRun run = new AppRun(SocialMomentsTest.ANSWERS)) {
+            // the rooms' page searches as soon as the screen opens
+            Activity search = run.open(new Intent(run.app, FactorSearchActivity.class));
+            run.runFor(Duration.ofSeconds(1), NONE);
+            RecyclerView rooms = (RecyclerView) SocialLoginTabsTest.shown(search, "rv_list");
+            assertEquals(2, rooms.getAdapter().getItemCount());
+
+            GameScriptScreensTest.row(rooms, 0).performClick();
+            Intent room = shadowOf(run.app).getNextStartedActivity();
+            assertEquals(RoomPrepareActivity.class.getName(), room.getComponent().getClassName());
+            assertEquals("r1", room.getStringExtra("roomId"));
         }
     }
 }

@@ -116,6 +116,21 @@ public class StoreScreensTest {
     }
 
     @Test
+    public void aWornDecorationCanBeTakenOffInTheBackpack() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            BackpackActivityKt.startBackpack(Robolectric.setupActivity(FragmentActivity.class), BackpackActivityKt.tabDecorate);
+            run.runFor(Duration.ofSeconds(1), NONE);
+            Activity backpack = run.top();
+            row(list(backpack, "hrvBackpack"), 0).performClick();
+            run.runFor(Duration.ofMillis(300), NONE);
+            assertEquals("卸下", text(backpack, "tvGiving"));
+            AppRun.find(backpack, "tvGiving").performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            assertTrue(run.backend.requests.toString(), run.backend.requests.stream().anyMatch(r -> r.startsWith("/api/takeOffOrnament")));
+        }
+    }
+
+    @Test
     public void theGiftWallShowsWhatTheUserGot() throws Exception {
         try (AppRun run = new AppRun(ANSWERS)) {
             Activity wall = run.open(new Intent(run.app, GiftWallActivity.class).putExtra("userId", "20001"));

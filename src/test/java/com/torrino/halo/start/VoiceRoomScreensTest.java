@@ -358,6 +358,24 @@ public class VoiceRoomScreensTest {
     }
 
     @Test
+    public void theLuckyDrawCountdownEndsShowingItIsDrawn() throws Exception {
+        File answers = copyOf(ANSWERS);
+        Files.writeString(new File(answers, "api/getLuckyDrawInfo.json").toPath(),
+                "{\"code\": 0, \"msg\": \"\", \"data\": {\"luckyDrawTime\": 2, \"info\": {\"giftId\": 1, \"giftNum\": 1}}}");
+        try (AppRun run = new AppRun(answers)) {
+            Activity room = chatRoom(run);
+
+            // the owner starts a lucky draw: the server says so over the room socket
+            waitFor(run, () -> run.backend.roomRequests().contains(1501));
+            run.backend.notifyRooms(1500, VoiceRoom.VoiceRoomVersionNtf.newBuilder()
+                    .setRoomInfoVersion(1).setUserInfoVersion(1).setType(12).build().toByteArray());
+            waitFor(run, () -> AppRun.find(room, "viewOuH") != null);
+            run.runFor(Duration.ofSeconds(3), NONE);
+            assertNotNull("the ended countdown reads 已开奖", SocialChatTest.first(AppRun.find(room, "viewOuH"), null, "已开奖"));
+        }
+    }
+
+    @Test
     public void thePiaRoomShowsTheScriptOfTheRoom() throws Exception {
         File answers = copyOf(ANSWERS);
         Path info = new File(answers, "api/getVoiceRoomInfo.json").toPath();
