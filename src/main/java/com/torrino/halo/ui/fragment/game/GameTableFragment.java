@@ -713,9 +713,11 @@ public class GameTableFragment extends BaseTableFragment<GameViewModel, Fragment
             // it stays aligned with the message view.
             int bottomMargin = -messageHeight / 3;
             ((RelativeLayout.LayoutParams) dataBinding.viewMessage.getLayoutParams()).topMargin = bottomMargin;
+            dataBinding.viewMessage.requestLayout();
 
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) dataBinding.tvCharterInfo.getLayoutParams();
             layoutParams.topMargin = layoutParams.topMargin + bottomMargin;
+            dataBinding.tvCharterInfo.setLayoutParams(layoutParams);
         }
     }
 
@@ -1307,6 +1309,7 @@ public class GameTableFragment extends BaseTableFragment<GameViewModel, Fragment
 
     @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
         //移除消息
         this.handler.removeMessages(WHAT_IM);
