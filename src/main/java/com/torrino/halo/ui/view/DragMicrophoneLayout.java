@@ -50,7 +50,8 @@ public class DragMicrophoneLayout extends RelativeLayout {
         ivGuide = findViewById(R.id.iv_guide);
         tvOk = findViewById(R.id.tv_ok);
 
-        // In OB mode the microphone is hidden and the guide is never set up.
+        // In OB mode the microphone is hidden and the guide is not set up; setNoDmMode checks again
+        // once the mode is known.
         if (GameHelper.getDataCenter(isNoDmMode).isOBMode()) {
             microphoneView.setVisibility(GONE);
             return;

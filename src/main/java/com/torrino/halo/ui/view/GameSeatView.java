@@ -263,8 +263,7 @@ public class GameSeatView extends LinearLayout {
             tvName.setText(role.name);
             tvName.setTextColor(isMyself ? 0xFFFFE130 : Color.WHITE);
             ivAvatar.setBackgroundResource(0);
-            // This branch also reads user, so a role is expected to be set only while a user
-            // occupies the seat.
+            // This branch also reads user, which the condition above guarantees is set.
             setBlackStatus(user.getBlackStatus() == 1);
             setMute(!user.isMicroOpened());
             updateReady();
@@ -281,7 +280,7 @@ public class GameSeatView extends LinearLayout {
             setMute(!user.isMicroOpened());
             updateReady();
         }else{
-            // With neither a role nor a user, the seat is reset to the empty look.
+            // Without a user, the seat is reset to the empty look, even if a role is still set.
             onUserLeft();
         }
 

@@ -121,7 +121,7 @@ public class LabelTextView extends LinearLayout {
     }
     /**
      * Sets the text gravity of both children, not the gravity of this layout; use setLayoutGravity
-     * for that.
+     * for that. Before the children exist (the superclass constructor) it sets this layout's gravity.
      */
     @Override
     public void setGravity(int gravity) {

@@ -44,7 +44,8 @@ public class MarqueeVerticalView extends FrameLayout {
         if (null != items && !items.isEmpty()) {
             textList = items;
             this.items.addAll(items);
-            // Read before the view is measured this is 0, which stacks both views at topMargin 0.
+            // Read before the view is measured this is 0, which stacks both views at topMargin 0
+            // until onSizeChanged moves the second one down.
             int height = getMeasuredHeight();
             int l = 0;
             this.index = -1;
