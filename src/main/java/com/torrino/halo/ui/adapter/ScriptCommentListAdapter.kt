@@ -70,7 +70,7 @@ class ScriptCommentListAdapter : BaseDBRVAdapter<DmCommentBean, ItemScriptCommen
                     // The expanded state is kept in the comment bean, not on the view, so
                     // a recycled row does not carry it to the next item. unExpand means collapsed.
                     val tvExpandTag = if (data?.isExpand == true) expand else unExpand
-                    if (tvExpandTag == null || tvExpandTag != expand) {
+                    if (tvExpandTag != expand) {
                         tvComment.ellipsize = TextUtils.TruncateAt.END
                         tvComment.setLines(maxContentLine)
                         tvExpand.text = "展开"

@@ -260,13 +260,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, MainHomeFragmentBi
     private Runnable firstChargeTip = new Runnable() {
         @Override
         public void run() {
-            ChargeActivityBean activityBean = viewModel.firstChargeActivity.getValue();
-            CheckFirstChargeGiftBean checkFirstChargeGiftBean = ChargeActivityUtils.checkFirstChargeGift(activityBean);
-            updateFirstChargeTip(checkFirstChargeGiftBean);
-            if (checkFirstChargeGiftBean.isEnd()) {
-                checkFirstChargeGiftBean = ChargeActivityUtils.checkLimitChargeGift(activityBean);
-                updateLimitRechargeTimeUI(checkFirstChargeGiftBean);
-            }
+            updateChargeTips();
             // Reschedules itself every second until removed in onPause. When the first-charge
             // offer has ended, the same tick drives the limited-recharge countdown instead.
             mHandler.postDelayed(firstChargeTip, 1000L);
@@ -630,15 +624,20 @@ public class HomeFragment extends BaseFragment<MainViewModel, MainHomeFragmentBi
         NetworkErrorReceiver.showError(getActivity(), (Throwable) object);
     }
 
+    private void updateChargeTips() {
+        ChargeActivityBean activityBean = viewModel.firstChargeActivity.getValue();
+        CheckFirstChargeGiftBean checkFirstChargeGiftBean = ChargeActivityUtils.checkFirstChargeGift(activityBean);
+        updateFirstChargeTip(checkFirstChargeGiftBean);
+        if (checkFirstChargeGiftBean.isEnd()) {
+            checkFirstChargeGiftBean = ChargeActivityUtils.checkLimitChargeGift(activityBean);
+            updateLimitRechargeTimeUI(checkFirstChargeGiftBean);
+        }
+    }
+
     @Override
     public void onResume() {
         super.onResume();
-        ChargeActivityBean activityBean = viewModel.firstChargeActivity.getValue();
-        CheckFirstChargeGiftBean bean = ChargeActivityUtils.checkFirstChargeGift(activityBean);
-        updateFirstChargeTip(bean);
-        if (bean.isEnd()) {
-            updateLimitRechargeTimeUI(ChargeActivityUtils.checkLimitChargeGift(activityBean));
-        }
+        updateChargeTips();
     }
 
     @Override

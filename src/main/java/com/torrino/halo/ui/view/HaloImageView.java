@@ -17,11 +17,11 @@ import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieListener;
 import com.torrino.halo.R;
 import com.torrino.halo.core.other.BaseAnimatorListener;
+import com.torrino.halo.core.other.BaseSVGACallback;
 import com.torrino.halo.ui.activity.HaloApplication;
 import com.torrino.halo.utils.GlideUtil;
 import com.torrino.halo.utils.Utils;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
@@ -78,22 +78,10 @@ public class HaloImageView extends RelativeLayout {
         svgaParser = new SVGAParser(context);
 
         //svga播放结束后显示图片
-        svgaAnimView.setCallback(new SVGACallback() {
-            @Override
-            public void onPause() {
-            }
-
+        svgaAnimView.setCallback(new BaseSVGACallback() {
             @Override
             public void onFinished() {
                 showImage();
-            }
-
-            @Override
-            public void onRepeat() {
-            }
-
-            @Override
-            public void onStep(int frame, double percentage) {
             }
         });
 

@@ -99,7 +99,7 @@ public class MineSoundFragment extends BaseFragment<MineSoundViewModel, MineSoun
         callback = value -> {
             //value为已走过的进度，满值为300
             if (value >= 300) {
-                if (mPlayer != null) stopPlay();
+                stopPlay();
                 type = 2;
                 circlePlayerView.setImageResource(R.mipmap.startplay);
                 stopRecordVoice();
@@ -167,7 +167,7 @@ public class MineSoundFragment extends BaseFragment<MineSoundViewModel, MineSoun
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         dataBinding.reset.setOnClickListener(v -> {
-            if (mPlayer != null) stopPlay();
+            stopPlay();
             circlePlayerView.setImageResource(R.mipmap.start_mcode);
             circlePlayerView.drawTurnOff(true);
             type = 0;
@@ -216,7 +216,7 @@ public class MineSoundFragment extends BaseFragment<MineSoundViewModel, MineSoun
         circlePlayerView.drawTurnOff(true);
         circlePlayerView.setCallback(null);
         stopRecord();
-        if (mPlayer != null) stopPlay();
+        stopPlay();
     }
 
     /**
@@ -307,8 +307,8 @@ public class MineSoundFragment extends BaseFragment<MineSoundViewModel, MineSoun
      * 停止播放录音
      */
     public void stopPlay() {
-        // mPlayer is only non-null after a successful startPlay; callers outside the playing state
-        // (type 3) check it first.
+        // mPlayer is only non-null after a successful startPlay.
+        if (mPlayer == null) return;
         mPlayer.release();
         mPlayer = null;
     }

@@ -223,14 +223,7 @@ public class CollectionGoodsShowerPopup extends BasePopup {
                         resetCollectionPre();
                     } else {
                         current = position;
-
-                        // The indicator counts only the category's own goods, so a leading pad
-                        // shifts the dot by one, e.g. page 2 shows dot 1.
-                        if (position > 0 && last != null) {
-                            indicatorView.onPageChanged(current - 1);
-                        } else {
-                            indicatorView.onPageChanged(current);
-                        }
+                        updateIndicator();
                     }
 
                     updateCurrent();
@@ -242,13 +235,19 @@ public class CollectionGoodsShowerPopup extends BasePopup {
             //滚动到当前位置
             recyclerViewPager.scrollToPosition(current);
             //更新指示器
-            indicatorView.onPageChanged(last != null && current > 0 ? current - 1 : current);
+            updateIndicator();
 
             microphoneView = findViewById(R.id.microphone_view);
             microphoneView.init();
 
             // The opening page is recorded as read as well.
             recodeReadId(current);
+        }
+
+        // The indicator counts only the category's own goods, so a leading pad shifts the dot by
+        // one, e.g. page 2 shows dot 1.
+        private void updateIndicator() {
+            indicatorView.onPageChanged(last != null && current > 0 ? current - 1 : current);
         }
 
         private void recodeReadId(int position) {
@@ -323,7 +322,7 @@ public class CollectionGoodsShowerPopup extends BasePopup {
             }
             setupIndicatorView();
             adapter.setListAndNotify(goodsList);
-            indicatorView.onPageChanged(last != null && current > 0 ? current - 1 : current);
+            updateIndicator();
             recyclerViewPager.scrollToPosition(current);
         }
 
