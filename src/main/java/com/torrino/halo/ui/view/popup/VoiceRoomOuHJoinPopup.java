@@ -236,7 +236,7 @@ public class VoiceRoomOuHJoinPopup extends BasePopup {
                                 activityInfo.followStatus = 1; //更新
                                 // The button is disabled only after joining, and then its "joined"
                                 // label is kept.
-                                if (tvJoinNow.isEnabled()) {
+                                if (tvJoinNow.isEnabled() && activityInfo.joinType == 1) {
                                     tvJoinNow.setText("立即参与");
                                 }
                             }
