@@ -241,7 +241,7 @@ public class HaloRecyclerView extends RelativeLayout {
                 refreshLayout.setEnableLoadMore(hasMore);
             }
         }
-        else {
+        else if (pageIndex > 1) {
             pageIndex--;
         }
     }
