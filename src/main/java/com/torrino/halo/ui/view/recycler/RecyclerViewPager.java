@@ -25,8 +25,8 @@ public class RecyclerViewPager extends RecyclerView {
 
     private boolean disableDoubleTouch = false;
     /**
-     * Set by a second pointer going down and cleared only by ACTION_UP, so it lasts until the
-     * whole gesture ends.
+     * Set by a second pointer going down and cleared only by ACTION_UP or ACTION_CANCEL, so it
+     * lasts until the whole gesture ends.
      */
     private boolean isLock;
 
@@ -134,6 +134,7 @@ public class RecyclerViewPager extends RecyclerView {
                     isLock = true;
                     break;
 
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     isLock = false;
                     break;
@@ -156,6 +157,7 @@ public class RecyclerViewPager extends RecyclerView {
                     isLock = true;
                     break;
 
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     isLock = false;
                     break;
