@@ -65,7 +65,9 @@ public class RecyclerViewUserDetail extends RecyclerView {
                 }
                 return super.onTouchEvent(ev);
             case MotionEvent.ACTION_CANCEL:
-            // UP and CANCEL both end the gesture. Either one is reported as a click if it stays
+                getParent().requestDisallowInterceptTouchEvent(false);
+                break;
+            // UP and CANCEL both end the gesture. Only UP is reported as a click if it stays
             // within the tap limits.
             case MotionEvent.ACTION_UP:
                 if (isClick(ev)) {
