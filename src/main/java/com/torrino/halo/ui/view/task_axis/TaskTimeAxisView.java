@@ -21,6 +21,7 @@ public class TaskTimeAxisView extends FrameLayout {
     private FrameLayout layoutItems;
 
     private OnTaskItemClickListener itemClickListener;
+    private int setupGeneration;
 
     public TaskTimeAxisView(Context context) {
         super(context);
@@ -50,9 +51,11 @@ public class TaskTimeAxisView extends FrameLayout {
     }
 
     private void setupDelay(List<TaskBean> items, long haloValue, boolean showValue) {
+        final int generation = setupGeneration;
         RxJavaHelper.delay(200L, new RxJavaHelper.Callback() {
             @Override
             public void onComplete(Object object) {
+                if (generation != setupGeneration) return;
                 TaskTimeAxisView.this.setupView(items, haloValue, showValue);
             }
         });
@@ -66,6 +69,7 @@ public class TaskTimeAxisView extends FrameLayout {
      * Clears the axis first, so a null or empty list leaves it empty.
      */
     public void setupView(List<TaskBean> items, long haloValue, boolean showValue) {
+        setupGeneration++;
         layoutItems.removeAllViews();
         if (items == null || items.isEmpty()) return;
 
