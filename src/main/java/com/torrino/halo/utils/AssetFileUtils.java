@@ -30,10 +30,11 @@ public class AssetFileUtils {
      */
     public static String readFile(Context context, String filePath, boolean addLF) {
         final StringBuilder sb = new StringBuilder();
+        BufferedReader br = null;
         try {
             AssetManager am = context.getAssets();
             // This reader uses the platform default charset.
-            BufferedReader br = new BufferedReader(new InputStreamReader(am
+            br = new BufferedReader(new InputStreamReader(am
                     .open(filePath)));
             String str = null;
             // readLine drops line endings, so without addLF the lines are joined directly. With
@@ -45,6 +46,13 @@ public class AssetFileUtils {
                 }
             }
         } catch (Exception e) {
+        } finally {
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         // Any failure, such as a missing file, is swallowed, and whatever was read so far is
         // returned, possibly "".
