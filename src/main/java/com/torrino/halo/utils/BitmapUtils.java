@@ -66,8 +66,8 @@ public class BitmapUtils {
 
     /**
      * Registers the file at the given path in the shared video collection. Returns true once the
-     * insert and the scan broadcast run without throwing. Copy errors are caught inside, so they
-     * never change the result.
+     * insert and the scan broadcast run without throwing. A failed copy removes the new entry and
+     * returns false.
      */
     public static boolean saveVideoToSystemAlbum(String string, Context context) {
         try {
@@ -78,10 +78,12 @@ public class BitmapUtils {
             // are Q or later. Otherwise the _data path alone identifies the file.
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                     && context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.Q) {
-                try {
-                    // copyFile closes this stream when it finishes successfully.
-                    OutputStream os = context.getContentResolver().openOutputStream(uri);
-                    copyFile(string, os);
+                // copyFile closes this stream when it finishes successfully.
+                try (OutputStream os = context.getContentResolver().openOutputStream(uri)) {
+                    if (!copyFile(string, os)) {
+                        contentResolver.delete(uri, null, null);
+                        return false;
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -96,8 +98,8 @@ public class BitmapUtils {
 
     /**
      * Streams the file at oldPath into outputStream in 1444-byte chunks. Returns false without
-     * touching the stream when the file is missing. Both streams are closed only on the success
-     * path, so the caller must not reuse outputStream afterwards.
+     * touching the stream when the file is missing. The input stream is always closed, and
+     * outputStream is closed on success or after a copy error, so the caller must not reuse it.
      */
     public static boolean copyFile(String oldPath, OutputStream outputStream) {
         HaloLog.info("halo------" + "copy file : oldPath = " + oldPath);
@@ -106,23 +108,29 @@ public class BitmapUtils {
             int byteread;
             File oldFile = new File(oldPath);
             if (oldFile.exists()) {
-                InputStream inputStream = new FileInputStream(oldPath);
-                byte[] bytes = new byte[1444];
-                while ((byteread = inputStream.read(bytes)) != -1) {
-                    // bytesum is an int and wraps after 2^31-1 bytes. It only feeds the printout.
-                    bytesum += byteread;
-                    System.out.println(bytesum);
-                    outputStream.write(bytes, 0, byteread);
+                try (InputStream inputStream = new FileInputStream(oldPath)) {
+                    byte[] bytes = new byte[1444];
+                    while ((byteread = inputStream.read(bytes)) != -1) {
+                        // bytesum is an int and wraps after 2^31-1 bytes. It only feeds the printout.
+                        bytesum += byteread;
+                        System.out.println(bytesum);
+                        outputStream.write(bytes, 0, byteread);
+                    }
+                    outputStream.close();
+                    return true;
                 }
-                inputStream.close();
-                outputStream.close();
-                return true;
             } else {
                 HaloLog.info(String.format("halo------" + "文件(%s)不存在。", oldPath));
             }
         } catch (Exception e) {
             HaloLog.error("halo------" + "复制单个文件操作出错");
             e.printStackTrace();
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return false;
     }
@@ -208,8 +216,8 @@ public class BitmapUtils {
             // not.
             try {
                 ContentValues values = new ContentValues();
-                // DATA points the new row at the source file's own path.
-                values.put(MediaStore.Images.ImageColumns.DATA, file.getAbsolutePath());
+                // The new row takes the source file's name.
+                values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
                 values.put(MediaStore.MediaColumns.MIME_TYPE, getMimeType(file));
                 Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 InputStream inputStream = null;
@@ -229,18 +237,23 @@ public class BitmapUtils {
                         }
                         os.flush();
                     }
-                    // Shown whenever no IOException was thrown, even if nothing was written.
-                    ToastUtil.showToast(successTip == null ? "图片已保存到相册" : successTip);
+                    // Shown once the bytes are written. With no row to write to, the file goes
+                    // through saveImageToGallery9, which shows its own toast.
+                    if (os != null) {
+                        ToastUtil.showToast(successTip == null ? "图片已保存到相册" : successTip);
+                    } else {
+                        saveImageToGallery9(context, file);
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 } finally {
                     try {
-                        inputStream.close();
+                        if (inputStream != null) inputStream.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                     try {
-                        os.close();
+                        if (os != null) os.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -290,11 +303,14 @@ public class BitmapUtils {
         try {
             boolean b2 = FileUtil.copyFile(file, desFile);
             HaloLog.info("", "halo--------b2: " + b2);
+            if (!b2) {
+                throw new Exception("抛出异常");
+            }
 
             // 通知图库更新
             Uri uri = Uri.fromFile(desFile);
-            // The scan broadcast and the success toast run whatever b2 is. Only an exception shows
-            // the failure toast.
+            // The scan broadcast and the success toast follow only a successful copy. A failed
+            // copy or an exception shows the failure toast.
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
             ToastUtil.showToast("图片已保存到相册");
         } catch (Exception e) {
