@@ -492,6 +492,8 @@ public class ChargeActivityUtils {
                                     }
                                 }
                             }
+                        } else if (unitDiamond != null) {
+                            allUnits.add(unitDiamond);
                         }
 
                         // When no tier lies above the total after paying, nextSumIndex is -1 and
