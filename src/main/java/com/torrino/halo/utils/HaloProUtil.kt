@@ -318,7 +318,7 @@ fun getProList(level: Int,mailTime:Long): List<HaloProBean> {
 
 
 /**
- * Each configured tag is kept when its value appears anywhere in the JSON text of tags. The result
+ * Each configured tag is kept when its value equals one of the ids in tags. The result
  * follows the order of R.array.club_tag. It is null only when the JSON text is empty.
  */
 fun getClubTagList(tags: List<Int>?): List<String>? {
@@ -328,7 +328,7 @@ fun getClubTagList(tags: List<Int>?): List<String>? {
         val haloTagList = mutableListOf<String>()
         for (item in list) {
             val value = item.value
-            if (tagJson.contains(value)) {
+            if (tags?.any { it.toString() == value } == true) {
                 haloTagList.add(item.name)
             }
         }
