@@ -236,6 +236,7 @@ fun bindBtn(context: Context, vBtn: ViewMomentBtnBinding, dp20: Int, data: Momen
     // clickListener either way, so the like itself is handled there.
     vBtn.ivGood.setOnClickListener { v ->
         if (data.isUp != 1) {
+            vBtn.ltGood.removeAllAnimatorListeners()
             vBtn.ltGood.addAnimatorListener(object : BaseAnimatorListener() {
                 override fun onAnimationCancel(animation: Animator) {
                     vBtn.ltGood.visibility = View.GONE
@@ -687,6 +688,8 @@ fun bindMomentLiveRoomInfo(context: Context, data: MomentBean, bind: ViewMomentL
         // The button gets a click listener only while the room is live.
         if (liveRoomBean.isRoomLiving) {
             vShare.tvGoLiveRoom.setOnClickListener(clickListener)
+        } else {
+            vShare.tvGoLiveRoom.setOnClickListener(null)
         }
 
     }
