@@ -62,15 +62,16 @@ public class NinePngFactory {
                                                        Target<File> target,
                                                        DataSource dataSource,
                                                        boolean isFirstResource) {
-                            // If the move fails, the callback is never invoked, and a later call
-                            // will download again.
+                            // If the move fails, the callback receives a null drawable, and a
+                            // later call will download again.
+                            Drawable drawable = null;
                             if (FileUtil.moveFile(resource, file)) {
                                 if (file.exists()) {
-                                    Drawable drawable = loadDot9PngFromFile(file);
-                                    if (ninePngCallback != null) {
-                                        ninePngCallback.onSuccess(url, drawable);
-                                    }
+                                    drawable = loadDot9PngFromFile(file);
                                 }
+                            }
+                            if (ninePngCallback != null) {
+                                ninePngCallback.onSuccess(url, drawable);
                             }
                             return false;
                         }
