@@ -334,7 +334,9 @@ fun showGamePayPopup(
                 listener.pop = popup!!
                 // The listener is registered only when the user goes to recharge, and unregistered
                 // when the popup is dismissed.
-                EventBus.getDefault().register(listener)
+                if (!EventBus.getDefault().isRegistered(listener)) {
+                    EventBus.getDefault().register(listener)
+                }
                 activity.startActivity(Intent(activity, ChargeActivity::class.java))
             }
 
@@ -400,7 +402,7 @@ fun postGamePay(
                     gold = bean.data!!.gold
                 }
                 ACache.get(activity).remove("PayForPro")
-                showPaySuccessDialog(activity, uids, payInfo, isDarkMode, bean.data!!, gold)
+                bean.data?.let { showPaySuccessDialog(activity, uids, payInfo, isDarkMode, it, gold) }
                 // The amount tracked is the per-person expense times the number of payers. For
                 // example, 30 with three uids gives 90.
                 TrackingUtil.pPayment(payInfo!!.expenseMoney * uids.size)
