@@ -26,9 +26,14 @@ public class ZipUtil {
         try (ZipFile zipFile = new ZipFile(srcFile)) {
             Enumeration<? extends ZipEntry> entries = zipFile.entries();
             byte[] buffer = new byte[8192];
+            String destRoot = destDir.getCanonicalPath();
             while (entries.hasMoreElements()) {
                 ZipEntry entry = entries.nextElement();
                 File target = new File(destDir, entry.getName());
+                String targetPath = target.getCanonicalPath();
+                if (!targetPath.equals(destRoot) && !targetPath.startsWith(destRoot + File.separator)) {
+                    return false;
+                }
                 if (entry.isDirectory()) {
                     if (!target.exists() && !target.mkdirs()) {
                         return false;
