@@ -14,6 +14,7 @@ import com.torrino.halo.core.network.ErrorConsumer;
 import com.torrino.halo.core.network.OnErrorWithTag;
 import com.torrino.halo.core.network.netdata.RetrofitRepository;
 import com.torrino.halo.core.response.ApiException;
+import com.torrino.halo.core.response.CustomException;
 import com.torrino.halo.core.response.ResponseTransformer;
 import com.torrino.halo.core.usercenter.UserCenter;
 import com.torrino.halo.ui.activity.DialogActivity;
@@ -108,13 +109,14 @@ public class AboutWeViewModel extends BaseViewModel implements OnErrorWithTag {
     }
 
     /**
-     * The TAG_LOAD_LIST branch expects an ApiException; any other Throwable type fails the cast.
-     * Every other tag is posted to the error LiveData.
+     * The TAG_LOAD_LIST branch toasts the error's message; moveBlackList has no result transformer,
+     * so its failures are mapped here. Every other tag is posted to the error LiveData.
      */
     @Override
     public void onErrorIntent(int tag, Throwable throwable) {
         if (tag == TAG_LOAD_LIST) {
-            ToastUtil.showToast(((ApiException) throwable).getDisplayMessage());
+            ApiException e = throwable instanceof ApiException ? (ApiException) throwable : CustomException.handleException(throwable);
+            ToastUtil.showToast(e.getDisplayMessage());
         } else {
             error.setValue(throwable);
         }
