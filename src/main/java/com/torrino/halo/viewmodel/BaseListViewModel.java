@@ -31,6 +31,7 @@ public class BaseListViewModel extends CreditCheckViewModel implements OnError {
     protected int pageSize = 10;//每页条数，默认是10
     public int pageIndex = 1;//当前页码
     public boolean hasMore = false;//是否有更多数据
+    private boolean isLoadingMore = false;//是否正在加载下一页
     protected boolean isFooterFollowWhenNoData = false;
 
     public boolean isAutoLoadListData = true;
@@ -119,6 +120,7 @@ public class BaseListViewModel extends CreditCheckViewModel implements OnError {
             // pageIndex is raised before the request, so loadListData always sees the page to
             // fetch.
             pageIndex++;
+            isLoadingMore = true;
             loadListData();
         }
     }
@@ -132,6 +134,10 @@ public class BaseListViewModel extends CreditCheckViewModel implements OnError {
     }
 
     public void onLoadFinished(List items, boolean isError) {
+        // A failed next page is given back, so the next load-more asks for it again. One failure
+        // can end here twice (onErrorIntent, onLoadListError); the flag counts it once.
+        if (isError && isLoadingMore && pageIndex > 1) pageIndex--;
+        isLoadingMore = false;
         // Without setRefreshAndLoadMore nothing is updated here, hasMore included.
         if (refreshLayout == null) {
             return;
