@@ -77,7 +77,7 @@ class ClubChatViewModel : BaseViewModel, OnError {
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(EmptyConsumer())
             .life(this)
-            .subscribe()
+            .subscribe({ }, ErrorConsumer())
     }
 
     /**
