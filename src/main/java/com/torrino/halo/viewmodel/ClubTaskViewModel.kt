@@ -73,6 +73,7 @@ class ClubTaskViewModel(application: Application) : BaseViewModel(application), 
                 }
 
             })
+            .life(this)
             .subscribe({ bean ->
                 soupRoom.value = bean.soupRoomId
             }, ErrorConsumer())
