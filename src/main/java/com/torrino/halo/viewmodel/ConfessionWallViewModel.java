@@ -4,6 +4,9 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.torrino.halo.bean.response.GiftSendResponse;
@@ -35,7 +38,8 @@ import java.util.TreeMap;
 public class ConfessionWallViewModel extends BaseViewModel implements OnError {
     public MutableLiveData<ConfessionPageBean> listLiveData = new MutableLiveData<>();
     /**
-     * Cleared when the popup reports 9526, and replaced each time a new popup is shown.
+     * Cleared when the popup reports 9526 or its activity is destroyed, and replaced each time a
+     * new popup is shown.
      */
     private ConfessionPublishPopup publishPopup;
 
@@ -94,6 +98,17 @@ public class ConfessionWallViewModel extends BaseViewModel implements OnError {
             public void onViewClick(int result) {
                 if(result == 9526) {
                     publishPopup = null;
+                }
+            }
+        });
+        activity.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event lifecycleEvent) {
+                if(lifecycleEvent == Lifecycle.Event.ON_DESTROY) {
+                    source.getLifecycle().removeObserver(this);
+                    if(publishPopup == popup) {
+                        publishPopup = null;
+                    }
                 }
             }
         });
