@@ -32,6 +32,8 @@ class DMCommentListViewModel(application: Application) : CreditCheckViewModel(ap
      * the first page.
      */
     private var lastId = -1
+    /** Page value held before the latest loadNextPage advanced it; restored if that page fails. */
+    private var lastIdBeforeNext = -1
     val pageSize = 20
     val commentData: MutableLiveData<DmCommentListBean> = MutableLiveData()
     val praiseResult = MutableLiveData<PraiseResult>()
@@ -54,6 +56,7 @@ class DMCommentListViewModel(application: Application) : CreditCheckViewModel(ap
     fun loadNextPage() {
         // The initial load at -1 counts as page 1, so the next page is 2. Example: init gives -1,
         // then 2, then 3.
+        lastIdBeforeNext = lastId
         if (lastId < startIndex) {
             lastId = startIndex + 1
         } else {
@@ -69,6 +72,7 @@ class DMCommentListViewModel(application: Application) : CreditCheckViewModel(ap
     }
 
     private fun loadCommentList() {
+        val requestId = lastId
         val params = HashMap<String, Any>()
         params["dmId"] = mDmId
         params["count"] = pageSize
@@ -83,15 +87,18 @@ class DMCommentListViewModel(application: Application) : CreditCheckViewModel(ap
             .goCommentList(params)
             .compose(ResponseTransformer.handleResult())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnError { onErrorIntent(it) }
+            .doOnError {
+                if (requestId > startIndex && lastId == requestId) lastId = lastIdBeforeNext
+                onErrorIntent(it)
+            }
             .doOnNext(EmptyConsumer())
             .life(this)
             .subscribe({
                 // Initial load publishes the whole response bean.
-                if (lastId == -1) {
+                if (requestId == -1) {
                     commentData.value = it
                 } else {
-                    if (lastId == startIndex) {
+                    if (requestId == startIndex) {
                         // 第一页，直接替换列表
                         val value = commentData.value
                         // If no bean was published yet, value is null and observers receive null.
