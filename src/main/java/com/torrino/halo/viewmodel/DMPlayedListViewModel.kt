@@ -63,6 +63,7 @@ class DMPlayedListViewModel(application: Application) : BaseViewModel(applicatio
                 .compose(ResponseTransformer.handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError{
+                    if (lastId > startIndex) lastId -= 1
                     onErrorIntent(it)
                 }
                 .doOnNext(EmptyConsumer())
