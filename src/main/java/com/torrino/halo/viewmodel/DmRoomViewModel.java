@@ -5,7 +5,6 @@ import android.app.Application;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
-import com.torrino.halo.bean.BaseBean;
 import com.torrino.halo.bean.DmBean;
 import com.torrino.halo.bean.DmHomeBean;
 import com.torrino.halo.bean.PlayedListByDmBean;
@@ -157,13 +156,14 @@ public class DmRoomViewModel extends GamePayViewModel implements OnError {
         params.put("type", String.valueOf(status));
         RetrofitRepository.get()
                 .setBlackUser(params)
+                .compose(ResponseTransformer.handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onErrorIntent)
                 .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(this))
-                .subscribe(new Consumer<BaseBean>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
-                    public void accept(BaseBean baseBean) throws Exception {
+                    public void accept(Object o) throws Exception {
                         ToastUtil.showToast(status == 0 ? "已取消拉黑" : "已拉黑");
                         //重新刷新主页数据
                         loadDmHomeDetail(scriptId);
