@@ -359,6 +359,7 @@ public class GameCluesViewModel extends GameSeatViewMode implements OnError {
         // Must be called by the owner to release the filter popup, which is kept across calls.
         if (filterPopup != null) {
             filterPopup.destroy();
+            filterPopup = null;
         }
     }
 
