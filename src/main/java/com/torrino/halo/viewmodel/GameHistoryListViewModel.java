@@ -31,6 +31,7 @@ public class GameHistoryListViewModel extends BaseListViewModel implements OnErr
      */
     private int lastId = startIndex;
     private final int pageSize = 20;
+    private int firstPageSerial = 0;
 
     public GameHistoryListViewModel(Application app) {
         super(app);
@@ -44,11 +45,14 @@ public class GameHistoryListViewModel extends BaseListViewModel implements OnErr
     }
 
     public void loadFirstPage() {
+        firstPageSerial++;
         lastId = startIndex;
         loadGamaHistoryList();
     }
 
     private void loadGamaHistoryList() {
+        final int requestedId = lastId;
+        final int serial = firstPageSerial;
         Map<String, Object> map = new TreeMap<>();
         // Page size, sent as "count": 20 items per request.
         map.put("count", pageSize);
@@ -57,7 +61,12 @@ public class GameHistoryListViewModel extends BaseListViewModel implements OnErr
                 .myPlayedList(map)
                 .compose(ResponseTransformer.handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnError(e -> onErrorIntent(TAG_LOAD_LIST, e))
+                .doOnError(e -> {
+                    if (serial == firstPageSerial && requestedId != startIndex && lastId == requestedId) {
+                        lastId = requestedId - 1;
+                    }
+                    onErrorIntent(TAG_LOAD_LIST, e);
+                })
                 .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(this))
                 .subscribe(new Consumer<GameHistoryListBean>() {
@@ -66,7 +75,10 @@ public class GameHistoryListViewModel extends BaseListViewModel implements OnErr
                         // The first page replaces the data. Later pages are appended to the
                         // current list in place, and the same bean is re-emitted with the new
                         // last-page flag.
-                        if (lastId == startIndex) {
+                        if (serial != firstPageSerial) {
+                            return;
+                        }
+                        if (requestedId == startIndex) {
                             gameHistoryList.setValue(gameHistoryListBean);
                         } else {
                             GameHistoryListBean current = gameHistoryList.getValue();
