@@ -352,11 +352,15 @@ public class ImageViewModel extends BaseViewModel implements OnErrorWithTag {
 
     private void startUpload(QNOssBean ossToken, int tp) {
         if (ossToken == null || StringUtils.isBlank(path)) {
+            showDialog.setValue(false);
+            uploadDataEvent.setValue(new SimpleDataEvent("upload_error", tp));
             return;
         }
         List<QNOssBean.QNOssInfo> tokens = ossToken.getToken();
         // Only the first token's key and token are used.
         if (tokens == null || tokens.size() <= 0) {
+            showDialog.setValue(false);
+            uploadDataEvent.setValue(new SimpleDataEvent("upload_error", tp));
             return;
         }
 
@@ -417,6 +421,9 @@ public class ImageViewModel extends BaseViewModel implements OnErrorWithTag {
                     public void accept(QNOssBean bean) throws Exception {
                         if (bean != null && bean.getToken() != null) {
                             startUpload(bean, tp);
+                        } else {
+                            showDialog.setValue(false);
+                            uploadDataEvent.setValue(new SimpleDataEvent("upload_error", tp));
                         }
                     }
                 }, new ErrorConsumer());
