@@ -45,6 +45,7 @@ public class LiveHallViewModel extends BaseViewModel implements OnErrorWithTag {
 
     public LiveHallViewModel(Application application) {
         super(application);
+        loadLiveHomeBanners();
     }
 
     /**
