@@ -2060,7 +2060,7 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
                 .subscribe(new Consumer<FansGroupStatus>() {
                     @Override
                     public void accept(FansGroupStatus fansGroupStatus) {
-                        if (fansGroupStatus != null) {
+                        if (fansGroupStatus != null && fansGroupStatus.fansClubStatus != null) {
                             fansClubStatus = fansGroupStatus.fansClubStatus;
                             showJoinLiveFansGroupPopup(activity);
                         }
@@ -2440,14 +2440,15 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
         FragmentTransaction ft = activity.getChildFragmentManager().beginTransaction();
 
         if (waitingFragment != null && waitingFragment.isAdded()) {
-            ft.remove(waitingFragment).commitAllowingStateLoss();
+            ft.remove(waitingFragment);
             waitingFragment = null;
         }
 
         if (bookFragment != null && bookFragment.isAdded()) {
-            ft.remove(bookFragment).commitAllowingStateLoss();
+            ft.remove(bookFragment);
             bookFragment = null;
         }
+        ft.commitAllowingStateLoss();
 
         parent.setVisibility(View.GONE);
     }
