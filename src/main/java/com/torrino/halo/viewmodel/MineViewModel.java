@@ -218,7 +218,8 @@ public class MineViewModel extends HaloProViewModel implements OnErrorWithTag {
     public void prepareBlurBackground(View view) {
         // The snapshot is taken from the drawing cache, which is switched off again right after.
         view.setDrawingCacheEnabled(true);
-        Bitmap bitmap = Bitmap.createBitmap(view.getDrawingCache());
+        Bitmap cache = view.getDrawingCache();
+        Bitmap bitmap = cache == null ? null : Bitmap.createBitmap(cache);
         view.setDrawingCacheEnabled(false);
         if (bitmap == null) {
             HaloLog.info("halo----blur bitmap error");
