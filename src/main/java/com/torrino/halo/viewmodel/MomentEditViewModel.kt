@@ -169,9 +169,14 @@ class MomentEditViewModel(application: Application) : ImageViewModelK(applicatio
                 // The voice value sent to the server is the token's prefix joined with the key
                 // returned by the upload.
                 UploadManager().put(paths, ossInfo.qiNiuKey, ossInfo.qiNiuToken, { key, info, res ->
-                    momentCreate("$prefix$key", imageList)
+                    if (info != null && info.isOK) {
+                        momentCreate("$prefix$key", imageList)
+                    } else {
+                        showDialog.value = false
+                        ToastUtil.showLong(R.string.upload_failure)
+                    }
                 }, null)
-            }
+            } else showDialog.value = false
         }
     }
 
