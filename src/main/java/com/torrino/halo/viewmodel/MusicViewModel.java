@@ -291,6 +291,7 @@ public class MusicViewModel extends BaseListViewModel implements OnErrorWithTag 
         if (voicePlayer != null) {
             voicePlayer.stop();
             voicePlayer.destroy();
+            voicePlayer = null;
         }
     }
 
