@@ -203,6 +203,9 @@ public class NoviceViewModel extends BaseViewModel implements OnError {
             // 540x960 source on a 1080x2400 screen gets factors 2.0 and 2.5.
             matrix.postScale((float) width / srcWidth, (float) height / srcHeight);
             Bitmap bitmap = Bitmap.createBitmap(bgBitmap, 0, 0, srcWidth, srcHeight, matrix, false);
+            if (bitmap == bgBitmap) {
+                bitmap = bgBitmap.copy(Bitmap.Config.ARGB_8888, true);
+            }
 
             // The decoded source is freed once the scaled copy exists; only the scaled bitmap is
             // returned.
