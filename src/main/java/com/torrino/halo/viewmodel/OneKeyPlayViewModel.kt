@@ -92,9 +92,9 @@ class OneKeyPlayViewModel(application: Application) : BaseViewModel(application)
         val startIndex = time.indexOf("(")
         val endIndex = time.indexOf(")")
         val formatStr = time.substring(0, startIndex) + time.substring(endIndex + 1)
-        val format = SimpleDateFormat("MM月dd日 HH点mm分")
-        // The pattern has no year, so the parsed date falls in 1970.
-        val date = format.parse(formatStr)
+        val format = SimpleDateFormat("yyyy年MM月dd日 HH点mm分")
+        // A leap year is put in front of the text, so that 02月29日 parses as written.
+        val date = format.parse("2000年$formatStr")
         if (date != null) {
             val calendar = Calendar.getInstance()
             val year = calendar.get(Calendar.YEAR)
