@@ -244,6 +244,12 @@ public class PhoneViewModel extends BaseViewModel implements OnError {
         handler.removeMessages(MSG_TIMER);
     }
 
+    @Override
+    protected void onCleared() {
+        stopSMSCodeTimer();
+        super.onCleared();
+    }
+
     /**
      * bizType 2 rebinds directly with the code. Every other bizType verifies the code and logs in.
      */
