@@ -10,6 +10,7 @@ import com.torrino.halo.core.network.ErrorConsumer;
 import com.torrino.halo.core.network.OnErrorWithTag;
 import com.torrino.halo.core.network.netdata.RetrofitRepository;
 import com.torrino.halo.core.response.ApiException;
+import com.torrino.halo.core.response.CustomException;
 import com.torrino.halo.core.response.ResponseTransformer;
 import com.torrino.halo.ui.adapter.PictureAdapter;
 import com.torrino.halo.utils.ToastUtil;
@@ -180,7 +181,11 @@ public class PictureUploadViewModel extends ImageViewModel implements OnErrorWit
             return;
         }
         if (tag == TAG_UPDATE_FAIL) {
-            ToastUtil.showToast(((ApiException) throwable).getDisplayMessage());
+            if (throwable instanceof ApiException) {
+                ToastUtil.showToast(((ApiException) throwable).getDisplayMessage());
+            } else {
+                ToastUtil.showToast(CustomException.handleException(throwable).getDisplayMessage());
+            }
             return;
         }
 
