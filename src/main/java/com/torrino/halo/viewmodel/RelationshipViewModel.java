@@ -399,7 +399,7 @@ public class RelationshipViewModel extends BaseListViewModel implements OnErrorW
     public void getKeepCohesionItem() {
         Map<String, Object> params = new TreeMap<>();
         RetrofitRepository.get().getKeepCohesionItem(params)
-                .compose(ResponseTransformer.handleResult(RelationshipPageBean.class))
+                .compose(ResponseTransformer.handleResult(KeepCohesionBean.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(new Consumer<Throwable>() {
                     @Override
