@@ -647,8 +647,7 @@ public class RoomPrepareViewModel extends GameBaseViewModel implements OnErrorWi
 
 
     private void showCreditErrorDialog(String content) {
-        // The notice closes the screen on tap. onErrorIntent also closes it right after showing
-        // this.
+        // The notice closes the screen on tap. onErrorIntent leaves the screen open while it shows.
         CommonDialog dialog = new CommonDialog(activity, false);
         dialog.build("通知", content, null, "我知道了", false);
         dialog.setOnItemClickListener(confirm -> {
@@ -658,7 +657,8 @@ public class RoomPrepareViewModel extends GameBaseViewModel implements OnErrorWi
 
     /**
      * Every failed request in this flow lands here, keyed by its TAG value. Unless the leave-room
-     * branch returns early, it always ends by wiping local room data and closing the screen.
+     * or credit notice branch returns early, it always ends by wiping local room data and closing
+     * the screen.
      */
     @Override
     public void onErrorIntent(int tag, Throwable e) {
@@ -688,10 +688,14 @@ public class RoomPrepareViewModel extends GameBaseViewModel implements OnErrorWi
                 String content = "由于您在剧本杀中被多名用户投诉，15分钟内不可进入任何房间";
                 showCreditErrorDialog(content);
                 GameData.getInstance().destroy();
+                cleanLocalData();
+                return;
             } else if (errorCode == -3504) {
                 String content = "您的信用分过低，提高信用分后再来吧。";
                 showCreditErrorDialog(content);
                 GameData.getInstance().destroy();
+                cleanLocalData();
+                return;
             }
         }
         if (StringUtils.isNotBlank(error)) {
