@@ -78,6 +78,7 @@ class ScriptCommentListViewModel(application: Application) : CreditCheckViewMode
             else -> 0
         }
 
+        val requestId = lastId
         RetrofitRepository.get().goScriptCommentList(observable)
             .compose(ResponseTransformer.handleResult())
             .observeOn(AndroidSchedulers.mainThread())
@@ -85,18 +86,18 @@ class ScriptCommentListViewModel(application: Application) : CreditCheckViewMode
             .doOnNext(EmptyConsumer())
             .life(this)
             .subscribe({ data ->
-                if (lastId == -1) {
-                    // lastId is read when the response arrives, not when the request was sent. A
-                    // later paging call therefore decides which branch handles an earlier
-                    // response. -1 replaces the whole bean.
+                if (requestId == -1) {
+                    // lastId is captured when the request is sent, so a later paging call does
+                    // not change which branch handles an earlier response. -1 replaces the whole
+                    // bean.
                     commentData.value = data
-                } else if (lastId == startIndex) {
+                } else if (requestId == startIndex) {
                     // A first-page reload keeps the held bean and swaps only list and isLastPage.
-                    // If no bean is held yet, commentData is set to null.
+                    // If no bean is held yet, the new bean is used.
                     val oldData = commentData.value
                     oldData?.list = data?.list
                     oldData?.isLastPage = data.isLastPage
-                    commentData.value = oldData
+                    commentData.value = oldData ?: data
                 } else {
                     val oldData = commentData.value
                     var oldList = oldData?.list
