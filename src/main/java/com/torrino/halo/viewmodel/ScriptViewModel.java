@@ -73,8 +73,8 @@ public class ScriptViewModel extends BaseListViewModel implements OnError {
                             // asks for options again.
                             if (list != null && list.size() > 0) {
                                 scriptOptions = list;
-                                // The helper receives options only if setupView ran before this
-                                // response arrived.
+                                // If setupView has already run, the helper receives options here;
+                                // otherwise setupView hands them over.
                                 if (filterHelper != null){
                                     filterHelper.processScriptOptions(scriptOptions);
                                     filterHelper.setScriptOptions(scriptOptions);
@@ -92,6 +92,9 @@ public class ScriptViewModel extends BaseListViewModel implements OnError {
     public void setupView(FragmentActivity activity, ViewGroup filterRoot, View anchor) {
         filterHelper = new ScriptFilterHelper(activity, filterRoot, anchor);
         filterHelper.setHomeMode(true);
+        if (scriptOptions != null) {
+            filterHelper.setScriptOptions(scriptOptions);
+        }
         filterHelper.setFilterListener(new ScriptFilterHelper.ScriptFilterListener() {
             @Override
             public void onFilter(Map<String, Map<String, List<Integer>>> filter) {
@@ -102,6 +105,7 @@ public class ScriptViewModel extends BaseListViewModel implements OnError {
     }
 
     public void destroy() {
+        filterHelper = null;
     }
 
     @Override
