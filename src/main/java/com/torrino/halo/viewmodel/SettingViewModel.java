@@ -56,8 +56,8 @@ public class SettingViewModel extends MainViewModel implements OnErrorWithTag {
     private static final int TAG_ACTIVATION_CODE = 23;
 
     /**
-     * Kept only by outLogout so that logout() can open the login screen afterwards. It stays null
-     * until outLogout has been called.
+     * Kept only by outLogout so that logout() can open the login screen afterwards. It is null
+     * until outLogout has been called, and again after logout().
      */
     private FragmentActivity activity;
     private CommonInputPopup activationCodePopup;
@@ -152,6 +152,7 @@ public class SettingViewModel extends MainViewModel implements OnErrorWithTag {
         if (activity != null) {
             Utils.goLogin(activity);
         }
+        activity = null;
     }
 
     /**
