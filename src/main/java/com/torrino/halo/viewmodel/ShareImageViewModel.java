@@ -281,7 +281,9 @@ public class ShareImageViewModel extends BaseViewModel {
             return null;
         }
 
-        Bitmap bitmap = BitmapFactory.decodeResource(HaloApplication.getInstance().getResources(), bgResourceId);
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inMutable = true;
+        Bitmap bitmap = BitmapFactory.decodeResource(HaloApplication.getInstance().getResources(), bgResourceId, options);
         if (bitmap != null) {
             int w = bitmap.getWidth();
             int h = bitmap.getHeight();
