@@ -282,8 +282,8 @@ public class SongViewModel extends BaseViewModel implements OnErrorWithTag {
             return;
         }
 
-        // Clicks index into this list as captured here. The list later passed to updateList does
-        // not replace it.
+        // Clicks index into the cached list as it is at click time, which is also the list later
+        // passed to updateList.
         List<SongSheetBean> sheets = songSheets;
         final SongSheetPopup popup = new SongSheetPopup(activity);
         popup.setCurrentSheetId(currentSheetId);
@@ -294,8 +294,8 @@ public class SongViewModel extends BaseViewModel implements OnErrorWithTag {
             public void onViewClick(int position) {
                 // Positions outside the list are ignored. Picking the sheet held in the sheetId
                 // field moves nothing.
-                if (sheets != null && position >= 0 && position < sheets.size()) { // 数据有效
-                    final long id = sheets.get(position).getId();
+                if (songSheets != null && position >= 0 && position < songSheets.size()) { // 数据有效
+                    final long id = songSheets.get(position).getId();
                     if (id != sheetId) {
                         // The selection is read again at click time instead of reusing the list
                         // checked above.
