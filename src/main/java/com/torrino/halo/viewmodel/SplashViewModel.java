@@ -23,7 +23,7 @@ import com.torrino.halo.utils.SPUtils;
 import com.torrino.halo.utils.ToastUtil;
 import com.rxjava.rxlife.RxLife;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -143,9 +143,10 @@ public class SplashViewModel extends MainViewModel implements OnErrorWithTag {
      * the number of retries.
      */
     private void reloadHostList() {
-        Observable.timer(3000, TimeUnit.MILLISECONDS).
+        Flowable.timer(3000, TimeUnit.MILLISECONDS).
                 subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) {
