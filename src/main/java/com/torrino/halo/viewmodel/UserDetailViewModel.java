@@ -167,8 +167,8 @@ public class UserDetailViewModel extends BaseViewModel implements OnError {
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("setBlackUserId", id);
         map.put("type", String.valueOf(type));
-        // This call has no handleResult step, so the toast and the reload run for any BaseBean
-        // returned, whatever its code.
+        // This call has no handleResult step, so the code is checked here before the toast and
+        // the reload.
         RetrofitRepository.get().setBlackUser(map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError((Throwable throwable) -> onErrorIntent(throwable))
@@ -177,6 +177,10 @@ public class UserDetailViewModel extends BaseViewModel implements OnError {
                 .subscribe(new Consumer<BaseBean>() {
                     @Override
                     public void accept(BaseBean bean) throws Exception {
+                        if (bean.getCode() != 0) {
+                            onErrorIntent(new ApiException(bean.getCode(), bean.getMsg()));
+                            return;
+                        }
                         // type 0 undoes the block and any other value blocks, going by the toast
                         // texts.
                         ToastUtil.showToast(type == 0 ? "已取消拉黑" : "已拉黑");
