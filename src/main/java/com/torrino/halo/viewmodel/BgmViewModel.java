@@ -40,6 +40,8 @@ import com.rxjava.rxlife.RxLife;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -643,4 +645,24 @@ public abstract class BgmViewModel extends GameBaseViewModel {
         }
         return -1;
     }
+
+    /**
+     * A copy of the cached admins with member added, or removed on a cancel, so the count that the
+     * room's manage popup derives from it follows each change.
+     */
+    protected static List<GameProfileBean> changeAdmins(List<GameProfileBean> admins, GameProfileBean member, boolean cancel) {
+        List<GameProfileBean> list = admins == null ? new ArrayList<>() : new ArrayList<>(admins);
+        if (cancel) {
+            for (int i = list.size() - 1; i >= 0; i--) {
+                if (list.get(i) != null
+                        && StringUtils.equals(list.get(i).getUserId(), member.getUserId())) {
+                    list.remove(i);
+                }
+            }
+        } else {
+            list.add(member);
+        }
+        return list;
+    }
+
 }

@@ -649,7 +649,7 @@ public class VoiceRoomGameViewModel extends BgmViewModel implements OnErrorWithT
         RetrofitRepository.get().voiceDisableMicro(paramMap)
                 .compose(ResponseTransformer.handleResult(SimpleBean.class))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnError(throwable -> onErrorIntent(TAG_ROOM_LIST, throwable))
+                .doOnError(throwable -> onErrorIntent(TAG_VOICE_MUTE, throwable))
                 .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(this))
                 .subscribe(new Consumer<SimpleBean>() {
@@ -1227,6 +1227,8 @@ public class VoiceRoomGameViewModel extends BgmViewModel implements OnErrorWithT
                             total = cancel ? total - 1 : total + 1;
                             roomManagePopup.updateAdminCount(total);
                         }
+
+                        admins = changeAdmins(admins, member, cancel);
 
                         if (adminListPopup != null && adminListPopup.isShowing()) {
                             adminListPopup.onUserKicked(member.getUserId());
@@ -1841,14 +1843,16 @@ public class VoiceRoomGameViewModel extends BgmViewModel implements OnErrorWithT
      * player running, but the local fields below are still rebuilt.
      */
     private void onCurrentSongChanged(KtvSetItemBean song, KtvSetItemBean nextSong, int count) {
-        if (song == null || currentSong == null
-                || !StringUtils.equals(song.getZegoSongId(), currentSong.getZegoSongId())) {
+        boolean songChanged = song == null || currentSong == null
+                || !StringUtils.equals(song.getZegoSongId(), currentSong.getZegoSongId());
+        if (songChanged) {
             stopKtv(true);
             VoiceRoomCenter.cleanKtv();
         }
 
-        // These are cleared on every call. isMySong is recomputed below, and resourceId is only
-        // set again once downloadSongResources runs for my own song.
+        // These are cleared on every call. isMySong is recomputed below, and resourceId is set
+        // again when downloadSongResources runs for my own song, or kept while it keeps playing.
+        String previousResourceId = resourceId;
         resourceId = null;
         isMySong = false;
 
@@ -1875,7 +1879,11 @@ public class VoiceRoomGameViewModel extends BgmViewModel implements OnErrorWithT
             // Everyone else only fetches the KRC lyrics for display.
             if (isMySong && StringUtils.isNotBlank(songId)// 自己演唱
                     && !noSeat) {
-                addMusicAccompanimentToSet(songId);
+                if (songChanged || StringUtils.isBlank(previousResourceId)) {
+                    addMusicAccompanimentToSet(songId);
+                } else {
+                    resourceId = previousResourceId;
+                }
             } else {// 获取逐字符逐句展示歌词
                 getKrcInfo(song.getToken());
             }
