@@ -75,8 +75,10 @@ public class RecyclerViewHome extends RecyclerView {
             }
 
             case MotionEvent.ACTION_CANCEL:
+                getParent().requestDisallowInterceptTouchEvent(false);
+                break;
+            // Only up reports a click.
             case MotionEvent.ACTION_UP: {
-                // Cancel is handled like up, so a short cancelled touch also reports a click.
                 if (isClick(e) && viewClickListener != null) {
                     findClickView(e);
                 }

@@ -54,8 +54,9 @@ public class RecyclerViewNoScroll extends RecyclerView {
             }
 
             case MotionEvent.ACTION_CANCEL:
+                break;
+            // Only up reports a click.
             case MotionEvent.ACTION_UP: {
-                // Cancel is handled like up, so a short cancelled touch also reports a click.
                 if (isClick(e) && viewClickListener != null) {
                     findClickView(e);
                 }
