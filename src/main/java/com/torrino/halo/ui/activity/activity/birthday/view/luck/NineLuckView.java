@@ -77,22 +77,27 @@ public class NineLuckView extends LinearLayout {
     }
 
     private Callback callback;
+    private int setupGeneration;
 
     public void setCallback(Callback callback) {
         this.callback = callback;
     }
 
     private void delaySetupView(final List<BaseReward> items) {
-        // Retries after a 200 delay, and keeps retrying until the view has a measured width.
+        // Retries after a 200 delay, and keeps retrying until the view has a measured width. A
+        // newer setupView call drops this retry.
+        final int generation = setupGeneration;
         RxJavaHelper.delay(200, new RxJavaHelper.Callback() {
             @Override
             public void onComplete(Object o) {
+                if (generation != setupGeneration) return;
                 setupView(items);
             }
         });
     }
 
     public void setupView(List<BaseReward> items) {
+        setupGeneration++;
         // Old cells are dropped first, so a null or empty list leaves the grid empty.
         itemViews.clear();
         removeAllViews();
