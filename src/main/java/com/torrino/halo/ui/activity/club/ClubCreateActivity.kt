@@ -170,9 +170,9 @@ class ClubCreateActivity : GZBaseActivity<ClubCreateViewModel, ActivityClubCreat
             // Holds the tagList index, which clickTag reads back to find the numeric tag value.
             textView.tag = index
             textView.setOnClickListener(clickListener)
-            // Preselects tags found in the passed tag string. clickTag still caps the count at
-            // three.
-            if (tagStr?.contains(bean.value) == true) {
+            // Preselects tags whose id is one of the ids in the passed tag string. clickTag still
+            // caps the count at three.
+            if (tagStr?.split(Regex("\\D+"))?.contains(bean.value) == true) {
                 // 之前所含有的标签, 执行点击
                 clickTag(textView)
             }
