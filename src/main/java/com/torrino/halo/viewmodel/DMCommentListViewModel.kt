@@ -101,12 +101,12 @@ class DMCommentListViewModel(application: Application) : CreditCheckViewModel(ap
                     if (requestId == startIndex) {
                         // 第一页，直接替换列表
                         val value = commentData.value
-                        // If no bean was published yet, value is null and observers receive null.
+                        // If no bean was published yet, the new bean is used.
                         value?.list = it.list
                         value?.isLastPage = it.isLastPage
                         // Reassigning the same object still notifies observers of the in-place
                         // change.
-                        commentData.value = value
+                        commentData.value = value ?: it
                     } else {
                         // 后续页，列表为空时直接设置，否则追加
                         val value = commentData.value

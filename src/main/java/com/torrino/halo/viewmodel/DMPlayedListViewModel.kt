@@ -55,6 +55,7 @@ class DMPlayedListViewModel(application: Application) : BaseViewModel(applicatio
     }
 
     private fun loadPlayedList() {
+        val requestId = lastId
         val actMap = TreeMap<String, Any?>()
         actMap["dmId"] = dmId
         actMap["count"] = pageSize
@@ -71,7 +72,7 @@ class DMPlayedListViewModel(application: Application) : BaseViewModel(applicatio
                 .subscribe(Consumer {
                     // Page one replaces the held value. Later pages append their historyList to it
                     // and post the same object again so observers fire.
-                    if (lastId == startIndex) {
+                    if (requestId == startIndex) {
                         playedList.value = it
                     } else {
                         val current = playedList.value

@@ -28,6 +28,8 @@ class ScriptCommentListViewModel(application: Application) : CreditCheckViewMode
     private val startIndex = 1
     private lateinit var mScriptId: String
     private var lastId = -1
+    /** Page value held before the latest loadNextPage advanced it; restored if that page fails. */
+    private var lastIdBeforeNext = -1
     val pageSize = 20
     var filterType: Int = 0
         private set
@@ -47,6 +49,7 @@ class ScriptCommentListViewModel(application: Application) : CreditCheckViewMode
     }
 
     fun loadNextPage() {
+        lastIdBeforeNext = lastId
         // Any value below startIndex, such as -1 after init, jumps straight to 2. Only
         // loadFirstPage sets startIndex itself.
         if (lastId < startIndex) {
@@ -82,7 +85,10 @@ class ScriptCommentListViewModel(application: Application) : CreditCheckViewMode
         RetrofitRepository.get().goScriptCommentList(observable)
             .compose(ResponseTransformer.handleResult())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnError { onErrorIntent(it) }
+            .doOnError {
+                if (requestId > startIndex && lastId == requestId) lastId = lastIdBeforeNext
+                onErrorIntent(it)
+            }
             .doOnNext(EmptyConsumer())
             .life(this)
             .subscribe({ data ->
