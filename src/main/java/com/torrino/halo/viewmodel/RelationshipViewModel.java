@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
 import com.torrino.halo.R;
-import com.torrino.halo.bean.BaseBean;
 import com.torrino.halo.bean.KeepCohesionBean;
 import com.torrino.halo.bean.SimpleBean;
 import com.torrino.halo.core.event.TagEvent;
@@ -303,13 +302,14 @@ public class RelationshipViewModel extends BaseListViewModel implements OnErrorW
         params.put("setBlackUserId", userId);
         params.put("type", String.valueOf(type));
         RetrofitRepository.get().setBlackUser(params)
+                .compose(ResponseTransformer.handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> onErrorIntent(throwable))
                 .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(this))
-                .subscribe(new Consumer<BaseBean>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
-                    public void accept(BaseBean baseBean) throws Exception {
+                    public void accept(Object o) throws Exception {
                         ToastUtil.showToast(type == 0 ? "已取消拉黑" : "已拉黑");
                         loadRelationshipApplyList();
                     }
