@@ -163,6 +163,7 @@ public class DmRecommendViewModel extends BaseListViewModel implements OnError {
     public void destroy() {
         if (voicePlayer != null) {
             voicePlayer.destroy();
+            voicePlayer = null;
         }
     }
 }

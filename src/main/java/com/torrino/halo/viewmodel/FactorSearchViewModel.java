@@ -168,6 +168,7 @@ public class FactorSearchViewModel extends BaseViewModel {
     public void destroy() {
         if (voicePlayer != null) {
             voicePlayer.destroy();
+            voicePlayer = null;
         }
     }
 

@@ -314,6 +314,7 @@ public class GroupDetailViewModel extends CreditCheckViewModel implements OnErro
     public void destroy() {
         if (voicePlayer != null) {
             voicePlayer.destroy();
+            voicePlayer = null;
         }
     }
 

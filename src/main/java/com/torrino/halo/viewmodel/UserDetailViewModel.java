@@ -324,6 +324,7 @@ public class UserDetailViewModel extends BaseViewModel implements OnError {
         // The player exists only after playVoice has run with a usable url, hence the null check.
         if (voicePlayer != null) {
             voicePlayer.destroy();
+            voicePlayer = null;
         }
     }
 

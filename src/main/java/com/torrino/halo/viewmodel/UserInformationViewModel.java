@@ -196,6 +196,7 @@ public class UserInformationViewModel extends ImageViewModel implements OnErrorW
     public void destroy() {
         if (voicePlayer != null) {
             voicePlayer.destroy();
+            voicePlayer = null;
         }
     }
 

@@ -43,6 +43,7 @@ public class VoicePlayerViewModel extends CreditCheckViewModel {
     public void destroy() {
         if (voicePlayer != null) {
             voicePlayer.destroy();
+            voicePlayer = null;
         }
     }
 

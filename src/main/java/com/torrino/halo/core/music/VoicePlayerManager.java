@@ -103,6 +103,7 @@ public class VoicePlayerManager {
     public void destroy() {
         if (voicePlayer != null) {
             voicePlayer.destroy();
+            voicePlayer = null;
         }
     }
 
