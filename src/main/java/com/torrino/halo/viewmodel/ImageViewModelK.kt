@@ -56,7 +56,8 @@ open class ImageViewModelK(application: Application) :
                             "num" to mediaList!!.size,
                         )
                     )
-                    // Tokens pair with media by index, so any count mismatch uploads nothing.
+                    // Tokens pair with media by index, so any count mismatch uploads nothing and
+                    // reports the same null result as a failed upload.
                     if (base != null && base.data != null && base.data.token != null && base.data.token!!.size == mediaList!!.size) {
 
                         val data = base.data
@@ -99,6 +100,9 @@ open class ImageViewModelK(application: Application) :
                                 break
                             }
                         }
+                    } else {
+                        showDialog.value = false
+                        onImageUpload(null)
                     }
                 } catch (e: Exception) {
                     // Token request errors end up here and report the same null result as a failed

@@ -122,6 +122,7 @@ class MomentEditViewModel(application: Application) : ImageViewModelK(applicatio
      */
     override fun onImageUpload(imageList: MutableList<String>?) {
         if (imageList.isNullOrEmpty()) {
+            showDialog.value = false
             ToastUtil.showLong(R.string.upload_failure)
         } else {
             checkVoice(imageList)
