@@ -1940,13 +1940,14 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
                     @Override
                     public void accept(SimpleBean response) throws Exception {
                         ToastUtil.showToast("操作成功");
-                        // The shown count is derived locally from the last loaded admins list; for
-                        // example, 3 loaded admins shows 4 after a grant. admins itself is not
-                        // changed here.
+                        // The shown count is derived locally from the cached admins list; for
+                        // example, 3 cached admins shows 4 after a grant. The cache then follows
+                        // the change.
                         if (roomManagePopup != null && roomManagePopup.isShowing()) {
                             int count = admins == null ? 0 : admins.size();
                             roomManagePopup.updateAdminCount(cancel ? count - 1 : count +1);
                         }
+                        admins = changeAdmins(admins, bean, cancel);
                         if (adminListPopup != null && adminListPopup.isShowing()) {
                             adminListPopup.onUserKicked(bean.getUserId());
                         }
