@@ -4,6 +4,9 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.torrino.halo.bean.BaseReward;
@@ -282,6 +285,17 @@ public class BirthdayViewModel extends BaseViewModel implements OnError {
                     taskPopup = null;
                     if (needUpdateData) {
                         loadActivityHome();
+                    }
+                }
+            }
+        });
+        activity.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event lifecycleEvent) {
+                if(lifecycleEvent == Lifecycle.Event.ON_DESTROY) {
+                    source.getLifecycle().removeObserver(this);
+                    if(taskPopup == view) {
+                        taskPopup = null;
                     }
                 }
             }

@@ -2,7 +2,11 @@ package com.torrino.halo.viewmodel;
 
 import android.app.Application;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.torrino.halo.bean.SimpleBean;
@@ -227,10 +231,21 @@ public class QiQiViewModel extends BaseViewModel implements OnError {
         popup.setViewClickListener(new BasePopup.PopupViewClickListener() {
             @Override
             public void onViewClick(int viewId) {
-                // Only a click with id 9526 drops the reference, which stops later task loads from
-                // updating this popup.
+                // A click with id 9526, or the activity's destroy, drops the reference, which stops
+                // later task loads from updating this popup.
                 if (viewId == 9526) {
                     taskPopup = null;
+                }
+            }
+        });
+        activity.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event lifecycleEvent) {
+                if(lifecycleEvent == Lifecycle.Event.ON_DESTROY) {
+                    source.getLifecycle().removeObserver(this);
+                    if(taskPopup == popup) {
+                        taskPopup = null;
+                    }
                 }
             }
         });
