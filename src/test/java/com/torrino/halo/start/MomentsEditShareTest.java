@@ -38,6 +38,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -170,6 +171,29 @@ public class MomentsEditShareTest {
             run.runFor(Duration.ofSeconds(2), NONE);
             assertEquals(edit.getString(R.string.upload_failure), ShadowToast.getTextOfLatestToast());
             assertTrue(run.backend.requests.stream().noneMatch(request -> request.startsWith("/api/momentCreate")));
+            assertEquals(edit, run.top());
+        }
+    }
+
+    @Test
+    public void aRecordedVoiceThatFailsToUploadPostsNoMoment() throws Exception {
+        try (AppRun run = run()) {
+            System.clearProperty(UploadManager.HOST_PROPERTY);
+            shadowOf(run.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+            Activity edit = run.open(new Intent(run.app, MomentEditActivity.class));
+            ((EditText) SocialLoginTabsTest.shown(edit, "etContent")).setText("Listen to this");
+            SocialLoginTabsTest.shown(edit, "ivMic").performClick();
+            SocialLoginTabsTest.shown(edit, "iv_record").performClick();
+            run.runFor(Duration.ofSeconds(6), NONE);
+            SocialLoginTabsTest.shown(edit, "iv_record").performClick();
+            SocialLoginTabsTest.shown(edit, "iv_save").performClick();
+            SocialLoginTabsTest.shown(edit, "vvVoice");
+
+            SocialLoginTabsTest.shown(edit, "tvSend").performClick();
+            run.runFor(Duration.ofSeconds(2), NONE);
+            assertEquals(edit.getString(R.string.upload_failure), ShadowToast.getTextOfLatestToast());
+            assertTrue(run.backend.requests.stream().noneMatch(request -> request.startsWith("/api/momentCreate")));
+            assertFalse("the loading dialog is closed", ShadowDialog.getLatestDialog().isShowing());
             assertEquals(edit, run.top());
         }
     }

@@ -1,5 +1,6 @@
 package com.torrino.halo.start;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -103,6 +104,29 @@ public class NftScreensTest {
             assertEquals("frames of the artwork\n", new String(java.nio.file.Files.readAllBytes(saved[0].toPath())));
             assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
             assertEquals("frames of the artwork\n", album.toString());
+        }
+    }
+
+    @Test
+    public void anArtworksCertificateIsSavedFromItsScreenToTheAlbum() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreOfAndroid11.class, MediaStore.AUTHORITY);
+        ByteArrayOutputStream album = new ByteArrayOutputStream();
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), album);
+        try (AppRun run = new AppRun(new File("src/test/resources/answers/nft"))) {
+            NftInfo info = new NftInfo();
+            info.setName("Tea voice");
+            Activity screen = run.open(new Intent(run.app, NftDownloadActivity.class).putExtra("nftInfo", info));
+            run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
+            Fragment certificate = ((FragmentActivity) screen).getSupportFragmentManager().getFragments().get(0);
+            certificate.requireView().findViewById(R.id.tvDownload).performClick();
+            run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
+
+            assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+            File[] saved = new File(run.app.getExternalCacheDir(), "temp").listFiles();
+            assertEquals(1, saved.length);
+            assertTrue(album.size() > 0);
+            assertArrayEquals(java.nio.file.Files.readAllBytes(saved[0].toPath()), album.toByteArray());
         }
     }
 
