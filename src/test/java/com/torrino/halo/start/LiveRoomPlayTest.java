@@ -249,6 +249,21 @@ public class LiveRoomPlayTest {
     }
 
     @Test
+    public void joiningTheFansGroupAsksOnceForAClubStatusThatComesBackEmpty() throws Exception {
+        File answers = VoiceRoomScreensTest.copyOf(ANSWERS);
+        replace(answers, "getAnchorRoomInfo", "\"masterName\": \"Mei\"", "\"masterName\": \"Mei\", \"anchorClubName\": \"Mei fans\"");
+        Files.writeString(new File(answers, "api/fansClubStatus.json").toPath(), "{\"code\": 0, \"msg\": \"\", \"data\": {}}");
+        try (AppRun run = new AppRun(answers)) {
+            Activity room = room(run, "anchor_20001", LiveRoomCenter.ACTION_NORMAL);
+            shows(run, room, "tvFansGroup", "加入粉丝团");
+            AppRun.find(room, "tvFansGroup").performClick();
+            sent(run, "/api/fansClubStatus?userId=20001");
+            run.runFor(Duration.ofSeconds(1), VoiceRoomScreensTest.NONE);
+            assertEquals(1, run.backend.requests.stream().filter(r -> r.startsWith("/api/fansClubStatus")).count());
+        }
+    }
+
+    @Test
     public void aSongRoomAdminIsNotOfferedToEndTheLive() throws Exception {
         try (AppRun run = new AppRun(ANSWERS)) {
             Activity room = room(run, "anchor_20001", LiveRoomCenter.ACTION_SONG);

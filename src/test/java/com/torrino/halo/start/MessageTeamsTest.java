@@ -29,6 +29,8 @@ import com.torrino.halo.ui.activity.message.HaloMailAccountListActivity;
 import com.torrino.halo.ui.activity.message.HaloMailListActivity;
 import com.torrino.halo.ui.activity.user.UserOnlineStatusActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Team and club-team chats, mail, the followers and fans lists, the online status and the blacklist. */
 @RunWith(RobolectricTestRunner.class)
@@ -140,6 +144,25 @@ public class MessageTeamsTest {
             assertNotNull("the president sees the applications", SocialLoginTabsTest.shown(chat, "vRedPoint"));
             tap(run, chat, "ivSign");
             assertTrue(asked(run, "clubSignIn?chatId=team-88&clubId=88"));
+        }
+    }
+
+    @Test
+    public void aMessageInTheClubTeamChatLeavesNoUnhandledErrorWhenItsCountIsRefused() throws Exception {
+        List<Throwable> errors = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try (AppRun run = new AppRun(ANSWERS)) {
+            mainOn(run, 3);
+            Activity club = run.open(new Intent(run.app, ClubHomeActivity.class).putExtra("clubId", 88L));
+            run.runFor(Duration.ofSeconds(1), NONE);
+            View root = tap(run, club, "tvBottomBtn").getWindow().getDecorView();
+            ((EditText) SocialChatTest.first(root, EditText.class, null)).setText("Who signs in tonight?");
+            SocialChatTest.first(root, null, "发送").performClick();
+            run.runFor(Duration.ofMillis(500), NONE);
+            assertTrue(asked(run, "setClubChatCount?clubId=88"));
+            assertEquals("[]", errors.toString());
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
         }
     }
 
