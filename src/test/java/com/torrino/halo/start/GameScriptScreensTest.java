@@ -30,6 +30,7 @@ import com.torrino.halo.core.event.ScriptEvent;
 import com.torrino.halo.core.game.game.GameData;
 import com.torrino.halo.core.usercenter.UserCenter;
 import com.torrino.halo.ui.activity.ScriptCategoryActivity;
+import com.torrino.halo.ui.activity.ChargeActivity;
 import com.torrino.halo.bean.ScriptFilterOptionPage;
 import com.torrino.halo.bean.ScriptOption;
 import com.torrino.halo.bean.ScriptSortOption;
@@ -61,6 +62,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -200,6 +202,29 @@ public class GameScriptScreensTest {
             password.onCreateInputConnection(new EditorInfo()).commitText("1234", 1);
             run.runFor(Duration.ofSeconds(1), NONE);
             assertNull("the right password closes the entry", AppRun.find(prepare, "layoutPassword"));
+        }
+    }
+
+    @Test
+    public void joiningARoomWithTooLowACreditScoreKeepsTheNoticeUntilItIsAcknowledged() throws Exception {
+        // the join's first step, the unpaid-game check, is refused for the user's credit score
+        File answers = VoiceRoomScreensTest.copyOf(ANSWERS);
+        Files.writeString(new File(answers, "api/getRoomExpenseInfo.json").toPath(), "{\"code\": -3504, \"msg\": \"credit too low\", \"data\": null}");
+        try (AppRun run = new AppRun(answers)) {
+            FragmentActivity from = (FragmentActivity) run.open(new Intent(run.app, WantScriptActivity.class));
+            GameEntrance.join(from, "r101");
+            run.runFor(Duration.ofSeconds(1), NONE);
+
+            Activity prepare = run.top();
+            assertTrue("the prepare screen stays under the notice, not " + prepare,
+                    prepare instanceof RoomPrepareActivity && !prepare.isFinishing());
+            assertTrue("the notice shows", ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("您的信用分过低，提高信用分后再来吧。",
+                    ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+
+            // 我知道了
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit).performClick();
+            assertTrue(prepare.isFinishing());
         }
     }
 
@@ -480,6 +505,35 @@ public class GameScriptScreensTest {
             run.runUntil(() -> run.backend.requests.stream().anyMatch(r -> r.startsWith("/api/goScriptComment?")));
             String sent = run.backend.requests.stream().filter(r -> r.startsWith("/api/goScriptComment?")).findFirst().orElse("");
             assertTrue(sent, sent.contains("star=4") && sent.contains("scriptId=s1"));
+        }
+    }
+
+    @Test
+    public void goingToChargeTwiceFromAnUnpaidPlaysPayPopupOpensTheChargeScreenEachTime() throws Exception {
+        // the unrated play may be rated once it is paid, and the balance is short of its price
+        File answers = VoiceRoomScreensTest.copyOf(ANSWERS);
+        LiveRoomPlayTest.replace(answers, "goScriptCanComment", "\"canComment\": 1", "\"canComment\": 0");
+        LiveRoomPlayTest.replace(answers, "getRoomExpenseInfo", "\"expenseMoney\": 0",
+                "\"scriptName\": \"The Lighthouse Keeper\", \"expenseMoney\": 30, \"myMoney\": 10, \"isTreat\": false");
+        try (AppRun run = new AppRun(answers)) {
+            Activity played = run.open(new Intent(run.app, ScriptPlayedListActivity.class).putExtra("scriptId", "s1"));
+            run.runFor(Duration.ofSeconds(1), NONE);
+            row(((HaloRecyclerView) AppRun.find(played, "rvList")).getRecyclerView(), 1).findViewById(R.id.tvGoComment).performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            // 支付
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit).performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+
+            for (int visit = 1; visit <= 2; visit++) {
+                assertEquals("去充值", text(played, "tv_pay"));
+                AppRun.find(played, "tv_pay").performClick();
+                run.runFor(Duration.ofSeconds(1), NONE);
+                assertEquals(ChargeActivity.class, run.top().getClass());
+                // back from charging
+                run.top().finish();
+                run.runFor(Duration.ofSeconds(1), NONE);
+                assertEquals(played, run.top());
+            }
         }
     }
 }
