@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.ViewGroup;
@@ -39,6 +40,7 @@ import com.torrino.halo.ui.activity.voice_room.activity.VoiceRoomCreateActivity;
 import com.torrino.halo.ui.activity.voice_room.activity.VoiceRoomDecorationActivity;
 import com.torrino.halo.ui.activity.voice_room.activity.VoiceRoomHallActivity;
 import com.torrino.halo.ui.activity.voice_room.activity.VoiceRoomSearchActivity;
+import com.torrino.halo.ui.activity.voice_room.adapter.VoiceRoomHallAdapter;
 import com.torrino.halo.ui.activity.voice_room.bean.PiaScriptBean;
 import com.torrino.halo.ui.activity.voice_room.core.VoiceRoomCenter;
 import com.torrino.halo.ui.activity.voice_room.view.VoiceRoomSeatView;
@@ -132,6 +134,37 @@ public class VoiceRoomScreensTest {
             // the room's info had loaded before the game's fragment was added
             assertNotNull(SocialChatTest.first(AppRun.find(room, "ltvRoomInfo"), null, "Evening chat"));
             assertEquals("在线 3", GameScriptScreensTest.text(room, "tvRoomUserCount"));
+        }
+    }
+
+    @Test
+    public void aFailedPullDownKeepsTheHallsPageSoTheNextPageFollowsIt() throws Exception {
+        File answers = copyOf(ANSWERS);
+        Path list = new File(answers, "api/getVoiceRoomHomeList.json").toPath();
+        Files.writeString(list, hallPage(9001));
+        try (AppRun run = new AppRun(answers)) {
+            Activity hall = run.open(new Intent(run.app, VoiceRoomHallActivity.class));
+            run.runFor(Duration.ofSeconds(1), NONE);
+            HaloRecyclerView hallList = (HaloRecyclerView) AppRun.find(hall, "rvRoomList");
+            RecyclerView rooms = hallList.getRecyclerView();
+            assertEquals(20, rooms.getAdapter().getItemCount());
+
+            // the user pulls the list down while the server fails: the rooms stay
+            Files.writeString(list, "{\"code\": 1, \"msg\": \"busy\"}");
+            drag(hallList.findViewById(R.id.refresh_Layout), 0, 1600);
+            answered();
+            assertEquals(20, rooms.getAdapter().getItemCount());
+
+            // then pulls up at the end of the list: the next rooms come after the first twenty
+            Files.writeString(list, hallPage(9021));
+            rooms.scrollToPosition(19);
+            run.runFor(Duration.ofMillis(100), NONE);
+            drag(hallList.findViewById(R.id.refresh_Layout), 1600, 0);
+            answered();
+            String asked = run.backend.requests.get(run.backend.requests.size() - 1);
+            assertTrue(asked, asked.startsWith("/api/getVoiceRoomHomeList?") && asked.contains("total=20"));
+            assertEquals(40, rooms.getAdapter().getItemCount());
+            assertEquals("9001", ((VoiceRoomHallAdapter) rooms.getAdapter()).getItem(0).getRoomId());
         }
     }
 
@@ -376,6 +409,31 @@ public class VoiceRoomScreensTest {
     }
 
     @Test
+    public void followingTheHostFromALuckyDrawThatAsksForAGiftKeepsTheGiftOnTheJoinButton() throws Exception {
+        File answers = copyOf(ANSWERS);
+        Files.writeString(new File(answers, "api/getLuckyDrawInfo.json").toPath(), "{\"code\": 0, \"msg\": \"\", \"data\": "
+                + "{\"luckyDrawTime\": 60, \"info\": {\"giftId\": 12, \"giftNum\": 1, \"joinType\": 3, \"joinGiftId\": 11, "
+                + "\"joinGiftNum\": 1, \"userId\": \"20001\", \"name\": \"Kai\", \"word\": \"lucky\", \"followStatus\": 0}}}");
+        Files.writeString(new File(answers, "api/follow.json").toPath(), "{\"code\": 0, \"msg\": \"\", \"data\": {}}");
+        try (AppRun run = new AppRun(answers)) {
+            Activity room = chatRoom(run);
+            waitFor(run, () -> run.backend.roomRequests().contains(1501));
+            run.backend.notifyRooms(1500, VoiceRoom.VoiceRoomVersionNtf.newBuilder()
+                    .setRoomInfoVersion(1).setUserInfoVersion(1).setType(12).build().toByteArray());
+            waitFor(run, () -> AppRun.find(room, "viewOuH") != null);
+
+            // the draw asks for a gift to join; the user follows the host from it first
+            AppRun.find(room, "viewOuH").performClick();
+            waitFor(run, () -> AppRun.find(room, "tvFollow") != null);
+            assertEquals("赠送并参与", GameScriptScreensTest.text(room, "tvJoinNow"));
+            AppRun.find(room, "tvFollow").performClick();
+            waitFor(run, () -> AppRun.find(room, "tvFollow") == null);
+            assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+            assertEquals("赠送并参与", GameScriptScreensTest.text(room, "tvJoinNow"));
+        }
+    }
+
+    @Test
     public void thePiaRoomShowsTheScriptOfTheRoom() throws Exception {
         File answers = copyOf(ANSWERS);
         Path info = new File(answers, "api/getVoiceRoomInfo.json").toPath();
@@ -510,6 +568,25 @@ public class VoiceRoomScreensTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collectSeats(((ViewGroup) view).getChildAt(i), seats);
             }
+        }
+    }
+
+    /** A full page of the hall (20 rooms), their ids counting up from the first. */
+    static String hallPage(int first) {
+        StringBuilder rooms = new StringBuilder();
+        for (int id = first; id < first + 20; id++) {
+            rooms.append(id == first ? "" : ",").append("{\"roomId\": \"").append(id).append("\", \"roomName\": \"Room ")
+                    .append(id).append("\", \"type\": 1, \"masterUserId\": \"20001\", \"avatarList\": []}");
+        }
+        return "{\"code\": 0, \"msg\": \"\", \"data\": {\"list\": [" + rooms + "]}}";
+    }
+
+    /** A finger drags across the view from one height to another. */
+    static void drag(View view, int fromY, int toY) {
+        int[][] moves = {{MotionEvent.ACTION_DOWN, fromY}, {MotionEvent.ACTION_MOVE, (fromY + toY) / 2},
+                {MotionEvent.ACTION_MOVE, toY}, {MotionEvent.ACTION_UP, toY}};
+        for (int[] move : moves) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, move[0], 100, move[1], 0));
         }
     }
 
