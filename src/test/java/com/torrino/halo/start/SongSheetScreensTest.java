@@ -27,6 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 
 /** The music center and the song sheets, against the backend stand-in. */
@@ -77,6 +80,28 @@ public class SongSheetScreensTest {
             Activity detail = open(run, new Intent(run.app, SongSheetDetailActivity.class).putExtra("songSheet", NIGHT_SONGS));
             assertEquals("歌单名称: Night songs", text(detail, "tvSongSheet"));
             assertEquals(2, ((RecyclerView) AppRun.find(detail, "rvSongList")).getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void aSelectedSongMovesToTheSheetTappedInTheListThatLoadedAsTheMoveOpened() throws Exception {
+        File answers = VoiceRoomScreensTest.copyOf(VoiceRoomScreensTest.ANSWERS);
+        Path sheets = new File(answers, "api/getSongMenu.json").toPath();
+        Path away = Files.move(sheets, sheets.resolveSibling("getSongMenu.away"));
+        try (AppRun run = new AppRun(answers)) {
+            // the sheets fail to load as the sheet opens, and load once the move list opens
+            Activity detail = open(run, new Intent(run.app, SongSheetDetailActivity.class).putExtra("songSheet", NIGHT_SONGS));
+            Files.move(away, sheets);
+            AppRun.find(detail, "tvSongEdit").performClick();
+            run.runFor(Duration.ofMillis(100), NONE);
+            GameScriptScreensTest.row((RecyclerView) AppRun.find(detail, "rvSongList"), 1).performClick();
+            AppRun.find(detail, "itvMove").performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+
+            AppRun.touch(SocialChatTest.first(detail.getWindow().getDecorView(), null, "Duets"));
+            VoiceRoomScreensTest.answered();
+            assertTrue(run.backend.requests.toString(),
+                    run.backend.requests.contains("/api/moveSongToMenu?menuId=62&songId=%5B702%5D"));
         }
     }
 

@@ -26,6 +26,9 @@ import android.widget.CompoundButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrino.halo.R;
+import com.torrino.halo.bean.proto.VoiceRoom;
+import com.torrino.halo.core.game.soup.VoiceCenter;
+import com.torrino.halo.core.voice.rtc.RtcManager;
 import com.torrino.halo.ui.activity.voice_room.activity.ChatVoiceRoomActivity;
 import com.torrino.halo.ui.activity.voice_room.activity.KtvVoiceRoomActivity;
 import com.torrino.halo.ui.activity.voice_room.activity.VoiceRoomDecorationActivity;
@@ -117,6 +120,40 @@ public class VoiceRoomMusicTest {
             assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
             assertTrue(run.backend.requests.toString(), run.backend.requests.stream()
                     .anyMatch(r -> r.startsWith("/api/voiceRoomChooseSong?") && r.contains("zegoSongId=z702")));
+        }
+    }
+
+    /** The seconds that the song has played, from its time (00:05/03:00). */
+    private static int songSeconds(Activity room) {
+        String time = text(room, "tvSongTime");
+        return Integer.parseInt(time.substring(0, 2)) * 60 + Integer.parseInt(time.substring(3, 5));
+    }
+
+    @Test
+    public void aRefreshOfTheRoomsSongsKeepsTheUsersOwnSongPlayingWithoutAskingForItsAccompanimentAgain() throws Exception {
+        try (AppRun run = new AppRun(ktvAnswers())) {
+            Activity room = room(run, KtvVoiceRoomActivity.class, "8002");
+            waitFor(run, () -> AppRun.find(room, "tvSongTime") != null && songSeconds(room) >= 3);
+            waitFor(run, () -> run.backend.roomRequests().contains(1501));
+            // each accompaniment that the song gets hands its lyric token to the server
+            assertEquals(1, run.backend.requests.stream().filter(r -> r.startsWith("/api/setSongToken?")).count());
+            int played = songSeconds(room);
+
+            // the room's songs change (type 5) while the current song is still the user's own
+            run.backend.notifyRooms(1500, VoiceRoom.VoiceRoomVersionNtf.newBuilder()
+                    .setRoomInfoVersion(1).setUserInfoVersion(1).setType(5).build().toByteArray());
+            waitFor(run, () -> run.backend.requests.stream().filter(r -> r.startsWith("/api/getVoiceRoomNowSong?")).count() == 2);
+            run.runFor(Duration.ofSeconds(2), NONE);
+            assertEquals(run.backend.requests.toString(), 1,
+                    run.backend.requests.stream().filter(r -> r.startsWith("/api/setSongToken?")).count());
+            assertTrue(text(room, "tvSongTime") + " after " + played, songSeconds(room) > played);
+        } finally {
+            // the room is left, as leaving it does: its song stops, and the next KTV room starts without it
+            RtcManager voice = VoiceCenter.getInstance().getVoiceManager();
+            if (voice != null && voice.getKtvMediaPlayer() != null) {
+                voice.getKtvMediaPlayer().stop();
+            }
+            VoiceRoomCenter.clean();
         }
     }
 
