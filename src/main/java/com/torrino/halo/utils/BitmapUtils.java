@@ -78,7 +78,8 @@ public class BitmapUtils {
             // are Q or later. Otherwise the _data path alone identifies the file.
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                     && context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.Q) {
-                // copyFile closes this stream when it finishes successfully.
+                // copyFile closes this stream on success or after a copy error; the try closes it
+                // in any case.
                 try (OutputStream os = context.getContentResolver().openOutputStream(uri)) {
                     if (!copyFile(string, os)) {
                         contentResolver.delete(uri, null, null);
@@ -211,9 +212,9 @@ public class BitmapUtils {
 
         // 高版本通过MediaStore写入，失败时退回方式一
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            // Anything thrown out of the inner try/finally, including failures while closing,
-            // sends the file through saveImageToGallery9 instead. IOExceptions caught inside do
-            // not.
+            // Anything thrown out of the inner try/finally sends the file through
+            // saveImageToGallery9 instead. IOExceptions caught inside, including failures while
+            // closing, do not.
             try {
                 ContentValues values = new ContentValues();
                 // The new row takes the source file's name.

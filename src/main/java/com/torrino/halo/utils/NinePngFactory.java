@@ -92,7 +92,8 @@ public class NinePngFactory {
     }
 
     /**
-     * drawable may be null on download failure or an unreadable file.
+     * drawable may be null on download failure, a failed move into the cache or an unreadable
+     * file.
      */
     public interface NinePngCallback {
         void onSuccess(String imagePath, Drawable drawable);

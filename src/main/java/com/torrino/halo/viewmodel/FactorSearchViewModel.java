@@ -148,8 +148,9 @@ public class FactorSearchViewModel extends BaseViewModel {
     }
 
     /**
-     * Null or blank paths are ignored. The player is created once, and the listener is attached
-     * only at that point, so listeners passed on later calls are not used.
+     * Null or blank paths are ignored. The player is created on first use and again after
+     * destroy, and the listener is attached only then, so listeners passed on other calls are not
+     * used.
      */
     public void playVoice(String path, VoicePlayer.VoicePlayerListener listener) {
         if (path == null || StringUtils.isBlank(path)) {

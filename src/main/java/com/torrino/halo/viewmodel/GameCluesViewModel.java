@@ -230,8 +230,8 @@ public class GameCluesViewModel extends GameSeatViewMode implements OnError {
     public void showCluesFilterPopup(FragmentActivity activity, View anchor) {
         // Empty only before buildFilterList has run, in which case no popup is shown.
         if (stageNames.size() > 0) {
-            // The popup is built once. The saved index and the list are handed over only at
-            // creation.
+            // The popup is built on first use and again after onDestroy. The saved index and the
+            // list are handed over only at creation.
             if (filterPopup == null) {
                 filterPopup = new SimpleListAttachPopup(activity);
                 filterPopup.setIndex(getDataCenter().getCluesFilterIndex());

@@ -294,8 +294,8 @@ public class GroupDetailViewModel extends CreditCheckViewModel implements OnErro
     }
 
     /**
-     * Null or blank paths are ignored. The listener is attached only when the player is first
-     * created, so later calls keep the first listener.
+     * Null or blank paths are ignored. The listener is attached only when the player is created,
+     * first or after destroy, so other calls keep that creation's listener.
      */
     public void playVoice(String path, VoicePlayer.VoicePlayerListener listener) {
         if (path == null || !StringUtils.isNotBlank(path)) {

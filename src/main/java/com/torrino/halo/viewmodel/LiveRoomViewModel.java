@@ -1879,7 +1879,8 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
     }
 
     /**
-     * Shows the cached admins, which are null until loadAdminList has replied once.
+     * Shows the cached admins, which are null until loadAdminList has replied once or an admin
+     * change has succeeded.
      */
     private void showAdminListPopup(LiveRoomActivity activity) {
         if (adminListPopup != null && adminListPopup.isShowing()) {
@@ -1997,8 +1998,8 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
 
     /**
      * Fan-club status is loaded lazily. When it is missing, this method runs again from
-     * loadFansGroupStatus after the reply arrives. Once loaded, the status stays cached on this
-     * ViewModel.
+     * loadFansGroupStatus once a reply carrying it arrives. Once loaded, the status stays cached
+     * on this ViewModel.
      */
     public void showJoinLiveFansGroupPopup(FragmentActivity activity) {
         if (fansClubStatus == null) {

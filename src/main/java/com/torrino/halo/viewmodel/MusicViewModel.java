@@ -277,8 +277,8 @@ public class MusicViewModel extends BaseListViewModel implements OnErrorWithTag 
         }
         if (voicePlayer == null) {
             voicePlayer = new VoicePlayer();
-            // The listener is attached only when the player is first created; listeners passed to
-            // later calls are ignored.
+            // The listener is attached only when the player is created, first or after stopMusic;
+            // listeners passed to other calls are ignored.
             voicePlayer.setPlayerListener(listener);
         }
         voicePlayer.play(url);

@@ -282,8 +282,8 @@ public class RelationshipViewModel extends BaseListViewModel implements OnErrorW
         final CommonDialog commonDialog = new CommonDialog(fragmentActivity);
         commonDialog.build(fragmentActivity.getString(R.string.mine_notice), fragmentActivity.getString(R.string.block_content),
                 fragmentActivity.getString(R.string.cancel), fragmentActivity.getString(R.string.ok), false);
-        // Either choice ends in an apply-list reload. Confirming blocks the user first; the other
-        // choice reloads at once.
+        // Confirming blocks the user first and reloads the apply list once the block succeeds; the
+        // other choice reloads at once.
         commonDialog.setOnItemClickListener(isSuccess -> {
             if (isSuccess) {
                 blackUser(userId, 1);

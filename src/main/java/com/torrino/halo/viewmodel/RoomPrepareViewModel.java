@@ -672,8 +672,8 @@ public class RoomPrepareViewModel extends GameBaseViewModel implements OnErrorWi
             error = null;
         }
         // A leave-room failure with -3501, -3502 or -359401 is handled like a successful leave.
-        // The flow goes on to the password check, and this is the only path that returns without
-        // closing the screen.
+        // The flow goes on to the password check. This and the credit notices are the only paths
+        // that return without closing the screen.
         if (tag == TAG_LEAVE_ROOM && (errorCode == -3501 || errorCode == -3502
                 || errorCode == -359401)) {
             cleanLocalData();

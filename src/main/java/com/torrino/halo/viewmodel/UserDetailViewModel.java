@@ -292,8 +292,8 @@ public class UserDetailViewModel extends BaseViewModel implements OnError {
         if (url == null || StringUtils.isBlank(url)) {
             return;
         }
-        // The listener is attached only when the player is first created. Listeners passed on
-        // later calls are ignored.
+        // The listener is attached only when the player is created, first or after destroy.
+        // Listeners passed on other calls are ignored.
         if (voicePlayer == null) {
             voicePlayer = new VoicePlayer();
             voicePlayer.setPlayerListener(listener);

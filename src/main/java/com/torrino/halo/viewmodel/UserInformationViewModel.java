@@ -171,8 +171,8 @@ public class UserInformationViewModel extends ImageViewModel implements OnErrorW
     }
 
     public void playVoice(String url, VoicePlayer.VoicePlayerListener playerListener) {
-        // Blank URLs are ignored. The listener is attached only when the player is first created,
-        // and listeners passed later are not used.
+        // Blank URLs are ignored. The listener is attached only when the player is created, first
+        // or after destroy, and listeners passed on other calls are not used.
         if (url != null && StringUtils.isNotBlank(url)) {
             if (voicePlayer == null) {
                 voicePlayer = new VoicePlayer();

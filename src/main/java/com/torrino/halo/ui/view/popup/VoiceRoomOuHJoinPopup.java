@@ -235,7 +235,7 @@ public class VoiceRoomOuHJoinPopup extends BasePopup {
                                 // see the follow.
                                 activityInfo.followStatus = 1; //更新
                                 // The button is disabled only after joining, and then its "joined"
-                                // label is kept.
+                                // label is kept. Only a follow join (type 1) changes the label.
                                 if (tvJoinNow.isEnabled() && activityInfo.joinType == 1) {
                                     tvJoinNow.setText("立即参与");
                                 }
