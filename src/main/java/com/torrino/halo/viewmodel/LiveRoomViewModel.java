@@ -1879,7 +1879,8 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
     }
 
     /**
-     * Shows the cached admins, which are null until loadAdminList has replied once.
+     * Shows the cached admins, which are null until loadAdminList has replied once or an admin
+     * change has succeeded.
      */
     private void showAdminListPopup(LiveRoomActivity activity) {
         if (adminListPopup != null && adminListPopup.isShowing()) {
@@ -1940,13 +1941,14 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
                     @Override
                     public void accept(SimpleBean response) throws Exception {
                         ToastUtil.showToast("操作成功");
-                        // The shown count is derived locally from the last loaded admins list; for
-                        // example, 3 loaded admins shows 4 after a grant. admins itself is not
-                        // changed here.
+                        // The shown count is derived locally from the cached admins list; for
+                        // example, 3 cached admins shows 4 after a grant. The cache then follows
+                        // the change.
                         if (roomManagePopup != null && roomManagePopup.isShowing()) {
                             int count = admins == null ? 0 : admins.size();
                             roomManagePopup.updateAdminCount(cancel ? count - 1 : count +1);
                         }
+                        admins = changeAdmins(admins, bean, cancel);
                         if (adminListPopup != null && adminListPopup.isShowing()) {
                             adminListPopup.onUserKicked(bean.getUserId());
                         }
@@ -1996,8 +1998,8 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
 
     /**
      * Fan-club status is loaded lazily. When it is missing, this method runs again from
-     * loadFansGroupStatus after the reply arrives. Once loaded, the status stays cached on this
-     * ViewModel.
+     * loadFansGroupStatus once a reply carrying it arrives. Once loaded, the status stays cached
+     * on this ViewModel.
      */
     public void showJoinLiveFansGroupPopup(FragmentActivity activity) {
         if (fansClubStatus == null) {
@@ -2060,7 +2062,7 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
                 .subscribe(new Consumer<FansGroupStatus>() {
                     @Override
                     public void accept(FansGroupStatus fansGroupStatus) {
-                        if (fansGroupStatus != null) {
+                        if (fansGroupStatus != null && fansGroupStatus.fansClubStatus != null) {
                             fansClubStatus = fansGroupStatus.fansClubStatus;
                             showJoinLiveFansGroupPopup(activity);
                         }
@@ -2440,14 +2442,15 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
         FragmentTransaction ft = activity.getChildFragmentManager().beginTransaction();
 
         if (waitingFragment != null && waitingFragment.isAdded()) {
-            ft.remove(waitingFragment).commitAllowingStateLoss();
+            ft.remove(waitingFragment);
             waitingFragment = null;
         }
 
         if (bookFragment != null && bookFragment.isAdded()) {
-            ft.remove(bookFragment).commitAllowingStateLoss();
+            ft.remove(bookFragment);
             bookFragment = null;
         }
+        ft.commitAllowingStateLoss();
 
         parent.setVisibility(View.GONE);
     }

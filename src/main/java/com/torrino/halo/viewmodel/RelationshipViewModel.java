@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
 import com.torrino.halo.R;
-import com.torrino.halo.bean.BaseBean;
 import com.torrino.halo.bean.KeepCohesionBean;
 import com.torrino.halo.bean.SimpleBean;
 import com.torrino.halo.core.event.TagEvent;
@@ -283,8 +282,8 @@ public class RelationshipViewModel extends BaseListViewModel implements OnErrorW
         final CommonDialog commonDialog = new CommonDialog(fragmentActivity);
         commonDialog.build(fragmentActivity.getString(R.string.mine_notice), fragmentActivity.getString(R.string.block_content),
                 fragmentActivity.getString(R.string.cancel), fragmentActivity.getString(R.string.ok), false);
-        // Either choice ends in an apply-list reload. Confirming blocks the user first; the other
-        // choice reloads at once.
+        // Confirming blocks the user first and reloads the apply list once the block succeeds; the
+        // other choice reloads at once.
         commonDialog.setOnItemClickListener(isSuccess -> {
             if (isSuccess) {
                 blackUser(userId, 1);
@@ -303,13 +302,14 @@ public class RelationshipViewModel extends BaseListViewModel implements OnErrorW
         params.put("setBlackUserId", userId);
         params.put("type", String.valueOf(type));
         RetrofitRepository.get().setBlackUser(params)
+                .compose(ResponseTransformer.handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> onErrorIntent(throwable))
                 .doOnNext(new EmptyConsumer())
                 .as(RxLife.as(this))
-                .subscribe(new Consumer<BaseBean>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
-                    public void accept(BaseBean baseBean) throws Exception {
+                    public void accept(Object o) throws Exception {
                         ToastUtil.showToast(type == 0 ? "已取消拉黑" : "已拉黑");
                         loadRelationshipApplyList();
                     }
@@ -399,7 +399,7 @@ public class RelationshipViewModel extends BaseListViewModel implements OnErrorW
     public void getKeepCohesionItem() {
         Map<String, Object> params = new TreeMap<>();
         RetrofitRepository.get().getKeepCohesionItem(params)
-                .compose(ResponseTransformer.handleResult(RelationshipPageBean.class))
+                .compose(ResponseTransformer.handleResult(KeepCohesionBean.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(new Consumer<Throwable>() {
                     @Override
