@@ -4,6 +4,8 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -52,6 +54,22 @@ public class BaseViewModel extends AndroidViewModel implements Scope {
 
     @Override
     public void onScopeEnd() {
+    }
+
+    /**
+     * Runs action once, when owner is destroyed: for what the model keeps of a screen that it
+     * outlives, such as a popup built on an activity.
+     */
+    protected void doOnDestroy(LifecycleOwner owner, Runnable action) {
+        owner.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    source.getLifecycle().removeObserver(this);
+                    action.run();
+                }
+            }
+        });
     }
 
     @Override

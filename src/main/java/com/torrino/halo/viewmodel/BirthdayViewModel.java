@@ -4,9 +4,6 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.torrino.halo.bean.BaseReward;
@@ -289,15 +286,9 @@ public class BirthdayViewModel extends BaseViewModel implements OnError {
                 }
             }
         });
-        activity.getLifecycle().addObserver(new LifecycleEventObserver() {
-            @Override
-            public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event lifecycleEvent) {
-                if(lifecycleEvent == Lifecycle.Event.ON_DESTROY) {
-                    source.getLifecycle().removeObserver(this);
-                    if(taskPopup == view) {
-                        taskPopup = null;
-                    }
-                }
+        doOnDestroy(activity, () -> {
+            if (taskPopup == view) {
+                taskPopup = null;
             }
         });
         // The popup first shows the cached tasks. taskPopup must be assigned before

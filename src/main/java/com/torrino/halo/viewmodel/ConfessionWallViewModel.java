@@ -4,9 +4,6 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.torrino.halo.bean.response.GiftSendResponse;
@@ -101,15 +98,9 @@ public class ConfessionWallViewModel extends BaseViewModel implements OnError {
                 }
             }
         });
-        activity.getLifecycle().addObserver(new LifecycleEventObserver() {
-            @Override
-            public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event lifecycleEvent) {
-                if(lifecycleEvent == Lifecycle.Event.ON_DESTROY) {
-                    source.getLifecycle().removeObserver(this);
-                    if(publishPopup == popup) {
-                        publishPopup = null;
-                    }
-                }
+        doOnDestroy(activity, () -> {
+            if (publishPopup == popup) {
+                publishPopup = null;
             }
         });
         // Assigned after the listeners are attached. A previously shown popup is no longer

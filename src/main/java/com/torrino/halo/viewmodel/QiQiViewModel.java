@@ -2,11 +2,7 @@ package com.torrino.halo.viewmodel;
 
 import android.app.Application;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.torrino.halo.bean.SimpleBean;
@@ -238,15 +234,9 @@ public class QiQiViewModel extends BaseViewModel implements OnError {
                 }
             }
         });
-        activity.getLifecycle().addObserver(new LifecycleEventObserver() {
-            @Override
-            public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event lifecycleEvent) {
-                if(lifecycleEvent == Lifecycle.Event.ON_DESTROY) {
-                    source.getLifecycle().removeObserver(this);
-                    if(taskPopup == popup) {
-                        taskPopup = null;
-                    }
-                }
+        doOnDestroy(activity, () -> {
+            if (taskPopup == popup) {
+                taskPopup = null;
             }
         });
         popup.show();
