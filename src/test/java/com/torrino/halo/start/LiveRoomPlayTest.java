@@ -267,6 +267,8 @@ public class LiveRoomPlayTest {
     public void aSongRoomAdminIsNotOfferedToEndTheLive() throws Exception {
         try (AppRun run = new AppRun(ANSWERS)) {
             Activity room = room(run, "anchor_20001", LiveRoomCenter.ACTION_SONG);
+            sent(run, "/api/getAnchorRoomUserInfo"); // Lin's own profile, which the notice changes, is in
+            run.runFor(Duration.ofMillis(300), VoiceRoomScreensTest.NONE);
             notice(run, 1, 10, ""); // the anchor makes Lin an admin
             click(run, room, "ivSetting");
             run.runFor(Duration.ofMillis(100), VoiceRoomScreensTest.NONE);
