@@ -521,7 +521,7 @@ public class ChargeActivityUtils {
                         if (allUnits.size() == 1) {
                             ChargeActivityBean.UnitInfo unitInfo = allUnits.get(0);
                             isExTipDone = createChargeExTip(ssb, unitInfo);
-                        } else {
+                        } else if (!allUnits.isEmpty()) {
                             isExTipDone = createChargeExTip(context, ssb, allUnits);
                         }
 
