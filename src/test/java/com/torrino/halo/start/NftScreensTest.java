@@ -81,12 +81,18 @@ public class NftScreensTest {
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    @Test
-    public void anArtworksVideoDownloadsFromItsScreenAndIsSavedToTheAlbum() throws Exception {
+    /** Android 11's media store, with what the app writes to the collection's first new row. */
+    private static ByteArrayOutputStream album(Uri collection) {
         Robolectric.setupContentProvider(MediaStoreOfAndroid11.class, MediaStore.AUTHORITY);
         ByteArrayOutputStream album = new ByteArrayOutputStream();
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
-                .registerOutputStream(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 1), album);
+                .registerOutputStream(ContentUris.withAppendedId(collection, 1), album);
+        return album;
+    }
+
+    @Test
+    public void anArtworksVideoDownloadsFromItsScreenAndIsSavedToTheAlbum() throws Exception {
+        ByteArrayOutputStream album = album(MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
         try (AppRun run = new AppRun(new File("src/test/resources/answers/nft"))) {
             NftInfo info = new NftInfo();
             info.setUrl(run.backend.url() + "files/artwork.mp4");
@@ -109,10 +115,7 @@ public class NftScreensTest {
 
     @Test
     public void anArtworksCertificateIsSavedFromItsScreenToTheAlbum() throws Exception {
-        Robolectric.setupContentProvider(MediaStoreOfAndroid11.class, MediaStore.AUTHORITY);
-        ByteArrayOutputStream album = new ByteArrayOutputStream();
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
-                .registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), album);
+        ByteArrayOutputStream album = album(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         try (AppRun run = new AppRun(new File("src/test/resources/answers/nft"))) {
             NftInfo info = new NftInfo();
             info.setName("Tea voice");

@@ -390,6 +390,14 @@ public class VoiceRoomScreensTest {
         }
     }
 
+    /** The owner starts a lucky draw: the server says so over the room socket, and the draw shows. */
+    private static void startLuckyDraw(AppRun run, Activity room) throws Exception {
+        waitFor(run, () -> run.backend.roomRequests().contains(1501));
+        run.backend.notifyRooms(1500, VoiceRoom.VoiceRoomVersionNtf.newBuilder()
+                .setRoomInfoVersion(1).setUserInfoVersion(1).setType(12).build().toByteArray());
+        waitFor(run, () -> AppRun.find(room, "viewOuH") != null);
+    }
+
     @Test
     public void theLuckyDrawCountdownEndsShowingItIsDrawn() throws Exception {
         File answers = copyOf(ANSWERS);
@@ -397,12 +405,7 @@ public class VoiceRoomScreensTest {
                 "{\"code\": 0, \"msg\": \"\", \"data\": {\"luckyDrawTime\": 2, \"info\": {\"giftId\": 1, \"giftNum\": 1}}}");
         try (AppRun run = new AppRun(answers)) {
             Activity room = chatRoom(run);
-
-            // the owner starts a lucky draw: the server says so over the room socket
-            waitFor(run, () -> run.backend.roomRequests().contains(1501));
-            run.backend.notifyRooms(1500, VoiceRoom.VoiceRoomVersionNtf.newBuilder()
-                    .setRoomInfoVersion(1).setUserInfoVersion(1).setType(12).build().toByteArray());
-            waitFor(run, () -> AppRun.find(room, "viewOuH") != null);
+            startLuckyDraw(run, room);
             run.runFor(Duration.ofSeconds(3), NONE);
             assertNotNull("the ended countdown reads 已开奖", SocialChatTest.first(AppRun.find(room, "viewOuH"), null, "已开奖"));
         }
@@ -417,10 +420,7 @@ public class VoiceRoomScreensTest {
         Files.writeString(new File(answers, "api/follow.json").toPath(), "{\"code\": 0, \"msg\": \"\", \"data\": {}}");
         try (AppRun run = new AppRun(answers)) {
             Activity room = chatRoom(run);
-            waitFor(run, () -> run.backend.roomRequests().contains(1501));
-            run.backend.notifyRooms(1500, VoiceRoom.VoiceRoomVersionNtf.newBuilder()
-                    .setRoomInfoVersion(1).setUserInfoVersion(1).setType(12).build().toByteArray());
-            waitFor(run, () -> AppRun.find(room, "viewOuH") != null);
+            startLuckyDraw(run, room);
 
             // the draw asks for a gift to join; the user follows the host from it first
             AppRun.find(room, "viewOuH").performClick();
