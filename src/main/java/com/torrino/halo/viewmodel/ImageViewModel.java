@@ -419,12 +419,8 @@ public class ImageViewModel extends BaseViewModel implements OnErrorWithTag {
                 .subscribe(new Consumer<QNOssBean>() {
                     @Override
                     public void accept(QNOssBean bean) throws Exception {
-                        if (bean != null && bean.getToken() != null) {
-                            startUpload(bean, tp);
-                        } else {
-                            showDialog.setValue(false);
-                            uploadDataEvent.setValue(new SimpleDataEvent("upload_error", tp));
-                        }
+                        // startUpload reports a missing token as a failed upload.
+                        startUpload(bean, tp);
                     }
                 }, new ErrorConsumer());
     }

@@ -181,11 +181,8 @@ public class PictureUploadViewModel extends ImageViewModel implements OnErrorWit
             return;
         }
         if (tag == TAG_UPDATE_FAIL) {
-            if (throwable instanceof ApiException) {
-                ToastUtil.showToast(((ApiException) throwable).getDisplayMessage());
-            } else {
-                ToastUtil.showToast(CustomException.handleException(throwable).getDisplayMessage());
-            }
+            ApiException e = throwable instanceof ApiException ? (ApiException) throwable : CustomException.handleException(throwable);
+            ToastUtil.showToast(e.getDisplayMessage());
             return;
         }
 
