@@ -24,7 +24,6 @@ import com.torrino.halo.ui.activity.voice_room.core.VoiceRoomCenter;
 import com.torrino.halo.ui.view.dialog.CommonDialog;
 import com.torrino.halo.utils.HaloLog;
 import com.torrino.halo.utils.ToastUtil;
-import com.rxjava.rxlife.FlowableLife;
 import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -83,13 +82,13 @@ public class MusicViewModel extends BaseListViewModel implements OnErrorWithTag 
         // No parameters are sent, but the request still takes a map; a TreeMap keeps any keys in
         // sorted order.
         TreeMap<String, Object> params = new TreeMap<>();
-        ((FlowableLife<RoomMusicCategoryResponse>) RetrofitRepository.get()
+        RetrofitRepository.get()
                 .voiceRoomMusicCategoryList(params)
                 .compose(ResponseTransformer.<RoomMusicCategoryResponse>handleResult(RoomMusicCategoryResponse.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> onErrorIntent(TAG_LOAD_CATEGORY, throwable))
                 .doOnNext(new EmptyConsumer())
-                .as(RxLife.as(this)))
+                .as(RxLife.as(this))
                 .subscribe(new Consumer<RoomMusicCategoryResponse>() {
                     // Runs on the main thread, since observeOn switches there before the result
                     // arrives, so setValue is allowed.
@@ -129,13 +128,13 @@ public class MusicViewModel extends BaseListViewModel implements OnErrorWithTag 
         // pageId is the page size and goes out as "count"; pageIndex goes out as "page".
         params.put("count", pageId);
         params.put("page", pageIndex);
-        ((FlowableLife<MusicPageBean>) RetrofitRepository.get()
+        RetrofitRepository.get()
                 .voiceRoomMusicListByCategory(params)
                 .compose(ResponseTransformer.<MusicPageBean>handleResult(MusicPageBean.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> onErrorIntent(TAG_LOAD_LIST, throwable))
                 .doOnNext(new EmptyConsumer())
-                .as(RxLife.as(this)))
+                .as(RxLife.as(this))
                 .subscribe(new Consumer<MusicPageBean>() {
                     @Override
                     public void accept(MusicPageBean bean) throws Exception {
@@ -167,12 +166,12 @@ public class MusicViewModel extends BaseListViewModel implements OnErrorWithTag 
         // Search sends no "page" or "count"; its result is always shown as page 1, replacing the
         // list.
         params.put("name", s);
-        ((FlowableLife<MusicPageBean>) RetrofitRepository.get().searchMusic(params)
+        RetrofitRepository.get().searchMusic(params)
                 .compose(ResponseTransformer.<MusicPageBean>handleResult(MusicPageBean.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> onErrorIntent(TAG_LOAD_LIST, throwable))
                 .doOnNext(new EmptyConsumer())
-                .as(RxLife.as(this)))
+                .as(RxLife.as(this))
                 .subscribe(new Consumer<MusicPageBean>() {
                     @Override
                     public void accept(MusicPageBean bean) throws Exception {
@@ -196,13 +195,13 @@ public class MusicViewModel extends BaseListViewModel implements OnErrorWithTag 
             params.put("audioId", music.getId());
             params.put("listId", set.getListId());
 
-            ((FlowableLife<SimpleBean>) RetrofitRepository.get()
+            RetrofitRepository.get()
                     .addMusicToSet(params)
                     .compose(ResponseTransformer.<SimpleBean>handleResult(SimpleBean.class))
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError(throwable -> onErrorIntent(TAG_ADD_MUSIC, throwable))
                     .doOnNext(new EmptyConsumer())
-                    .as(RxLife.as(this)))
+                    .as(RxLife.as(this))
                     .subscribe(new Consumer<SimpleBean>() {
                         @Override
                         public void accept(SimpleBean bean) throws Exception {
@@ -247,13 +246,13 @@ public class MusicViewModel extends BaseListViewModel implements OnErrorWithTag 
         String musicId = music == null ? "0" : music.getId();
         Map<String, Object> params = new TreeMap<>();
         params.put("audioId", musicId);
-        ((FlowableLife<SimpleBean>) RetrofitRepository.get()
+        RetrofitRepository.get()
                 .deleteMusic(params)
                 .compose(ResponseTransformer.<SimpleBean>handleResult(SimpleBean.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> onErrorIntent(TAG_MUSIC_DELETE, throwable))
                 .doOnNext(new EmptyConsumer())
-                .as(RxLife.as(this)))
+                .as(RxLife.as(this))
                 .subscribe(new Consumer<SimpleBean>() {
                     @Override
                     public void accept(SimpleBean bean) throws Exception {

@@ -42,7 +42,6 @@ import com.torrino.halo.ui.activity.voice_room.core.VoiceRoomCenter;
 import com.torrino.halo.ui.view.dialog.CommonDialog;
 import com.torrino.halo.utils.SPUtils;
 import com.torrino.halo.utils.ToastUtil;
-import com.rxjava.rxlife.FlowableLife;
 import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -161,13 +160,13 @@ public class RoomPrepareViewModel extends GameBaseViewModel implements OnErrorWi
     //校验是否需要付费
     private void checkGamePayStatus() {
         TreeMap<String, Object> params = new TreeMap<>();
-        ((FlowableLife<GamePayBean>) RetrofitRepository.get()
+        RetrofitRepository.get()
                 .checkUnPayGame(params)
                 .compose(ResponseTransformer.handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(e -> onErrorIntent(TAG_ROOM_CHECK_PAY, e)).
                         doOnNext(new EmptyConsumer())
-                .as(RxLife.as(this))).subscribe(new Consumer<GamePayBean>() {
+                .as(RxLife.as(this)).subscribe(new Consumer<GamePayBean>() {
             @Override
             public void accept(GamePayBean gamePayBean) throws Exception {
                 // Only a positive unpaid amount blocks entry. A null bean counts as nothing owed.
@@ -202,7 +201,7 @@ public class RoomPrepareViewModel extends GameBaseViewModel implements OnErrorWi
         if (GameHelper.isGameRoom(roomId)) {
             params.put("location", location);
         }
-        ((FlowableLife<RoomHostResponse>) RetrofitRepository.get().checkEnterRoomStatusCommon(roomId, params)
+        RetrofitRepository.get().checkEnterRoomStatusCommon(roomId, params)
                 .compose(ResponseTransformer.handleResult(RoomHostResponse.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(e -> {
@@ -215,7 +214,7 @@ public class RoomPrepareViewModel extends GameBaseViewModel implements OnErrorWi
                     onErrorIntent(TAG_ROOM_CHECK_STATUS, e);
                 })
                 .doOnNext(new EmptyConsumer())
-                .as(RxLife.as(this))).subscribe(new Consumer<RoomHostResponse>() {
+                .as(RxLife.as(this)).subscribe(new Consumer<RoomHostResponse>() {
             @Override
             public void accept(RoomHostResponse response) throws Exception {
                 // A null response ends the flow here with the screen left open.
@@ -322,12 +321,12 @@ public class RoomPrepareViewModel extends GameBaseViewModel implements OnErrorWi
     private void leaveRoom(String roomId) {
         Map<String, Object> params = new TreeMap<>();
         params.put("roomId", roomId);
-        ((FlowableLife<SimpleBean>) RetrofitRepository.get().quitEnterRoom(params)
+        RetrofitRepository.get().quitEnterRoom(params)
                 .compose(ResponseTransformer.handleResult(SimpleBean.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(e -> onErrorIntent(TAG_LEAVE_ROOM, e))
                 .doOnNext(new EmptyConsumer())
-                .as(RxLife.as(this))).subscribe(new Consumer<SimpleBean>() {
+                .as(RxLife.as(this)).subscribe(new Consumer<SimpleBean>() {
             @Override
             public void accept(SimpleBean simpleBean) throws Exception {
                 // After a successful leave, every local room state and the voice engine are torn
@@ -363,12 +362,12 @@ public class RoomPrepareViewModel extends GameBaseViewModel implements OnErrorWi
         }
         Map<String, Object> params = new TreeMap<>();
         params.put("roomId", roomId);
-        ((FlowableLife<SimpleBean>) RetrofitRepository.get().checkRoomPassword(params)
+        RetrofitRepository.get().checkRoomPassword(params)
                 .compose(ResponseTransformer.handleResult(SimpleBean.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(e -> onErrorIntent(TAG_CHECK_PASSWORD, e))
                 .doOnNext(new EmptyConsumer())
-                .as(RxLife.as(this))).subscribe(new Consumer<SimpleBean>() {
+                .as(RxLife.as(this)).subscribe(new Consumer<SimpleBean>() {
             @Override
             public void accept(SimpleBean simpleBean) throws Exception {
                 // A null response stops the flow with the screen still open.
@@ -389,12 +388,12 @@ public class RoomPrepareViewModel extends GameBaseViewModel implements OnErrorWi
         Map<String, Object> params = new TreeMap<>();
         params.put("roomId", roomId);
         params.put("password", password);
-        ((FlowableLife<SimpleBean>) RetrofitRepository.get().validateRoomPassword(params)
+        RetrofitRepository.get().validateRoomPassword(params)
                 .compose(ResponseTransformer.handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(e -> onErrorIntent(TAG_VALIDATE_PASSWORD, e)).
                         doOnNext(new EmptyConsumer())
-                .as(RxLife.as(this))).subscribe(new Consumer<SimpleBean>() {
+                .as(RxLife.as(this)).subscribe(new Consumer<SimpleBean>() {
             @Override
             public void accept(SimpleBean simpleBean) throws Exception {
                 // A null response counts as a wrong password.
@@ -431,12 +430,12 @@ public class RoomPrepareViewModel extends GameBaseViewModel implements OnErrorWi
         if ((isGame || isDream)) {
             Map<String, Object> params = new TreeMap<>();
             params.put("roomId", roomId);
-            ((FlowableLife<HostsBean.HostBean>) RetrofitRepository.get().loadRoomAddressCommon(roomId, params)
+            RetrofitRepository.get().loadRoomAddressCommon(roomId, params)
                     .compose(ResponseTransformer.handleResult())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError(e -> onErrorIntent(TAG_ROOM_ADDRESS, e)).
                             doOnNext(new EmptyConsumer())
-                    .as(RxLife.as(this))).subscribe(new Consumer<HostsBean.HostBean>() {
+                    .as(RxLife.as(this)).subscribe(new Consumer<HostsBean.HostBean>() {
                 @Override
                 public void accept(HostsBean.HostBean hostBean) throws Exception {
                     if (hostBean != null && StringUtils.isNotBlank(hostBean.getHost()) && StringUtils
@@ -463,12 +462,12 @@ public class RoomPrepareViewModel extends GameBaseViewModel implements OnErrorWi
         } else if (GameHelper.isNoDmRoom(roomId)) {
             Map<String, Object> params = new TreeMap<>();
             params.put("roomId", roomId);
-            ((FlowableLife<RoomHostResponse>) RetrofitRepository.get().loadNoDmRoomHost(params)
+            RetrofitRepository.get().loadNoDmRoomHost(params)
                     .compose(ResponseTransformer.handleResult(RoomHostResponse.class))
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError(e -> onErrorIntent(TAG_ROOM_ADDRESS, e))
                     .doOnNext(new EmptyConsumer())
-                    .as(RxLife.as(this))).subscribe(new Consumer<RoomHostResponse>() {
+                    .as(RxLife.as(this)).subscribe(new Consumer<RoomHostResponse>() {
                 @Override
                 public void accept(RoomHostResponse response) throws Exception {
                     if (response != null && StringUtils.isNotBlank(response.getHost())) {
@@ -498,12 +497,12 @@ public class RoomPrepareViewModel extends GameBaseViewModel implements OnErrorWi
             Map<String, Object> params = new TreeMap<>();
             params.put("roomId", roomId);
             params.put("channelId", roomId);
-            ((FlowableLife<AgoraTokenBean.Token>) RetrofitRepository.get().soupAgoraToken(params)
+            RetrofitRepository.get().soupAgoraToken(params)
                     .compose(ResponseTransformer.handleResult())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError(e -> onErrorIntent(TAG_ROOM_TOKEN, e))
                     .doOnNext(new EmptyConsumer())
-                    .as(RxLife.as(this))).subscribe(new Consumer<AgoraTokenBean.Token>() {
+                    .as(RxLife.as(this)).subscribe(new Consumer<AgoraTokenBean.Token>() {
                 @Override
                 public void accept(AgoraTokenBean.Token token) throws Exception {
                     if (token != null) {
@@ -527,12 +526,12 @@ public class RoomPrepareViewModel extends GameBaseViewModel implements OnErrorWi
                 if (obMode >= 0) {
                     params.put("isObUser", obMode);
                 }
-                ((FlowableLife<AgoraTokenBean>) RetrofitRepository.get().getAgoraToken(params)
+                RetrofitRepository.get().getAgoraToken(params)
                         .compose(ResponseTransformer.handleResult())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnError(e -> onErrorIntent(TAG_ROOM_TOKEN, e))
                         .doOnNext(new EmptyConsumer())
-                        .as(RxLife.as(this))).subscribe(new Consumer<AgoraTokenBean>() {
+                        .as(RxLife.as(this)).subscribe(new Consumer<AgoraTokenBean>() {
                     @Override
                     public void accept(AgoraTokenBean bean) throws Exception {
                         if (bean != null) {
@@ -555,12 +554,12 @@ public class RoomPrepareViewModel extends GameBaseViewModel implements OnErrorWi
                 if (isVoiceRoom || isLiveRoom) {
                     Map<String, Object> params = new TreeMap<>();
                     params.put("roomId", roomId);
-                    ((FlowableLife<RoomEnterResponse>) RetrofitRepository.get().getRoomTokenCommon(roomId, params)
+                    RetrofitRepository.get().getRoomTokenCommon(roomId, params)
                             .compose(ResponseTransformer.handleResult(RoomEnterResponse.class))
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnError(e -> onErrorIntent(TAG_ROOM_TOKEN, e))
                             .doOnNext(new EmptyConsumer())
-                            .as(RxLife.as(this))).subscribe(new Consumer<RoomEnterResponse>() {
+                            .as(RxLife.as(this)).subscribe(new Consumer<RoomEnterResponse>() {
                         @Override
                         public void accept(RoomEnterResponse bean) throws Exception {
                             // Unlike the other token branches, a null response here still goes on
@@ -598,12 +597,12 @@ public class RoomPrepareViewModel extends GameBaseViewModel implements OnErrorWi
         if (GameHelper.isGameRoom(roomId)) {
             params.put("location", location);
         }
-        ((FlowableLife<SimpleBean>) RetrofitRepository.get().enterRoomCommon(roomId, params)
+        RetrofitRepository.get().enterRoomCommon(roomId, params)
                 .compose(ResponseTransformer.handleResult(SimpleBean.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(e -> onErrorIntent(TAG_ENTER_ROOM, e))
                 .doOnNext(new EmptyConsumer())
-                .as(RxLife.as(this))).subscribe(new Consumer<SimpleBean>() {
+                .as(RxLife.as(this)).subscribe(new Consumer<SimpleBean>() {
             @Override
             public void accept(SimpleBean bean) throws Exception {
                 // voiceRoomType is written only here. When doEnterRoom is reached straight from
