@@ -45,7 +45,7 @@ class ClubRecommendViewModel(application: Application) : BaseViewModel(applicati
             .doOnNext(EmptyConsumer())
             .life(this)
             .subscribe({ bean ->
-                homeStatus.value = bean as ClubHomeStatusBean?
+                homeStatus.value = bean
             }, ErrorConsumer())
     }
 
@@ -66,7 +66,7 @@ class ClubRecommendViewModel(application: Application) : BaseViewModel(applicati
             .doOnNext(EmptyConsumer())
             .life(this)
             .subscribe({ bean ->
-                searchClubData.value = bean as SearchClubBean?
+                searchClubData.value = bean
             }, ErrorConsumer())
     }
 }

@@ -49,7 +49,7 @@ class ClubTaskViewModel(application: Application) : BaseViewModel(application), 
             .doOnNext(EmptyConsumer())
             .life(this)
             .subscribe({ bean ->
-                task.value = bean as ClubTaskResponseBean?
+                task.value = bean
             }, ErrorConsumer())
     }
 

@@ -1689,7 +1689,7 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
     }
 
     public void showGiftScoreRankPopup(FragmentActivity activity, String json) {
-        List<GameProfileBean> data = (List<GameProfileBean>) JsonUtil.parse(json, new TypeToken<List<GameProfileBean>>() {
+        List<GameProfileBean> data = JsonUtil.parse(json, new TypeToken<List<GameProfileBean>>() {
         }.getType());
         new VoiceRoomScoreRankPopup(activity)
                 .show(data);

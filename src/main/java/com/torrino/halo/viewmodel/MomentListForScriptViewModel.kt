@@ -37,7 +37,7 @@ open class MomentListForScriptViewModel(application: Application) :
         } else {
             val data = momentsBean.value
             val size = data?.list?.size ?: 0
-            hashMap["total"] = size as Int
+            hashMap["total"] = size
         }
         // type is always 1 here, whatever the inherited type field holds.
         hashMap["type"] = 1

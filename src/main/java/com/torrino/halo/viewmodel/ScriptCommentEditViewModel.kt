@@ -157,7 +157,7 @@ class ScriptCommentEditViewModel(application: Application) : BaseViewModel(appli
                 .doOnNext(EmptyConsumer())
             subscribe.life(this)
                 .subscribe(
-                    { result -> commentResult.setValue(result as SendCommentResultBean?) },
+                    { result -> commentResult.setValue(result) },
                     ErrorConsumer()
                 )
         }

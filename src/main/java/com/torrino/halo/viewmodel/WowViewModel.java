@@ -317,7 +317,7 @@ public class WowViewModel extends BaseViewModel implements OnError {
                         if (result != null && result.containsKey("list")) {
                             // The response is read as a plain Map, so "list" holds untyped values.
                             // It is serialized and parsed again to get a List<String>.
-                            List<String> list = (List<String>) JsonUtil.parse(
+                            List<String> list = JsonUtil.parse(
                                     JsonUtil.toJson(result.get("list")),
                                     new TypeToken<List<String>>() {
                                     }.getType()
