@@ -289,7 +289,7 @@ public class GameViewModel extends GamePayViewModel implements OnErrorWithTag, G
         isMinimizeMode = true;
 
         if (getHttpManager() != null) {
-            tagLiveData().setValue(new TagEvent(43));
+            tagLiveData().setValue(new TagEvent(GameHttpManager.TAG_GAME_MINIMIZE));
         }
     }
 
@@ -780,7 +780,7 @@ public class GameViewModel extends GamePayViewModel implements OnErrorWithTag, G
                 // 202 sends a gift.
                 if (id == 230) {
                     GameAtUserData.getInstance().setAtUserInfo(gameProfileBean);
-                    tagLiveData().setValue(new TagEvent(2224));
+                    tagLiveData().setValue(new TagEvent(TAG_MESSAGE_AT));
                 } else if (id == 202) {
                     // Gifts go out only in the waiting or replay stage.
                     if (GameData.getInstance().isWaitingOrReplayStage()) {
@@ -1596,7 +1596,7 @@ public class GameViewModel extends GamePayViewModel implements OnErrorWithTag, G
     @Override
     public void atUser(int location, GameProfileBean gameProfileBean) {
         GameAtUserData.getInstance().setAtUserInfo(gameProfileBean);
-        tagLiveData().setValue(new TagEvent(2224));
+        tagLiveData().setValue(new TagEvent(TAG_MESSAGE_AT));
     }
 
     @Override

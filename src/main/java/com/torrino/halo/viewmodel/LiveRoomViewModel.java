@@ -166,7 +166,7 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
     public static final int TAG_ROOM_SLEEP_INVITE_INFO = 505;
 
     /**
-     * Carries the TAG_ constants, plus 2224 from the @-user paths. Error tags never arrive here;
+     * Carries the TAG_ constants, plus TAG_MESSAGE_AT from the @-user paths. Error tags never arrive here;
      * only the leave-room error codes do.
      */
     public MutableLiveData<TagEvent> tagLiveData = new MutableLiveData<>();
@@ -676,7 +676,7 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
                         break;
                     case 230:
                         GameAtUserData.getInstance().setAtUserInfo(bean);
-                        tagLiveData.setValue(new TagEvent(2224));
+                        tagLiveData.setValue(new TagEvent(TAG_MESSAGE_AT));
                         break;
                     case 201:
                         setSitDown(location, 1);
@@ -3205,7 +3205,7 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
     @Override
     public void atUser(int type, GameProfileBean user) {
         GameAtUserData.getInstance().setAtUserInfo(user);
-        tagLiveData.setValue(new TagEvent(2224));
+        tagLiveData.setValue(new TagEvent(TAG_MESSAGE_AT));
     }
 
     /**

@@ -282,7 +282,7 @@ public class SoupViewModel extends GameBaseViewModel implements OnError, GameRoo
                         // 1: 设置临时用户
                         GameAtUserData.getInstance().setAtUserInfo(user);
                         // 2: 通知页面
-                        tagLiveData().setValue(new TagEvent(2224));
+                        tagLiveData().setValue(new TagEvent(TAG_MESSAGE_AT));
                         return;
                     }
                     // soupActivity must have been set through setSoupActivity before a gift click
@@ -460,7 +460,7 @@ public class SoupViewModel extends GameBaseViewModel implements OnError, GameRoo
     }
 
     public void minimize() {
-        httpManager.tagLiveData.setValue(new TagEvent(16));
+        httpManager.tagLiveData.setValue(new TagEvent(SoupHttpManager.TAG_SOUP_MINIMIZE));
     }
 
     private void playVoice(SoupRecommendRoom soupRecommendRoom) {
@@ -697,7 +697,7 @@ public class SoupViewModel extends GameBaseViewModel implements OnError, GameRoo
     public void atUser(int type, GameProfileBean user) {
         // 1: 设置临时用户
         GameAtUserData.getInstance().setAtUserInfo(user);
-        tagLiveData().setValue(new TagEvent(2224));
+        tagLiveData().setValue(new TagEvent(TAG_MESSAGE_AT));
     }
 
     @Override

@@ -587,10 +587,10 @@ public class VoiceRoomGameViewModel extends BgmViewModel implements OnErrorWithT
         popup.setViewClickListener(new BasePopup.PopupViewClickListener() {
             @Override
             public void onViewClick(int viewId) {
-                // Posts the same 2224 tag as atUser, then closes the online list.
+                // Posts the same TAG_MESSAGE_AT tag as atUser, then closes the online list.
                 if (viewId == 230) {
                     GameAtUserData.getInstance().setAtUserInfo(member);
-                    tagLiveData.setValue(new TagEvent(2224));
+                    tagLiveData.setValue(new TagEvent(TAG_MESSAGE_AT));
                     dismissPopup(onlineUserListPopup);
                     onlineUserListPopup = null;
                 } else if (viewId == 201) {
@@ -2379,12 +2379,12 @@ public class VoiceRoomGameViewModel extends BgmViewModel implements OnErrorWithT
     }
 
     /**
-     * The same tag 2224 is posted by showUserInfoPopup for view 230.
+     * The same tag TAG_MESSAGE_AT is posted by showUserInfoPopup for view 230.
      */
     @Override
     public void atUser(int viewLocation, GameProfileBean member) {
         GameAtUserData.getInstance().setAtUserInfo(member);
-        tagLiveData.setValue(new TagEvent(2224));
+        tagLiveData.setValue(new TagEvent(TAG_MESSAGE_AT));
     }
 
     @Override
