@@ -1285,8 +1285,7 @@ public class VoiceRoomGameViewModel extends BgmViewModel implements OnErrorWithT
                         dismissLoading();
 
                         if (StringUtils.isBlank(roomId)) {
-                            int tag = TAG_LEAVE_ROOM;
-                            tagLiveData.setValue(new TagEvent(tag));
+                            tagLiveData.setValue(new TagEvent(TAG_LEAVE_ROOM));
                         } else {
                             changeRoomLiveData.setValue(roomId);
                         }
@@ -2337,8 +2336,7 @@ public class VoiceRoomGameViewModel extends BgmViewModel implements OnErrorWithT
 
         int errorCode = NetworkErrorReceiver.getErrorCode(ex);
         if (errorCode == -359412 || errorCode == -3501) {
-            int type = TAG_LEAVE_ROOM;
-            tagLiveData.setValue(new TagEvent(type));
+            tagLiveData.setValue(new TagEvent(TAG_LEAVE_ROOM));
         } else {
             error.setValue(ex);
 
