@@ -423,11 +423,11 @@ public class RoomPrepareViewModel extends GameBaseViewModel implements OnErrorWi
     /************************************获取房间地址************************************/
 
     private void getRoomAddress() {
-        boolean isDream = GameHelper.isSoupRoom(roomId);
+        boolean isSoup = GameHelper.isSoupRoom(roomId);
         boolean isGame = GameHelper.isGameRoom(roomId);
         // Game and soup rooms need both host and port, otherwise the screen closes. No-DM rooms
         // need only the host.
-        if ((isGame || isDream)) {
+        if ((isGame || isSoup)) {
             Map<String, Object> params = new TreeMap<>();
             params.put("roomId", roomId);
             RetrofitRepository.get().loadRoomAddressCommon(roomId, params)
@@ -440,7 +440,7 @@ public class RoomPrepareViewModel extends GameBaseViewModel implements OnErrorWi
                 public void accept(HostsBean.HostBean hostBean) throws Exception {
                     if (hostBean != null && StringUtils.isNotBlank(hostBean.getHost()) && StringUtils
                             .isNotBlank(hostBean.getPort())) {
-                        if (isDream) {
+                        if (isSoup) {
                             // The address is held in Constants for this run and also written to
                             // SPUtils.
                             Constants.SOUP_HOST = hostBean.getHost();
