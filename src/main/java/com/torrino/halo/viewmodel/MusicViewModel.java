@@ -112,9 +112,9 @@ public class MusicViewModel extends BaseListViewModel implements OnErrorWithTag 
      * 加载分类下的音乐
      * @param tagId 标签Id 由上面的分类来
      * @param pageIndex 当前页码
-     * @param pageId 每页条数
+     * @param pageSize 每页条数
      */
-    public void loadMusicList(long tagId, int pageIndex, int pageId) {
+    public void loadMusicList(long tagId, int pageIndex, int pageSize) {
         Map<String, Object> params = new TreeMap<>();
         // The ids -100 and -101 are not real tag ids. They are sent as "type" 1 or 2, and no
         // "tagId" key is sent for them.
@@ -125,8 +125,8 @@ public class MusicViewModel extends BaseListViewModel implements OnErrorWithTag 
         } else {
             params.put("tagId", tagId);
         }
-        // pageId is the page size and goes out as "count"; pageIndex goes out as "page".
-        params.put("count", pageId);
+        // pageSize goes out as "count"; pageIndex goes out as "page".
+        params.put("count", pageSize);
         params.put("page", pageIndex);
         RetrofitRepository.get()
                 .voiceRoomMusicListByCategory(params)
