@@ -10,6 +10,7 @@ import com.torrino.halo.core.usercenter.UserCenter;
 import com.torrino.halo.ui.activity.nodm.data.NoDmDataCenter;
 import com.torrino.halo.ui.activity.voice_live.core.LiveRoomCenter;
 import com.torrino.halo.ui.activity.voice_room.core.VoiceRoomCenter;
+import com.torrino.halo.ui.service.SocketService;
 import com.torrino.halo.utils.HaloLog;
 import com.torrino.halo.utils.SPUtils;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -88,11 +89,11 @@ public class HaloSocketClient extends WebSocketClient {
     private static String buildSocketUrl(int type) {
         // Any other type gives an empty string.
         switch (type) {
-            case 100:
+            case SocketService.TYPE_VOICE_ROOM:
                 return buildUriInVoiceRoom();
-            case 101:
+            case SocketService.TYPE_LIVE_ROOM:
                 return buildUriInLiveRoom();
-            case 102:
+            case SocketService.TYPE_NO_DM_ROOM:
                 return buildUriInNoDmRoom();
         }
         return "";
@@ -289,11 +290,11 @@ public class HaloSocketClient extends WebSocketClient {
         isCloseByUser = false;
         isRetrying = false;
         isConnectYet = true;
-        if (type == 100) {
+        if (type == SocketService.TYPE_VOICE_ROOM) {
             sendEnterVoiceRoomData();
-        } else if (type == 101) {
+        } else if (type == SocketService.TYPE_LIVE_ROOM) {
             sendEnterLiveRoomData();
-        } else if (type == 102) {
+        } else if (type == SocketService.TYPE_NO_DM_ROOM) {
             sendEnterNoDmRoomData();
         }
     }
