@@ -70,7 +70,7 @@ public class UserCenter {
         String userId = (String) SPUtils.get(context, KEY_USER_ID, "");
         String infoStr = (String) SPUtils.get(context, KEY_USER_INFO, "");
         if(StringUtils.isNotBlank(infoStr)){
-            userInfo= (ProfileBean) JsonUtil.parse(infoStr, ProfileBean.class);
+            userInfo= JsonUtil.parse(infoStr, ProfileBean.class);
         }
         // The user counts as logged in only when the token, the user id and a parsed profile are
         // all present. If no profile is stored, the user starts logged out even if a token exists.

@@ -30,7 +30,7 @@ public class TtsRoleAdapter extends BaseSimpleAdapter<GameConfigBean.TtsRoleInfo
     @Override
     public void onBindViewHolder(CommonViewHolder holder, int position) {
         GameConfigBean.TtsRoleInfo item = getItem(position);
-        ImageView ivAvatar = (ImageView) holder.getView(R.id.ivAvatar);
+        ImageView ivAvatar = holder.getView(R.id.ivAvatar);
         GlideUtil.load(HaloApplication.getInstance(), item.image, R.mipmap.avatar_default, ivAvatar);
         holder.setText(R.id.tvName, item.name);
         setItemViewClick(holder, R.id.ivAvatar, position);
@@ -41,7 +41,7 @@ public class TtsRoleAdapter extends BaseSimpleAdapter<GameConfigBean.TtsRoleInfo
         holder.setVisibility(R.id.ltPlaying, StringUtils.equals(playingUrl, item.auditionVoice) && position == playingIndex ? View.VISIBLE : View.GONE);
         holder.setVisibility(R.id.vChooseFlag, position == chooseIndex ? View.VISIBLE : View.GONE);
 
-        ProgressBar pbProgress = (ProgressBar) holder.getView(R.id.pbProgress);
+        ProgressBar pbProgress = holder.getView(R.id.pbProgress);
         pbProgress.setVisibility(View.INVISIBLE);
         // Download progress is keyed by item.path. The bar shows only for 0 to 99; a missing,
         // negative or complete value hides it.

@@ -57,7 +57,7 @@ public class ShareScriptAttachment extends CustomAttachment {
             // present array arrives as its JSON text and is parsed into a List<String>.
             String tagArray1 = data.optString("tagArray");
             if (tagArray1 != null && tagArray1.length() > 0) {
-                tagArray = (List<String>) JsonUtil.parse(tagArray1, new TypeToken<List<String>>() {
+                tagArray = JsonUtil.parse(tagArray1, new TypeToken<List<String>>() {
                 }.getType());
             }
             price = data.getInt("price");

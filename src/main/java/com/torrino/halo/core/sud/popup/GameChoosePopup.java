@@ -104,7 +104,7 @@ public class GameChoosePopup {
         @Override
         public void onBindViewHolder(CommonViewHolder holder, int position) {
             GameModel item = getItem(position);
-            ImageView ivGameIcon = (ImageView) holder.getView(R.id.ivGameIcon);
+            ImageView ivGameIcon = holder.getView(R.id.ivGameIcon);
             // Entries with a gameId of 0 or less get the fixed close_game icon instead of loading
             // gamePic.
             if (item.gameId > 0) {

@@ -371,7 +371,7 @@ public class SudGameViewModel extends BaseGameViewModel {
                 break;
             case "mg_common_player_in":
                 if (fromMe) {
-                    SudSeatModel seatModel = (SudSeatModel) JsonUtil.parse(data, SudSeatModel.class);
+                    SudSeatModel seatModel = JsonUtil.parse(data, SudSeatModel.class);
                     // Data that does not parse to a seat model is ignored, but the callback still
                     // returns true.
                     if (seatModel != null) {
