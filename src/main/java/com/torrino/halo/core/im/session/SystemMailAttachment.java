@@ -82,7 +82,6 @@ public class SystemMailAttachment extends CustomAttachment {
     @Override
     public String toString() {
         // For example, title "Hi", type 3 and id 7 give "Hi37". A null title prints as "null".
-        String result = title + type + id;
-        return result;
+        return title + type + id;
     }
 }
