@@ -51,7 +51,7 @@ public class SignManager {
         //可补签天数
         int canAddsignDay = joinInfo.getCanInsertSignNum();
         boolean canSignDay = isCanSignToday();
-        int doudleDay = 0;
+        int makeUpDayCount = 0;
         // Example: with 2 days signed, 5 activity days, 1 make-up allowed, can sign today, and 7
         // rewards, the statuses are 3,3,1,2,4,4,4.
         for (int i = 0; i < rewardList.size(); i++) {
@@ -64,9 +64,9 @@ public class SignManager {
                 if (canSignDay) {
                     status = 1;
                     canSignDay = false;
-                } else if (doudleDay < canAddsignDay) {
+                } else if (makeUpDayCount < canAddsignDay) {
                     status = 2;
-                    doudleDay++;
+                    makeUpDayCount++;
                 }
             }
             // This mutates the shared reward beans in place, so any holder of the list sees the
