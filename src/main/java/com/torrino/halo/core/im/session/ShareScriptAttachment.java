@@ -55,9 +55,9 @@ public class ShareScriptAttachment extends CustomAttachment {
             tagImage = data.optString("tagImage", null);
             // optString returns an empty string when tagArray is absent, so tagArray stays null. A
             // present array arrives as its JSON text and is parsed into a List<String>.
-            String tagArray1 = data.optString("tagArray");
-            if (tagArray1 != null && tagArray1.length() > 0) {
-                tagArray = JsonUtil.parse(tagArray1, new TypeToken<List<String>>() {
+            String tagArrayJson = data.optString("tagArray");
+            if (tagArrayJson != null && tagArrayJson.length() > 0) {
+                tagArray = JsonUtil.parse(tagArrayJson, new TypeToken<List<String>>() {
                 }.getType());
             }
             price = data.getInt("price");
