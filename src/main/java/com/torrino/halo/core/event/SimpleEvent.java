@@ -85,10 +85,7 @@ public class SimpleEvent {
     public static final String EVENT_GAME_RESUME = "event_game_resume";
     public static final String EVENT_NOVICE_DIE_OUT = "event_novice_die_out";
     public static final String GIFT_LIST_CHANGED = "gift_list_changed";
-    /**
-     * Match on the value "gift_bag_update", not on the constant's spelling.
-     */
-    public static final String GIFT_ABG_UPDATE = "gift_bag_update";
+    public static final String GIFT_BAG_UPDATE = "gift_bag_update";
     public static final String EVENT_GAME_START = "event_game_start";
     public static final String EVENT_SOUP_MINIMIZE = "event_soup_minimize";
     public static final String EVENT_START_APP = "EVENT_START_APP";
