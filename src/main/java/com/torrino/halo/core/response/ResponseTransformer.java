@@ -1,6 +1,7 @@
 package com.torrino.halo.core.response;
 
 import com.torrino.halo.bean.BaseBean;
+import com.torrino.halo.core.network.ApiConstants;
 
 import io.reactivex.Flowable;
 import io.reactivex.FlowableTransformer;
@@ -75,7 +76,7 @@ public class ResponseTransformer {
             int code = tResponse.getCode();
             String message = tResponse.getMsg();
             // Code 0 is the only success code; any other value becomes an error.
-            if (code == 0) {
+            if (code == ApiConstants.SUCCESS_CODE) {
                 T data = tResponse.getData();
                 // RxJava 2 rejects null items, so when the body has no data a fresh classOfT
                 // instance is emitted instead. Without classOfT, or if instantiation throws, data
