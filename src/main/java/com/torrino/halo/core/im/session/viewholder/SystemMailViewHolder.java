@@ -88,11 +88,11 @@ public class SystemMailViewHolder extends MsgViewHolderBase {
 
         // hasItems() is true when the mail carries rewards. The reward icon and name appear only
         // then.
-        boolean arrayEmpty = attachment.hasItems();
-        ivRewardStatus.setVisibility(arrayEmpty ? View.VISIBLE : View.GONE);
-        tvAttachmentName.setVisibility(arrayEmpty ? View.VISIBLE : View.GONE);
+        boolean hasRewards = attachment.hasItems();
+        ivRewardStatus.setVisibility(hasRewards ? View.VISIBLE : View.GONE);
+        tvAttachmentName.setVisibility(hasRewards ? View.VISIBLE : View.GONE);
 
-        if (arrayEmpty) {
+        if (hasRewards) {
             // Expiry is checked before receipt, so an expired mail shows "已失效" even when its
             // rewards were already collected.
             if (expireAt < System.currentTimeMillis()) {
@@ -127,11 +127,11 @@ public class SystemMailViewHolder extends MsgViewHolderBase {
         SystemMailAttachment attachment = (SystemMailAttachment) message.getAttachment();
         // As in bindContentView, expiry is checked here. A tap posts the receive event
         // only when rewards exist, the mail has not expired and no "receive" mark is present.
-        boolean arrayEmpty = attachment.hasItems();
+        boolean hasRewards = attachment.hasItems();
         boolean expired = attachment.expireAt * 1000L < System.currentTimeMillis();
         Map<String, Object> ext = message.getLocalExtension();
         boolean received = ext != null && ext.get("receive") != null;
-        if (arrayEmpty && !received && !expired) {
+        if (hasRewards && !received && !expired) {
             ItemReceiveEvent event = new ItemReceiveEvent();
             event.message = message;
             event.id = attachment.id;
