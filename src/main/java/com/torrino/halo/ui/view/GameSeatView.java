@@ -18,7 +18,6 @@ import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieListener;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.torrino.halo.R;
 import com.torrino.halo.bean.GameConfigBean;
 import com.torrino.halo.bean.GameProfileBean;
@@ -255,10 +254,10 @@ public class GameSeatView extends LinearLayout {
         // A role takes precedence over the user, so after the game starts the character's avatar
         // and name replace the user's. Your own name is drawn in 0xFFFFE130, others in white.
         if(role != null && user != null){
-            ((RequestBuilder) Glide.with(getContext())
+            Glide.with(getContext())
                    .load(role.getAvatar(isNoDmMode))
                    .placeholder(R.mipmap.avatar_default)
-                   .error(R.mipmap.avatar_default))
+                   .error(R.mipmap.avatar_default)
                    .into(ivAvatar);
             tvName.setText(role.name);
             tvName.setTextColor(isMyself ? 0xFFFFE130 : Color.WHITE);
@@ -268,10 +267,10 @@ public class GameSeatView extends LinearLayout {
             setMute(!user.isMicroOpened());
             updateReady();
         }else if(user != null){
-            ((RequestBuilder) Glide.with(getContext())
+            Glide.with(getContext())
                    .load(user.getAvatar())
                    .placeholder(R.mipmap.avatar_default)
-                   .error(R.mipmap.avatar_default))
+                   .error(R.mipmap.avatar_default)
                    .into(ivAvatar);
             tvName.setText(user.getName());
             tvName.setTextColor(isMyself ? 0xFFFFE130 : Color.WHITE);
@@ -323,16 +322,16 @@ public class GameSeatView extends LinearLayout {
     public void updateAvatar() {
 
         if(role != null){
-            ((RequestBuilder) Glide.with(getContext())
+            Glide.with(getContext())
                    .load(role.getAvatar(isNoDmMode))
                    .placeholder(R.mipmap.avatar_default)
-                   .error(R.mipmap.avatar_default))
+                   .error(R.mipmap.avatar_default)
                    .into(ivAvatar);
         }else if(user != null){
-            ((RequestBuilder) Glide.with(getContext())
+            Glide.with(getContext())
                    .load(user.getAvatar())
                    .placeholder(R.mipmap.avatar_default)
-                   .error(R.mipmap.avatar_default))
+                   .error(R.mipmap.avatar_default)
                    .into(ivAvatar);
         }
 

@@ -109,7 +109,7 @@ public class TagListView extends RecyclerView {
             public void onItemClick(View view, int position) {
                 if (itemClickListener != null) {
                     // Items are cast to String.
-                    itemClickListener.onItemClick(position, (String) tagAdapter.getItem(position));
+                    itemClickListener.onItemClick(position, tagAdapter.getItem(position));
                 }
             }
 

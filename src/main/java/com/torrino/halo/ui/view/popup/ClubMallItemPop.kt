@@ -6,7 +6,6 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
 import com.torrino.halo.R
-import com.torrino.halo.bean.BaseMallBean
 import com.torrino.halo.bean.ClubMallBean
 import com.torrino.halo.core.other.FastClickInterceptor
 import com.torrino.halo.databinding.PopClubMallItemBinding
@@ -95,20 +94,20 @@ class ClubMallItemPop(context: Context) : BasePopup(context) {
                         // Only types 1, 2, 3, 4 and 6 build a preview. Any other type, including
                         // 5, leaves the root without one.
                         1 -> {
-                            initAvatarBorder(context, it.clRoot, item as BaseMallBean?)
+                            initAvatarBorder(context, it.clRoot, item)
                         }
                         2 -> {
-                            initMicBorder(context, it.clRoot, item as BaseMallBean?)
+                            initMicBorder(context, it.clRoot, item)
                         }
                         3 -> {
-                            initChatPop(context, it.clRoot, item as BaseMallBean?)
+                            initChatPop(context, it.clRoot, item)
                         }
                         4 -> {
                             // Only the info card preview also receives the background image view.
-                            initInfoCard(context, it.clRoot, item as BaseMallBean?, it.ivBg)
+                            initInfoCard(context, it.clRoot, item, it.ivBg)
                         }
                         6 -> {
-                            initInfoProps(context, it.clRoot, item as BaseMallBean?)
+                            initInfoProps(context, it.clRoot, item)
                         }
                     }
                 }

@@ -146,7 +146,7 @@ public class CommonSelectPopup extends BasePopup {
                     // The callback is optional. The sheet closes whether or not one is set.
                     dismiss();
                     if (itemClickCallback != null) {
-                        itemClickCallback.onItemClick((String) adapter.getItem(position), position);
+                        itemClickCallback.onItemClick(adapter.getItem(position), position);
                     }
                 }
             });

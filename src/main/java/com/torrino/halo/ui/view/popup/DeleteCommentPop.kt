@@ -14,7 +14,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 class DeleteCommentPop(context: Context) : BasePopup(context) {
 
     override fun getPopup(): BasePopupView {
-        return popup as BasePopupView
+        return popup
     }
 
     private var popup = PopView(context)

@@ -200,7 +200,7 @@ public class EmojiAttachPopup extends BasePopup {
                     public void onItemClick(View view, int index) {
                         // The bean comes from the inner adapter, so index is the position within
                         // the page.
-                        IntimateEmojiBean bean = (IntimateEmojiBean) finalListAdapter.getItem(index);
+                        IntimateEmojiBean bean = finalListAdapter.getItem(index);
                         if (itemClickCallback != null) {
                             itemClickCallback.onItemClicked(bean, holder.getAdapterPosition());
                         }

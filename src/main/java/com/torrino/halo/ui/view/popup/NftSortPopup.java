@@ -81,8 +81,8 @@ public class NftSortPopup extends BasePopup {
             recyclerItemTouchCallback.setSwipeCallback(new RecyclerItemTouchCallback.OnSwipeCallback() {
                 @Override
                 public void onSwiped(int oldPosition, int targetPosition) {
-                    NftInfo oldInfo = (NftInfo)adapter.getItem(oldPosition);
-                    NftInfo newInfo = (NftInfo)adapter.getItem(targetPosition);
+                    NftInfo oldInfo = adapter.getItem(oldPosition);
+                    NftInfo newInfo = adapter.getItem(targetPosition);
 
                     if(oldInfo != null && newInfo != null) {
                         List<NftInfo> list = adapter.getList();

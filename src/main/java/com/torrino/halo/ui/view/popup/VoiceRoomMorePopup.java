@@ -179,7 +179,7 @@ public class VoiceRoomMorePopup extends BasePopup{
             adapter.setItemClickListener(new ItemClickListener() {
                 @Override
                 public void onItemClick(View v, int position) {
-                    VoiceRoomBean item = (VoiceRoomBean) adapter.getItem(position);
+                    VoiceRoomBean item = adapter.getItem(position);
                     // The id is stored before TAG_CHANGE_ROOM is sent, so the listener can read it
                     // through getChangeRoomId.
                     changeRoomId = item.getRoomId();
