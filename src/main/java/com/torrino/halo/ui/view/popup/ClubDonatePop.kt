@@ -195,7 +195,7 @@ class ClubDonatePop(context: Context) : BasePopup(context) {
              * boxes: selects the tapped item and redraws both.
              */
             @JvmStatic
-            fun onClickLambda(
+            fun onDonateItemClick(
                 popView: PopView, bindFree: ItemClubDonateBinding, freeUseMoney: Ref.LongRef, freeRemaining: Ref.IntRef,
                 bindPaid: ItemClubDonateBinding, paidUseMoney: Ref.LongRef, paidRemaining: Ref.IntRef, v: View
             ) {

@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Ref
  */
 class ClubDonatePopClickListener(
     val popView: ClubDonatePop.PopView,
-    val binding: ItemClubDonateBinding,
-    val longRef:
+    val bindFree: ItemClubDonateBinding,
+    val freeUseMoney:
 Ref.LongRef,
-    val intRef: Ref.IntRef,
-    val binding2: ItemClubDonateBinding,
-    val longRef2: Ref.LongRef,
-    val intRef2: Ref.IntRef
+    val freeRemaining: Ref.IntRef,
+    val bindPaid: ItemClubDonateBinding,
+    val paidUseMoney: Ref.LongRef,
+    val paidRemaining: Ref.IntRef
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        ClubDonatePop.PopView.onClickLambda(popView, binding, longRef, intRef, binding2, longRef2, intRef2, v)
+        ClubDonatePop.PopView.onDonateItemClick(popView, bindFree, freeUseMoney, freeRemaining, bindPaid, paidUseMoney, paidRemaining, v)
     }
 }
