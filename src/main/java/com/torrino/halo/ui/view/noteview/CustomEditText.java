@@ -182,8 +182,7 @@ public class CustomEditText extends EditText {
     public InputConnection onCreateInputConnection(EditorInfo outAttrs) {
         // Wraps the IME connection only to report finishComposingText. Passing false makes the
         // wrapper mutable.
-        MyInputConnection customInputConnection = new MyInputConnection(super.onCreateInputConnection(outAttrs), false);
-        return customInputConnection;
+        return new MyInputConnection(super.onCreateInputConnection(outAttrs), false);
     }
 
     public class MyInputConnection extends InputConnectionWrapper {
