@@ -50,8 +50,7 @@ public class SingleLineTextView extends LinearLayout {
         TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.SingleLineTextView);
         // 设置右侧图标
         rightRid = arr.getResourceId(11, 0);
-        int resId = rightRid;
-        ivRight.setImageResource(resId);
+        ivRight.setImageResource(rightRid);
         // Only this mipmap hides the icon. An absent attribute gives 0, which clears the image but
         // leaves the view in place.
         if (rightRid == R.mipmap.empty) {
