@@ -75,8 +75,8 @@ public class LiveRoomManagePopup extends BasePopup {
             roomAdminItemView.setOnClickListener(clickListener);
             // The admin list entry is hidden when LiveRoomCenter.isMeAdmin() is true, and shown
             // otherwise.
-            boolean me2Owner = LiveRoomCenter.isMeAdmin();
-            roomAdminItemView.setVisibility(me2Owner ? View.GONE : View.VISIBLE);
+            boolean isMeAdmin = LiveRoomCenter.isMeAdmin();
+            roomAdminItemView.setVisibility(isMeAdmin ? View.GONE : View.VISIBLE);
 
             findViewById(R.id.itemRoomDisableChatList).setOnClickListener(clickListener);
             findViewById(R.id.itemRoomDisableEnterList).setOnClickListener(clickListener);
