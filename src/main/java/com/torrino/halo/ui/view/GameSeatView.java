@@ -719,9 +719,9 @@ public class GameSeatView extends LinearLayout {
     }
 
     private void resetSeatName(){
-        boolean isEmptySeatName = StringUtils.isNotBlank(emptySeatName);
+        boolean hasEmptySeatName = StringUtils.isNotBlank(emptySeatName);
         // A non-blank custom name replaces the numbered label.
-        if(isEmptySeatName){
+        if(hasEmptySeatName){
             tvName.setText(emptySeatName);
         }else{
             // Position is zero-based: position 0 shows as seat 1.

@@ -273,9 +273,9 @@ public class CluesShowerPopup extends BasePopup {
             GameConfigBean.GameClue clue = getClue();
             if (clue != null && tvCollectClue != null) {
                 // True when the clue is already collected, so the button offers to cancel.
-                boolean canCollect = GameHelper.getDataCenter(isNoDmMode).collectClues.containsKey(clue.clueId);
+                boolean isCollected = GameHelper.getDataCenter(isNoDmMode).collectClues.containsKey(clue.clueId);
                 //如果是仅仅是收集模式
-                if (isOnlyCollection && !canCollect) {
+                if (isOnlyCollection && !isCollected) {
                     //移除这个线索
                     clues.remove(current);
                     // In only-collection mode a clue that is no longer collected leaves the list
@@ -283,8 +283,8 @@ public class CluesShowerPopup extends BasePopup {
                     refresh(current);
                     return;
                 } else {
-                    tvCollectClue.setText(context.getString(canCollect ? R.string.game_clues_collection_cancel : R.string.game_clues_collection));
-                    tvCollectClue.setBackgroundResource(canCollect ? R.drawable.btn_yellow_dark_selector : R.drawable.btn_theme_selector);
+                    tvCollectClue.setText(context.getString(isCollected ? R.string.game_clues_collection_cancel : R.string.game_clues_collection));
+                    tvCollectClue.setBackgroundResource(isCollected ? R.drawable.btn_yellow_dark_selector : R.drawable.btn_theme_selector);
                 }
             }
             tvClueName.setText(clue == null ? "" : clue.name);
