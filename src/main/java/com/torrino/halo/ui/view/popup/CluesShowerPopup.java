@@ -417,7 +417,7 @@ public class CluesShowerPopup extends BasePopup {
             super.onDismiss();
             if (viewClickListener != null) {
                 // Sent on every dismissal, including right after type 0.
-                viewClickListener.onViewClick(9526);
+                viewClickListener.onViewClick(TAG_DISMISS);
             }
             //发送线索弹窗关闭的事件
             EventBus.getDefault().post("game_clue_read");

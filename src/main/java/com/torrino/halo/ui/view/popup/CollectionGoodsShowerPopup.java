@@ -398,7 +398,7 @@ public class CollectionGoodsShowerPopup extends BasePopup {
         public void dismiss() {
             super.dismiss();
             if (viewClickListener != null) {
-                viewClickListener.onViewClick(9526);
+                viewClickListener.onViewClick(TAG_DISMISS);
             }
         }
     }

@@ -102,7 +102,7 @@ public class CollectionRewardPopup extends BasePopup {
         public void dismiss() {
             super.dismiss();
             if (viewClickListener != null) {
-                viewClickListener.onViewClick(9526);
+                viewClickListener.onViewClick(TAG_DISMISS);
             }
         }
 

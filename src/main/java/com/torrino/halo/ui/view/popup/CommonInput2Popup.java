@@ -154,7 +154,7 @@ public class CommonInput2Popup extends BasePopup {
         public void dismiss() {
             super.dismiss();
             if (viewClickListener != null) {
-                viewClickListener.onViewClick(9526);
+                viewClickListener.onViewClick(TAG_DISMISS);
             }
             KeyboardUtils.hideSoftInput(this);
         }

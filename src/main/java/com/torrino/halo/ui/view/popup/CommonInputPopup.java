@@ -156,7 +156,7 @@ public class CommonInputPopup extends BasePopup {
         public void dismiss() {
             super.dismiss();
             if (viewClickListener != null) {
-                viewClickListener.onViewClick(9526);
+                viewClickListener.onViewClick(TAG_DISMISS);
             }
             KeyboardUtils.hideSoftInput(this);
         }

@@ -225,7 +225,7 @@ public class CommonRewardPopup<T extends BaseReward> extends BasePopup {
          */
         @Override
         protected void beforeDismiss() {
-            onClicked(9526);
+            onClicked(TAG_DISMISS);
             super.beforeDismiss();
         }
     }

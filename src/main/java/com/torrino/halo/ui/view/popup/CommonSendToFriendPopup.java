@@ -138,7 +138,7 @@ public class CommonSendToFriendPopup<T extends BaseReward> extends BasePopup {
          */
         @Override
         protected void beforeDismiss() {
-            onClicked(9526);
+            onClicked(TAG_DISMISS);
             super.beforeDismiss();
         }
 

@@ -321,7 +321,7 @@ public class ConfessionPublishPopup extends BasePopup {
         protected void beforeDismiss() {
             KeyboardUtils.hideSoftInput(editContent);
             super.beforeDismiss();
-            onClicked(9526);
+            onClicked(TAG_DISMISS);
             if (disposable != null && !disposable.isDisposed()) {
                 disposable.dispose();
             }

@@ -252,7 +252,7 @@ public class GoodsShowerPopup extends BasePopup {
             super.dismiss();
             // 9526 tells the listener that the popup was dismissed
             if (viewClickListener != null) {
-                viewClickListener.onViewClick(9526);
+                viewClickListener.onViewClick(TAG_DISMISS);
             }
         }
 

@@ -156,7 +156,7 @@ public class LiveFansGroupPopup extends BasePopup {
             super.beforeDismiss();
             KeyboardUtils.hideSoftInput(InnerPopup.this);
             if (viewClickListener != null) {
-                viewClickListener.onViewClick(9526); // 弹窗关闭
+                viewClickListener.onViewClick(TAG_DISMISS); // 弹窗关闭
             }
         }
 

@@ -104,7 +104,7 @@ public class LiveRoomManagePopup extends BasePopup {
         protected void onDismiss() {
             super.onDismiss();
             // Every dismissal, however it is triggered, sends 9526 to the listener.
-            onAction(9526); // 弹窗关闭
+            onAction(TAG_DISMISS); // 弹窗关闭
         }
 
         private OnClickListener clickListener = new OnClickListener() {

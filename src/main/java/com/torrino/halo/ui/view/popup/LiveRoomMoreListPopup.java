@@ -277,7 +277,7 @@ public class LiveRoomMoreListPopup extends BasePopup {
         protected void onDismiss() {
             super.onDismiss();
             if (viewClickListener != null) {
-                viewClickListener.onViewClick(9526); // 弹窗关闭
+                viewClickListener.onViewClick(TAG_DISMISS); // 弹窗关闭
             }
         }
     }

@@ -117,7 +117,7 @@ public class LiveRoomNoticePopup extends BasePopup {
             // Reports code 9526 on every dismissal, whether it comes from send, an outside touch
             // or back.
             if (viewClickListener != null) {
-                viewClickListener.onViewClick(9526);
+                viewClickListener.onViewClick(TAG_DISMISS);
             }
         }
 

@@ -259,7 +259,7 @@ public class LiveRoomPKCreatePopup extends BasePopup {
             super.beforeDismiss();
             KeyboardUtils.hideSoftInput(this);
             if (viewClickListener != null) {
-                viewClickListener.onViewClick(9526);
+                viewClickListener.onViewClick(TAG_DISMISS);
             }
         }
 

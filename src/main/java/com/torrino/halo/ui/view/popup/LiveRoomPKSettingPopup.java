@@ -91,7 +91,7 @@ public class LiveRoomPKSettingPopup extends BasePopup {
             super.beforeDismiss();
             KeyboardUtils.hideSoftInput(this);
             if (viewClickListener != null) {
-                viewClickListener.onViewClick(9526);
+                viewClickListener.onViewClick(TAG_DISMISS);
             }
         }
 

@@ -101,7 +101,7 @@ public class LiveRoomPublishPopup extends BasePopup {
             super.beforeDismiss();
             KeyboardUtils.hideSoftInput(this);
             if (viewClickListener != null) {
-                viewClickListener.onViewClick(9526);
+                viewClickListener.onViewClick(TAG_DISMISS);
             }
         }
 

@@ -90,7 +90,7 @@ public class LottieAnimPopup extends BasePopup {
             // Every dismissal reports 9526, whatever started it.
             super.dismiss();
             if (viewClickListener != null) {
-                viewClickListener.onViewClick(9526);
+                viewClickListener.onViewClick(TAG_DISMISS);
             }
         }
 

@@ -183,7 +183,7 @@ public class MessageBoardInputPopup extends BasePopup {
             super.dismiss();
             if (viewClickListener != null) {
                 // tag reported when the popup is hidden
-                viewClickListener.onViewClick(9526);
+                viewClickListener.onViewClick(TAG_DISMISS);
             }
             KeyboardUtils.hideSoftInput(this);
         }

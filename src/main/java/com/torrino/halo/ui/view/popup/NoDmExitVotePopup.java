@@ -157,7 +157,7 @@ public class NoDmExitVotePopup extends BasePopup {
             // Sent on every dismissal, so after a vote the listener gets the vote tag and then
             // 9526.
             if (viewClickListener != null) {
-                viewClickListener.onViewClick(9526);
+                viewClickListener.onViewClick(TAG_DISMISS);
             }
             handler.removeCallbacks(runnable);
         }

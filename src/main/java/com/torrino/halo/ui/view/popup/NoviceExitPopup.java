@@ -144,7 +144,7 @@ public class NoviceExitPopup extends BasePopup {
             super.onDismiss();
             // Stops ticking so the runnable no longer updates views after dismissal.
             handler.removeCallbacks(runnable);
-            if (viewClickListener != null) viewClickListener.onViewClick(9526);
+            if (viewClickListener != null) viewClickListener.onViewClick(TAG_DISMISS);
         }
 
         @Override

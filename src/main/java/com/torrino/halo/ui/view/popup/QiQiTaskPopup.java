@@ -147,7 +147,7 @@ public class QiQiTaskPopup extends BasePopup {
             super.onDismiss();
             // Dismissal is reported through the shared click callback with code 9526, so owners
             // must match that exact value.
-            onClicked(9526);
+            onClicked(TAG_DISMISS);
         }
 
         public void updateList() {

@@ -91,7 +91,7 @@ public class RedPackageRewardPopup extends BasePopup {
         public void dismiss() {
             super.dismiss();
             if (viewClickListener != null) {
-                viewClickListener.onViewClick(9526);
+                viewClickListener.onViewClick(TAG_DISMISS);
             }
         }
 

@@ -297,7 +297,7 @@ public class RoomSeatApplyListPopup extends BasePopup {
             // match that exact value.
             KeyboardUtils.hideSoftInput(this);
             if (viewClickListener != null) {
-                viewClickListener.onViewClick(9526);
+                viewClickListener.onViewClick(TAG_DISMISS);
             }
         }
     }

@@ -175,7 +175,7 @@ public class RoomUserListPopup extends BasePopup {
             super.dismiss();
             KeyboardUtils.hideSoftInput(this);
             if (viewClickListener != null) {
-                viewClickListener.onViewClick(9526);
+                viewClickListener.onViewClick(TAG_DISMISS);
             }
         }
     }

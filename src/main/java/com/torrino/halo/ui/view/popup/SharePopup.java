@@ -303,7 +303,7 @@ public class SharePopup extends BasePopup
             super.onDismiss();
             if (viewClickListener != null) {
                 // 9526 is sent on every dismiss, including the dismiss that starts each share.
-                viewClickListener.onViewClick(9526);
+                viewClickListener.onViewClick(TAG_DISMISS);
             }
         }
 

@@ -141,7 +141,7 @@ public class SignPopup extends BasePopup
             }
             if (viewClickListener != null) {
                 // The sign button leads to both 10 from the click and 9526 from this dismiss.
-                viewClickListener.onViewClick(9526);
+                viewClickListener.onViewClick(TAG_DISMISS);
             }
         }
 

@@ -140,7 +140,7 @@ public class SignTaskPopup extends BasePopup
         protected void onDismiss() {
             super.onDismiss();
             if (viewClickListener != null) {
-                viewClickListener.onViewClick(9526);
+                viewClickListener.onViewClick(TAG_DISMISS);
             }
         }
 

@@ -166,7 +166,7 @@ public class SongBossListPopup extends BasePopup {
             super.dismiss();
             KeyboardUtils.hideSoftInput(this);
             if (viewClickListener != null) { //隐藏菜单，广播出去
-                viewClickListener.onViewClick(9526);
+                viewClickListener.onViewClick(TAG_DISMISS);
             }
         }
 

@@ -221,7 +221,7 @@ public class VoiceChangeChoosePopup extends BasePopup {
             super.dismiss();
             // Every dismissal, including the KTV case, reports 9526 to viewClickListener.
             if (viewClickListener != null) {
-                viewClickListener.onViewClick(9526);
+                viewClickListener.onViewClick(TAG_DISMISS);
             }
         }
 

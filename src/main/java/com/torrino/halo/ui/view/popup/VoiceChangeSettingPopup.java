@@ -154,7 +154,7 @@ public class VoiceChangeSettingPopup extends BasePopup {
 
             // Reports the dismissal to the outer listener with the tag 9526.
             if (viewClickListener != null) {
-                viewClickListener.onViewClick(9526);
+                viewClickListener.onViewClick(TAG_DISMISS);
             }
         }
 

@@ -209,7 +209,7 @@ public class VoiceRoomManagePopup extends BasePopup {
         protected void onDismiss() {
             super.onDismiss();
             // 9526 signals that the popup was dismissed
-            onAction(9526);
+            onAction(TAG_DISMISS);
         }
 
         @Override

@@ -257,7 +257,7 @@ public class VoiceRoomMorePopup extends BasePopup{
             super.onDismiss();
             if (viewClickListener != null){
                 // 9526 signals that the popup was dismissed
-                viewClickListener.onViewClick(9526);
+                viewClickListener.onViewClick(TAG_DISMISS);
             }
         }
 

@@ -290,7 +290,7 @@ public class VoiceRoomOuHJoinPopup extends BasePopup {
             }
             // Sent on every dismiss, whether or not the user joined.
             if (viewClickListener != null) {
-                viewClickListener.onViewClick(9526);
+                viewClickListener.onViewClick(TAG_DISMISS);
             }
             if (disposable != null && !disposable.isDisposed()) {
                 disposable.dispose();

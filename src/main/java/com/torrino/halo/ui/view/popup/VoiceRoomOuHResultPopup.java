@@ -152,7 +152,7 @@ public class VoiceRoomOuHResultPopup extends BasePopup {
 			super.onDismiss();
 			// Every dismissal, including the one after a pickup, is reported to the outer listener
 			// with tag 9526.
-			if (viewClickListener != null) viewClickListener.onViewClick(9526);
+			if (viewClickListener != null) viewClickListener.onViewClick(TAG_DISMISS);
 		}
 
 		@Override public int getImplLayoutId() {
