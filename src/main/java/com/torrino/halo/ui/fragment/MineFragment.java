@@ -1,6 +1,5 @@
 package com.torrino.halo.ui.fragment;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -181,7 +180,7 @@ public class MineFragment extends BaseFragment<MineViewModel, MainMeFragmentBind
                     dataBinding.ivProLevel.setLayoutParams(layoutParams);
                     // The DM badge is a 60x15 dp image loaded by URL. Other users get a 45x18 dp
                     // local resource instead.
-                    Glide.with((Context) context)
+                    Glide.with(context)
                             .load(bean.userHomepageInfo.getNewLongLevel())
                             .into(dataBinding.ivProLevel);
                 } else {

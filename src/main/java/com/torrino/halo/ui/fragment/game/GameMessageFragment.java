@@ -3,7 +3,6 @@ package com.torrino.halo.ui.fragment.game;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torrino.halo.core.game.game.GameData;
-import com.torrino.halo.databinding.FragmentGameMessageBinding;
 import com.torrino.halo.viewmodel.GameViewModel;
 
 import org.apache.commons.lang3.StringUtils;
@@ -25,7 +24,7 @@ public class GameMessageFragment extends BaseMessageFragment<GameViewModel> {
         if (GameData.getInstance().isOBMode() && !isSetObTitle) {
             String roomName = GameData.getInstance().getRoomName();
             if (StringUtils.isNotBlank(roomName) && dataBinding != null) {
-                ((FragmentGameMessageBinding) dataBinding).tvMessageTitle.setText(String.format("%s-观众席", roomName));
+                dataBinding.tvMessageTitle.setText(String.format("%s-观众席", roomName));
                 isSetObTitle = true;
             }
         }

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torrino.halo.bean.GameUserBean;
-import com.torrino.halo.databinding.FragmentGameNoteBinding;
 import com.torrino.halo.ui.activity.game.GameActivity;
 import com.torrino.halo.viewmodel.GameViewModel;
 import com.lxj.xpopup.util.KeyboardUtils;
@@ -22,7 +21,7 @@ public class GameNoteFragment extends BaseGameNoteFragment<GameViewModel> {
         viewModel.userInfoLiveData().observe(this, new Observer<GameUserBean>() {
             @Override
             public void onChanged(GameUserBean gameUserBean) {
-                ((FragmentGameNoteBinding) dataBinding).microphoneView.updateMicrophoneUI();
+                dataBinding.microphoneView.updateMicrophoneUI();
             }
         });
         // scriptData holds this panel's hidden flag; false marks it as shown once observation
@@ -43,7 +42,7 @@ public class GameNoteFragment extends BaseGameNoteFragment<GameViewModel> {
     @Override
     protected void hideSelf() {
         // Closes the keyboard before asking the activity to hide the panel.
-        KeyboardUtils.hideSoftInput(((FragmentGameNoteBinding) dataBinding).noteLayout.getEditText());
+        KeyboardUtils.hideSoftInput(dataBinding.noteLayout.getEditText());
         GameActivity activity = GameActivity.getGameActivity(getActivity());
         // The activity lookup can return null; nothing is hidden then.
         if (activity != null) {

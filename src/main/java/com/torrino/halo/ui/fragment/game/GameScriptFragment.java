@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.torrino.halo.R;
 import com.torrino.halo.bean.GameConfigBean;
 import com.torrino.halo.bean.GameUserBean;
-import com.torrino.halo.databinding.FragmentGameScriptBinding;
 import com.torrino.halo.viewmodel.GameViewModel;
 
 public class GameScriptFragment extends BaseGameScriptFragment<GameViewModel> {
@@ -35,7 +34,7 @@ public class GameScriptFragment extends BaseGameScriptFragment<GameViewModel> {
         viewModel.userInfoLiveData().observe(this, new Observer<GameUserBean>() {
             @Override
             public void onChanged(GameUserBean gameUserBean) {
-                ((FragmentGameScriptBinding) dataBinding).microphoneView.updateMicrophoneUI();
+                dataBinding.microphoneView.updateMicrophoneUI();
             }
         });
     }

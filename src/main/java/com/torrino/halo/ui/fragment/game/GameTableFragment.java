@@ -202,7 +202,7 @@ public class GameTableFragment extends BaseTableFragment<GameViewModel, Fragment
     }
 
     private void observeDataList() {
-        ((GameViewModel) viewModel).waitingRoomLiveData().observe(this, new Observer<GameWaitingRoomBean>() {
+        viewModel.waitingRoomLiveData().observe(this, new Observer<GameWaitingRoomBean>() {
             @Override
             public void onChanged(GameWaitingRoomBean value) {
                 if (value != null) {
@@ -251,30 +251,30 @@ public class GameTableFragment extends BaseTableFragment<GameViewModel, Fragment
                             dataBinding.tvProgress.setVisibility(View.VISIBLE);
                             dataBinding.tvBeforeGameButton.setVisibility(View.GONE);
                             //下载游戏资源
-                            ((GameViewModel) viewModel).downloadResource(link);
+                            viewModel.downloadResource(link);
                         }
                     }
                 }
             }
         });
 
-        ((GameViewModel) viewModel).userInfoLiveData().observe(this, new Observer<GameUserBean>() {
+        viewModel.userInfoLiveData().observe(this, new Observer<GameUserBean>() {
             @Override
             public void onChanged(GameUserBean value) {
                 updateUserUI(value);
                 //更新自己的信息到rtm
-                ((GameViewModel) viewModel).updateMyselfInRtm();
+                viewModel.updateMyselfInRtm();
             }
         });
 
-        ((GameViewModel) viewModel).tagLiveData().observe(this, new Observer<TagEvent>() {
+        viewModel.tagLiveData().observe(this, new Observer<TagEvent>() {
             @Override
             public void onChanged(TagEvent event) {
                 int tag = event.getTag();
                 // Tags 21 and 43 both end the game, and 43 also posts "event_game_minimize"
                 // afterwards. Tags 20, 41 and 42 reload user info, and 41 also forces voice on.
                 if (tag == 20) {
-                    ((GameViewModel) viewModel).loadUserInfo();
+                    viewModel.loadUserInfo();
 
                 } else if (tag == 21) {
                     gameOver();
@@ -284,23 +284,23 @@ public class GameTableFragment extends BaseTableFragment<GameViewModel, Fragment
                     EventBus.getDefault().post("event_game_minimize");
 
                 } else if (tag == 22) {
-                    ((GameViewModel) viewModel).downloadScript();
+                    viewModel.downloadScript();
 
                 } else if (tag == 41) {
                     //重新加载用户信息并强制打开语音
-                    ((GameViewModel) viewModel).loadUserInfo();
-                    ((GameViewModel) viewModel).openVoiceForce();
+                    viewModel.loadUserInfo();
+                    viewModel.openVoiceForce();
 
                 } else if (tag == 42) {
                     //坐下时金币不足
-                    ((GameViewModel) viewModel).showSitDownMoneyNotEnoughDialog(getActivity());
-                    ((GameViewModel) viewModel).loadUserInfo();
+                    viewModel.showSitDownMoneyNotEnoughDialog(getActivity());
+                    viewModel.loadUserInfo();
 
                 } else if (tag == 60) {
-                    ((GameViewModel) viewModel).showSitDownNotProUserDialog(getActivity());
+                    viewModel.showSitDownNotProUserDialog(getActivity());
 
                 } else if (tag == 61) {
-                    ((GameViewModel) viewModel).showSitDownNoviceUserDialog(getActivity());
+                    viewModel.showSitDownNoviceUserDialog(getActivity());
 
                 } else if (tag == 2224) {
                     showGameMessageUI();
@@ -309,7 +309,7 @@ public class GameTableFragment extends BaseTableFragment<GameViewModel, Fragment
         });
 
         //错误信息观测
-        ((GameViewModel) viewModel).errorLiveData().observe(this, new Observer<ThrowableEvent>() {
+        viewModel.errorLiveData().observe(this, new Observer<ThrowableEvent>() {
             @Override
             public void onChanged(ThrowableEvent event) {
                 NetworkErrorReceiver.showError(getActivity(), event.getThrowable());
@@ -317,7 +317,7 @@ public class GameTableFragment extends BaseTableFragment<GameViewModel, Fragment
         });
 
         //游戏开局观测
-        ((GameViewModel) viewModel).roomInfoLiveData().observe(this, new Observer<GameRoomInfoBean>() {
+        viewModel.roomInfoLiveData().observe(this, new Observer<GameRoomInfoBean>() {
             @Override
             public void onChanged(GameRoomInfoBean gameRoomInfoBean) {
                 if (gameRoomInfoBean != null) {
@@ -332,7 +332,7 @@ public class GameTableFragment extends BaseTableFragment<GameViewModel, Fragment
                     }
 
                     //更新房间座位锁定UI
-                    ((GameViewModel) viewModel).updateRoomSeatLockUI();
+                    viewModel.updateRoomSeatLockUI();
 
                     //更新当前阶段
                     GameConfigBean.GameStages current = GameData.getInstance().findCurrentStages();
@@ -353,7 +353,7 @@ public class GameTableFragment extends BaseTableFragment<GameViewModel, Fragment
             }
         });
 
-        ((GameViewModel) viewModel).getVoiceOpened().observe(this, b -> {
+        viewModel.getVoiceOpened().observe(this, b -> {
             boolean open = b != null && b;
             if (mVoiceManager != null) {
                 dataBinding.ivVoice.setImageResource(open ? R.mipmap.voice_on : R.mipmap.voice_off);
@@ -375,7 +375,7 @@ public class GameTableFragment extends BaseTableFragment<GameViewModel, Fragment
         });
 
         //观测剧本资源下载进度
-        ((GameViewModel) viewModel).progressData.observe(this, new Observer<Float>() {
+        viewModel.progressData.observe(this, new Observer<Float>() {
             @Override
             public void onChanged(Float fFloat) {
                 // The raw value is scaled by 100 before any check, so the branches test the scaled
@@ -387,12 +387,12 @@ public class GameTableFragment extends BaseTableFragment<GameViewModel, Fragment
                 if (progress > 1000) {
                     dataBinding.tvProgress.setVisibility(View.GONE);
                     dataBinding.tvBeforeGameButton.setVisibility(View.VISIBLE);
-                    ((GameViewModel) viewModel).updateUserAvatars();
+                    viewModel.updateUserAvatars();
                     dataBinding.dmSeatView.updateAvatar();
 
                 } else if (progress < 0) {
                     //游戏资源下载出错，可以点击下载
-                    dataBinding.tvProgress.setText(((GameViewModel) viewModel).resourceError);
+                    dataBinding.tvProgress.setText(viewModel.resourceError);
                     dataBinding.tvProgress.setOnClickListener(clickListener);
 
                 } else if (progress > 100) {
@@ -408,7 +408,7 @@ public class GameTableFragment extends BaseTableFragment<GameViewModel, Fragment
         viewModel.getHttpManager().attrLiveData.observe(this, new Observer<Long>() {
             @Override
             public void onChanged(Long aLong) {
-                ((GameViewModel) viewModel).updateRtmChannelAttrs();
+                viewModel.updateRtmChannelAttrs();
             }
         });
 
@@ -417,20 +417,20 @@ public class GameTableFragment extends BaseTableFragment<GameViewModel, Fragment
             public void onChanged(String content) {
                 if (StringUtils.isNotBlank(content)) {
                     //发送rtm到频道
-                    ((GameViewModel) viewModel).sendRtmMessage(content, true);
+                    viewModel.sendRtmMessage(content, true);
                 }
             }
         });
 
         //观测动态语音频道切换
-        ((GameViewModel) viewModel).channelData.observe(this, new Observer<String>() {
+        viewModel.channelData.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String channel) {
                 joinChannel(channel);
             }
         });
 
-        ((GameViewModel) viewModel).scriptData.observe(this, new Observer<Boolean>() {
+        viewModel.scriptData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean hasScript) {
                 // The mic is hidden when scriptData is exactly false or in OB mode. A null or true
@@ -442,14 +442,14 @@ public class GameTableFragment extends BaseTableFragment<GameViewModel, Fragment
             }
         });
 
-        ((GameViewModel) viewModel).piaLiveData().observe(this, new Observer<PiaGameInfo>() {
+        viewModel.piaLiveData().observe(this, new Observer<PiaGameInfo>() {
             @Override
             public void onChanged(PiaGameInfo piaGameInfo) {
                 updatePiaUI();
             }
         });
 
-        ((GameViewModel) viewModel).tagData.observe(this, new Observer<TagEvent>() {
+        viewModel.tagData.observe(this, new Observer<TagEvent>() {
             @Override
             public void onChanged(TagEvent event) {
                 int tag = event.getTag();
@@ -465,7 +465,7 @@ public class GameTableFragment extends BaseTableFragment<GameViewModel, Fragment
         viewModel.initVoiceEffectState(false);
 
         //房间活动
-        ((GameViewModel) viewModel).roomActivityLiveData.observe(this, new Observer<RoomActivityBean>() {
+        viewModel.roomActivityLiveData.observe(this, new Observer<RoomActivityBean>() {
             @Override
             public void onChanged(RoomActivityBean bean) {
                 if (bean != null && bean.haveActivity()) {
@@ -548,7 +548,7 @@ public class GameTableFragment extends BaseTableFragment<GameViewModel, Fragment
 
                 //麦克风关闭时，主动关闭耳返
                 if (!openMicro) {
-                    ((GameViewModel) viewModel).disableVoiceEarMonitor(10);
+                    viewModel.disableVoiceEarMonitor(10);
                 }
 
                 //已入座但未开麦时，首次初始化后延迟再次关闭麦克风
@@ -787,12 +787,12 @@ public class GameTableFragment extends BaseTableFragment<GameViewModel, Fragment
         waitingAdapter.setItemClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                List<GameProfileBean> waitingMembers = ((GameViewModel) viewModel).getMemberManager().getWaitingMembers();
+                List<GameProfileBean> waitingMembers = viewModel.getMemberManager().getWaitingMembers();
                 // The position is checked against the current manager list, which may have changed
                 // since the adapter's copy was made.
                 if (waitingMembers != null && position >= 0 && position < waitingMembers.size()) {
                     GameProfileBean profileBean = waitingMembers.get(position);
-                    ((GameViewModel) viewModel).showUserInfo(getActivity(), profileBean, null);
+                    viewModel.showUserInfo(getActivity(), profileBean, null);
                 }
             }
         });
@@ -1038,7 +1038,7 @@ public class GameTableFragment extends BaseTableFragment<GameViewModel, Fragment
                     break;
 
                 case R.id.iv_voice_effect:
-                    ((GameViewModel) viewModel).showVoiceEffectPopup(getActivity(), false);
+                    viewModel.showVoiceEffectPopup(getActivity(), false);
                     break;
 
                 case R.id.layout_voice_effect_shadow:
@@ -1163,7 +1163,7 @@ public class GameTableFragment extends BaseTableFragment<GameViewModel, Fragment
 
         } else {
             //扬声器已关闭时，同步扬声器状态
-            Boolean loudSpeakEnable = ((GameViewModel) this.viewModel).getVoiceOpened().getValue();
+            Boolean loudSpeakEnable = this.viewModel.getVoiceOpened().getValue();
             // Only an explicit false is pushed to the voice manager. Null means the voice state
             // has not been set yet.
             if (loudSpeakEnable != null && !loudSpeakEnable) {

@@ -3,7 +3,6 @@ package com.torrino.halo.ui.fragment.game;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torrino.halo.bean.GameProfileBean;
-import com.torrino.halo.databinding.FragmentGameMessageBinding;
 import com.torrino.halo.ui.activity.nodm.activity.NoDmGameActivity;
 import com.torrino.halo.ui.activity.nodm.data.NoDmDataCenter;
 import com.torrino.halo.ui.activity.nodm.viewmodel.NoDmGameViewModel;
@@ -27,7 +26,7 @@ public class NoDmGameMessageFragment extends BaseMessageFragment<NoDmGameViewMod
         if (NoDmDataCenter.getInstance().isOBMode() && !isSetObTitle) {
             String roomName = NoDmDataCenter.getInstance().getRoomName();
             if (StringUtils.isNotBlank(roomName) && dataBinding != null) {
-                ((FragmentGameMessageBinding) dataBinding).tvMessageTitle.setText(String.format("%s-观众席", roomName));
+                dataBinding.tvMessageTitle.setText(String.format("%s-观众席", roomName));
                 isSetObTitle = true;
             }
         }

@@ -51,7 +51,7 @@ public class ScriptAllFragment extends BaseFragment<MineScriptViewModel, Fragmen
         this.dataBinding.gameRecycler.setRefreshListener(new HaloRecyclerView.RefreshListener() {
             @Override
             public void onLoadListData(int page, int pageSize) {
-                ((MineScriptViewModel) ScriptAllFragment.this.viewModel).getScript("23", page * 10);
+                ScriptAllFragment.this.viewModel.getScript("23", page * 10);
             }
         });
         this.adapter.setOnItemListener(new OnItemClickListener<MyScriptStatusBean>() {
@@ -66,7 +66,7 @@ public class ScriptAllFragment extends BaseFragment<MineScriptViewModel, Fragmen
                     // A delete row opens the delete screen with the view model's delete list and
                     // returns, so the detail page is never opened for it.
                     if (scriptStatusBean.isDeleteItem()) {
-                        DeleteScriptActivity.show(ScriptAllFragment.this.getActivity(), ((MineScriptViewModel) ScriptAllFragment.this.viewModel).getDeleteScripts());
+                        DeleteScriptActivity.show(ScriptAllFragment.this.getActivity(), ScriptAllFragment.this.viewModel.getDeleteScripts());
                         return;
                     }
                     Intent intent = new Intent(ScriptAllFragment.this.activity, ScriptDetailActivity.class);
@@ -107,7 +107,7 @@ public class ScriptAllFragment extends BaseFragment<MineScriptViewModel, Fragmen
      */
     @Override
     protected void initData() {
-        ((MineScriptViewModel) this.viewModel).getData().observe(this, new Observer<MyScriptListBean>() {
+        this.viewModel.getData().observe(this, new Observer<MyScriptListBean>() {
             @Override
             public void onChanged(MyScriptListBean myScriptListBean) {
                 // A null bean becomes a null list instead of being skipped, so onLoadFinished runs
@@ -119,7 +119,7 @@ public class ScriptAllFragment extends BaseFragment<MineScriptViewModel, Fragmen
                 ScriptAllFragment.this.dataBinding.gameRecycler.onLoadFinished(ScriptAllFragment.this.adapter, data, false);
             }
         });
-        ((MineScriptViewModel) this.viewModel).getScript("23", 10);
+        this.viewModel.getScript("23", 10);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class ScriptPlayedFragment extends BaseFragment<MineScriptViewModel, Frag
         this.dataBinding.gameRecycler.setRefreshListener(new HaloRecyclerView.RefreshListener() {
             @Override
             public void onLoadListData(int page, int pageSize) {
-                ((MineScriptViewModel) ScriptPlayedFragment.this.viewModel).getScript("2", page * 10);
+                ScriptPlayedFragment.this.viewModel.getScript("2", page * 10);
             }
         });
         this.adapter.setOnItemListener(new OnItemClickListener<MyScriptStatusBean>() {
@@ -71,7 +71,7 @@ public class ScriptPlayedFragment extends BaseFragment<MineScriptViewModel, Frag
                     // Delete rows open the delete screen with the view model's pending deletions,
                     // and the return stops the detail screen from opening as well.
                     if (scriptStatusBean.isDeleteItem()) {
-                        DeleteScriptActivity.show(ScriptPlayedFragment.this.getActivity(), ((MineScriptViewModel) ScriptPlayedFragment.this.viewModel).getDeleteScripts());
+                        DeleteScriptActivity.show(ScriptPlayedFragment.this.getActivity(), ScriptPlayedFragment.this.viewModel.getDeleteScripts());
                         return;
                     }
                     Intent intent = new Intent(ScriptPlayedFragment.this.activity, ScriptDetailActivity.class);
@@ -112,7 +112,7 @@ public class ScriptPlayedFragment extends BaseFragment<MineScriptViewModel, Frag
      */
     @Override
     protected void initData() {
-        ((MineScriptViewModel) this.viewModel).getData().observe(this, new Observer<MyScriptListBean>() {
+        this.viewModel.getData().observe(this, new Observer<MyScriptListBean>() {
             @Override
             public void onChanged(MyScriptListBean myScriptListBean) {
                 // A null bean still reaches onLoadFinished as a null list, so every emission ends
@@ -124,7 +124,7 @@ public class ScriptPlayedFragment extends BaseFragment<MineScriptViewModel, Frag
                 ScriptPlayedFragment.this.dataBinding.gameRecycler.onLoadFinished(ScriptPlayedFragment.this.adapter, data, false);
             }
         });
-        ((MineScriptViewModel) this.viewModel).getScript("2", 10);
+        this.viewModel.getScript("2", 10);
     }
 
     @Override

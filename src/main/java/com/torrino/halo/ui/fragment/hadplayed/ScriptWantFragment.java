@@ -56,7 +56,7 @@ public class ScriptWantFragment extends BaseFragment<MineScriptViewModel, Fragme
         this.dataBinding.gameRecycler.setRefreshListener(new HaloRecyclerView.RefreshListener() {
             @Override
             public void onLoadListData(int page, int pageSize) {
-                ((MineScriptViewModel) ScriptWantFragment.this.viewModel).getScript("3", page * 10);
+                ScriptWantFragment.this.viewModel.getScript("3", page * 10);
             }
         });
         this.adapter.setOnItemListener(new OnItemClickListener<MyScriptStatusBean>() {
@@ -70,7 +70,7 @@ public class ScriptWantFragment extends BaseFragment<MineScriptViewModel, Fragme
                     // A delete row opens the delete screen with the view model's delete list and
                     // returns before any detail page starts.
                     if (scriptStatusBean.isDeleteItem()) {
-                        DeleteScriptActivity.show(ScriptWantFragment.this.getActivity(), ((MineScriptViewModel) ScriptWantFragment.this.viewModel).getDeleteScripts());
+                        DeleteScriptActivity.show(ScriptWantFragment.this.getActivity(), ScriptWantFragment.this.viewModel.getDeleteScripts());
                         return;
                     }
                     Intent intent = new Intent(ScriptWantFragment.this.activity, ScriptDetailActivity.class);
@@ -111,7 +111,7 @@ public class ScriptWantFragment extends BaseFragment<MineScriptViewModel, Fragme
      */
     @Override
     protected void initData() {
-        ((MineScriptViewModel) this.viewModel).getData().observe(this, new Observer<MyScriptListBean>() {
+        this.viewModel.getData().observe(this, new Observer<MyScriptListBean>() {
             @Override
             public void onChanged(MyScriptListBean myScriptListBean) {
                 // A null bean is forwarded as a null list, so onLoadFinished is called for every
@@ -123,7 +123,7 @@ public class ScriptWantFragment extends BaseFragment<MineScriptViewModel, Fragme
                 ScriptWantFragment.this.dataBinding.gameRecycler.onLoadFinished(ScriptWantFragment.this.adapter, data, false);
             }
         });
-        ((MineScriptViewModel) this.viewModel).getScript("3", 10);
+        this.viewModel.getScript("3", 10);
     }
 
     @Override
