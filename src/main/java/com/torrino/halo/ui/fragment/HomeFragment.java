@@ -313,10 +313,10 @@ public class HomeFragment extends BaseFragment<MainViewModel, MainHomeFragmentBi
             public void onViewClick(int code) {
                 // Code 102 opens payment and 103 opens the reward popup; other codes do nothing.
                 switch (code) {
-                    case 102:
+                    case RechargeLimitPopup.TAG_JOIN:
                         limitRecharge(bean);
                         break;
-                    case 103:
+                    case RechargeLimitPopup.TAG_REWARD:
                         showLimitRewardPopup(bean);
                         break;
                 }

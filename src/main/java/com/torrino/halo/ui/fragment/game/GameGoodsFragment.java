@@ -308,7 +308,7 @@ public class GameGoodsFragment extends BaseFragment<GameGoodsViewModel, Fragment
             public void onViewClick(int viewId) {
                 // The microphone view is restored before the throttle and goods checks, so a fast
                 // repeat still brings it back. 9526 matches no action id below.
-                if (viewId == 9526) {
+                if (viewId == BasePopup.TAG_DISMISS) {
                     dataBinding.microphoneView.setVisibility(View.VISIBLE);
                 }
                 // The throttle key is the view id plus 10260, so buttons 0 to 4 use keys 10260 to

@@ -576,7 +576,7 @@ public class GamePlayingFragment extends BaseFragment<GameViewModel, FragmentGam
             public void onViewClick(int viewCode) {
                 // Code 9526 is handled before the clue lookup, so it still works when the popup
                 // has no current clue.
-                if (viewCode == 9526) {
+                if (viewCode == BasePopup.TAG_DISMISS) {
                     //点击了剧本
                     viewModel.scriptData.setValue(true);
                     return;

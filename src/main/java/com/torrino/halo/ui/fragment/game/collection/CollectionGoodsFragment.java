@@ -118,7 +118,7 @@ public class CollectionGoodsFragment extends BaseFragment<CollectionGoodsViewMod
         popup.setViewClickListener(new BasePopup.PopupViewClickListener() {
             @Override
             public void onViewClick(int viewId) {
-                if (viewId == 9526) {
+                if (viewId == BasePopup.TAG_DISMISS) {
                     updateParentFragmentMicrophoneUI(true);
                     //移除已读未读
                     List<String> readList = popup.getReadList();
