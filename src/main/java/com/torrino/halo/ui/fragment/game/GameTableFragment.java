@@ -63,6 +63,7 @@ import com.torrino.halo.utils.RxJavaHelper;
 import com.torrino.halo.utils.SPUtils;
 import com.torrino.halo.utils.ToastUtil;
 import com.torrino.halo.utils.ViewUtils;
+import com.torrino.halo.viewmodel.GameBaseViewModel;
 import com.torrino.halo.viewmodel.GameViewModel;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sunchen.netbus.utils.NetworkUtils;
@@ -302,7 +303,7 @@ public class GameTableFragment extends BaseTableFragment<GameViewModel, Fragment
                 } else if (tag == 61) {
                     viewModel.showSitDownNoviceUserDialog(getActivity());
 
-                } else if (tag == 2224) {
+                } else if (tag == GameBaseViewModel.TAG_MESSAGE_AT) {
                     showGameMessageUI();
                 }
             }
@@ -453,9 +454,9 @@ public class GameTableFragment extends BaseTableFragment<GameViewModel, Fragment
             @Override
             public void onChanged(TagEvent event) {
                 int tag = event.getTag();
-                if (tag == 2221) {
+                if (tag == GameBaseViewModel.TAG_VOICE_EFFECT_OPENED) {
                     dataBinding.ivVoiceEffect.setImageResource(R.mipmap.voice_effect_open);
-                } else if (tag == 2222) {
+                } else if (tag == GameBaseViewModel.TAG_VOICE_EFFECT_CLOSED) {
                     dataBinding.ivVoiceEffect.setImageResource(R.mipmap.voice_effect_normal);
                 }
             }

@@ -45,6 +45,7 @@ import com.torrino.halo.utils.ArrayUtils;
 import com.torrino.halo.utils.RxJavaHelper;
 import com.torrino.halo.utils.ToastUtil;
 import com.torrino.halo.utils.Utils;
+import com.torrino.halo.viewmodel.GameBaseViewModel;
 import com.torrino.halo.viewmodel.SoupViewModel;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.stx.xhb.androidx.XBanner;
@@ -185,10 +186,10 @@ public class SoupTableFragment extends BaseTableFragment<SoupViewModel, Fragment
             public void onChanged(TagEvent event) {
                 switch (event.getTag()) {
                     // These two tags only switch the voice effect icon; any other tag is ignored.
-                    case 2221:
+                    case GameBaseViewModel.TAG_VOICE_EFFECT_OPENED:
                         dataBinding.ivVoiceEffect.setImageResource(R.mipmap.voice_effect_open);
                         break;
-                    case 2222:
+                    case GameBaseViewModel.TAG_VOICE_EFFECT_CLOSED:
                         dataBinding.ivVoiceEffect.setImageResource(R.mipmap.voice_effect_normal);
                         break;
                 }
