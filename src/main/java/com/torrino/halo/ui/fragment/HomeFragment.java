@@ -339,7 +339,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, MainHomeFragmentBi
                 switch (code) {
                     // Code 10 returns to the recharge popup, so the two popups can be switched
                     // back and forth.
-                    case 10:
+                    case TaskHaloRewardPopup.TAG_PICKUP:
                         showLimitRechargePopup(bean);
                         break;
                 }
