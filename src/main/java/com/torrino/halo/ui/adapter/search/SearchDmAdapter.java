@@ -56,10 +56,10 @@ public class SearchDmAdapter extends BaseDBRVAdapter<DmList, AdapterSearchDmBind
         binding.tvName.setText(data.getUserInfo().getName());//dm昵称
         // Gender "1" shows the male icon. Any other value, including null, shows the female icon.
         binding.ivGender.setImageResource(StringUtils.equals("1", data.getUserInfo().getGender()) ? R.mipmap.sex_man : R.mipmap.sex_women);//性别
-        String badPrise = String.format(HaloApplication.getInstance().getString(R.string.home_comment_ratio), data.getDmDetail().getGoodRating());//评阅比
-        binding.tvRating.setText(badPrise);
-        String broadcast = String.format(HaloApplication.getInstance().getString(R.string.group_gamenum), data.getDmDetail().getNumGames());//play开本数
-        binding.tvNumGames.setText(broadcast);
+        String rating = String.format(HaloApplication.getInstance().getString(R.string.home_comment_ratio), data.getDmDetail().getGoodRating());//评阅比
+        binding.tvRating.setText(rating);
+        String numGames = String.format(HaloApplication.getInstance().getString(R.string.group_gamenum), data.getDmDetail().getNumGames());//play开本数
+        binding.tvNumGames.setText(numGames);
         binding.voiceView.setupView(data.getDmDetail().getVoice(), data.getDmDetail().getVoiceTime());//audio and time
 
         // The voice view is made visible only when the duration is positive and the url is not

@@ -59,10 +59,10 @@ public class SearchDmAdvocateAdapter extends BaseDBRVAdapter<RecommendDmList, Ad
         binding.tvUserName.setText(dm.getUserInfo().getName());
         binding.ivGender.setImageResource(StringUtils.equals("1", dm.getUserInfo().getGender()) ? R.mipmap.sex_man : R.mipmap.sex_women);
         Glide.with(context).load(dm.getDmDetail().getNewLongLevel()).into(binding.ivDmLevel);
-        String badPrise = String.format(HaloApplication.getInstance().getString(R.string.home_comment_ratio), dm.getDmDetail().getGoodRating());//评阅比
-        binding.tvRating.setText(badPrise);
-        String broadcast = String.format(HaloApplication.getInstance().getString(R.string.group_gamenum), dm.getDmDetail().getNumGames());//play开本数
-        binding.tvNumGames.setText(broadcast);
+        String rating = String.format(HaloApplication.getInstance().getString(R.string.home_comment_ratio), dm.getDmDetail().getGoodRating());//评阅比
+        binding.tvRating.setText(rating);
+        String numGames = String.format(HaloApplication.getInstance().getString(R.string.group_gamenum), dm.getDmDetail().getNumGames());//play开本数
+        binding.tvNumGames.setText(numGames);
         // The signed-in user's own row hides the follow button. The row's user id must be non-null
         // because equals is called on it.
         if (dm.getUserInfo().getUserId().equals(UserCenter.getInstance().getUserId())){
