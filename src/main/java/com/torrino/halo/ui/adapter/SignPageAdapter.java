@@ -23,10 +23,10 @@ public class SignPageAdapter extends BaseSimpleAdapter<SignPageBean> {
         SignPageBean signPageBean = getItem(position);
         HaloApplication haloApplication = HaloApplication.getInstance();
         RecyclerView rv = (RecyclerView) holder.getView(R.id.rv_page_list);
-        SignAdapter giftChatAdapter = (SignAdapter) rv.getAdapter();
+        SignAdapter signAdapter = (SignAdapter) rv.getAdapter();
         // The inner list is set up only once per holder. Rebinding reuses its adapter, so the
         // decoration is not added again.
-        if (giftChatAdapter == null) {
+        if (signAdapter == null) {
             // Four columns, where positions 6, 12 and so on take two spans, matching the cells
             // SignAdapter leaves untruncated. For example, items 4, 5 and 6 fill the second row.
             GridLayoutManager layoutManager = new GridLayoutManager(haloApplication, 4);
@@ -42,12 +42,12 @@ public class SignPageAdapter extends BaseSimpleAdapter<SignPageBean> {
             rv.setLayoutManager(layoutManager);
             int dividerSize = AppUtils.dp2px(7.5f);
             rv.addItemDecoration(new GridDecoration.Builder(HaloApplication.getInstance()).size(dividerSize).build());
-            giftChatAdapter = new SignAdapter();
+            signAdapter = new SignAdapter();
 
-            rv.setAdapter(giftChatAdapter);
+            rv.setAdapter(signAdapter);
         }
 
         // The page's list replaces the inner data on every bind.
-        giftChatAdapter.setNewData(signPageBean.getList());
+        signAdapter.setNewData(signPageBean.getList());
     }
 }

@@ -201,8 +201,8 @@ public class GameMessageListAdapter extends BaseDBRVAdapter<RtmGameMessage, Item
                 int dictProNumber = gameMessage.getDictProNumber();
                 binding.ivPropView.setDiceProNumber(dictProCount, dictProNumber);
                 if (dictProCount == 3 || dictProCount == 4 || dictProCount == 8 || dictProCount == 10 || dictProCount == 12 || dictProCount == 20) {
-                    String builder = String.format("lottie/dict_pro_%s.json", dictProCount);
-                    playPropAnimation(gameMessage, binding.lottieView, binding.ivPropView, builder);
+                    String lotFileName = String.format("lottie/dict_pro_%s.json", dictProCount);
+                    playPropAnimation(gameMessage, binding.lottieView, binding.ivPropView, lotFileName);
                 }
             } else if (StringUtils.equals(gameMessage.getCmd(), "diceCup")) {
                 binding.ivPropView.setVisibility(View.GONE);
@@ -218,8 +218,8 @@ public class GameMessageListAdapter extends BaseDBRVAdapter<RtmGameMessage, Item
             ProfileBean atUser = gameMessage.getAtUserInfo();
             if (atUser != null) {
                 // 带有 at 用户
-                String userIdList = String.format("[@@@,%s,%s,@@@]", atUser.getName(), atUser.getUserId());
-                messageContent = String.format("%s%s", userIdList, messageContent);
+                String atUserToken = String.format("[@@@,%s,%s,@@@]", atUser.getName(), atUser.getUserId());
+                messageContent = String.format("%s%s", atUserToken, messageContent);
             }
             SpannableString spannableString = MoonUtil.identifyFaceExpressionAndAt(NimUIKit.getContext(), messageContent, 0, 0.38f, binding.tvContent.getTextSize(), "#FFE130", atUserClickListener);
             binding.tvContent.setText(spannableString);

@@ -192,14 +192,14 @@ public abstract class BaseMessageFragment<GVM extends GameBaseViewModel> extends
                 }
                 if (message.isCmdMessage()) {
                     if (message.isGoodsMessage()) {
-                        GameGoods getTableGoods = GameData.getInstance().findGameGoods(message.getGoodsId());
-                        if (getTableGoods != null) {
-                            new GoodsInfoPopup(getActivity()).show(getTableGoods);
+                        GameGoods goods = GameData.getInstance().findGameGoods(message.getGoodsId());
+                        if (goods != null) {
+                            new GoodsInfoPopup(getActivity()).show(goods);
                         }
                     } else if (message.isCollectionMessage()) {
-                        CollectionGoods getTableGoods = GameData.getInstance().findCollectionGoods(message.getCollectionId());
-                        if (getTableGoods != null) {
-                            new GoodsInfoPopup(getActivity()).show(getTableGoods);
+                        CollectionGoods goods = GameData.getInstance().findCollectionGoods(message.getCollectionId());
+                        if (goods != null) {
+                            new GoodsInfoPopup(getActivity()).show(goods);
                         }
                     }
                 } else if (message.isUserMessage()) {
