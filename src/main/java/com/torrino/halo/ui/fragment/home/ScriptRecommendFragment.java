@@ -160,9 +160,9 @@ public class ScriptRecommendFragment extends BaseFragment<ScriptRecommendViewMod
             homeBanner.setBanners(ads);
             list.add(homeBanner);
           }
-          SoupHomeList noakeHomeData = viewModel.soupLiveData.getValue();
-          if (noakeHomeData != null && noakeHomeData.roomList != null) {
-            list.addAll(noakeHomeData.roomList);
+          SoupHomeList soupHomeData = viewModel.soupLiveData.getValue();
+          if (soupHomeData != null && soupHomeData.roomList != null) {
+            list.addAll(soupHomeData.roomList);
           }
           if (newList != null) {
             list.addAll(newList);
@@ -183,8 +183,8 @@ public class ScriptRecommendFragment extends BaseFragment<ScriptRecommendViewMod
 
     viewModel.soupLiveData.observe(this, new Observer<SoupHomeList>() {
       @Override
-      public void onChanged(SoupHomeList noakeHomeData) {
-        List<SoupHomeList.SoupHome> newList = noakeHomeData == null ? null : noakeHomeData.roomList;
+      public void onChanged(SoupHomeList soupHomeData) {
+        List<SoupHomeList.SoupHome> newList = soupHomeData == null ? null : soupHomeData.roomList;
         if (newList != null && newList.size() > 0) {
           // Soup rooms that arrive after the list are inserted right after the banner (index 1) or
           // at index 0 when there is no banner. This is skipped during a list load or when the
