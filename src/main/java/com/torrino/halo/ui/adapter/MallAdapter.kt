@@ -104,8 +104,8 @@ class MallAdapter(val isSelf: Boolean = false) :
 		// getExpireTime is in seconds and is scaled to milliseconds for formatting.
 		if (!isSelf && data.getBagType() == 7) {
 			if (data.getExpireTime() > 0 ) {
-				val watermarkDate = "${DateUtil.format(data.getExpireTime() * 1000,"yyyy/MM/dd")}过期"
-				binding.tvValidTime.setText(watermarkDate)
+				val expireText = "${DateUtil.format(data.getExpireTime() * 1000,"yyyy/MM/dd")}过期"
+				binding.tvValidTime.setText(expireText)
 				binding.tvValidTime.setBackgroundResource(R.drawable.white_corner80_bg)
 				binding.tvValidTime.setTextColor(Color.BLACK)
 				binding.tvValidTime.visibility = View.VISIBLE
