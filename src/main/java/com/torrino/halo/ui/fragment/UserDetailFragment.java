@@ -1072,7 +1072,7 @@ public class UserDetailFragment extends BaseFragment<UserDetailViewModel, MineUs
     /**
      * Does nothing until the pager is built, because the honor page is read from mFragments at
      * index tabHonor. Red point types group as follows: 3 and 4 are honor points, which go to the
-     * honor page and are summed into honco. Types 1, 2 and 6 are summed into the "more" badge.
+     * honor page and are summed into honorCount. Types 1, 2 and 6 are summed into the "more" badge.
      * Type 5 marks the wear-title dot. For example, type 2 with count 3 plus type 6 with count 1
      * gives more = 4 and task = 3.
      */
@@ -1080,7 +1080,7 @@ public class UserDetailFragment extends BaseFragment<UserDetailViewModel, MineUs
         if (mFragments.size() <= tabHonor) return;
 
         List<RedPointBean> newList = new ArrayList<>();
-        int honco = 0;
+        int honorCount = 0;
         int more = 0;
         int task = 0;
 
@@ -1090,7 +1090,7 @@ public class UserDetailFragment extends BaseFragment<UserDetailViewModel, MineUs
                 case 3://荣誉
                 case 4:
                     newList.add(information);
-                    honco += information.getCount();
+                    honorCount += information.getCount();
                     break;
                 case 1:
                 case 2:
@@ -1139,7 +1139,7 @@ public class UserDetailFragment extends BaseFragment<UserDetailViewModel, MineUs
             honorFragment.setRedPoint(newList);
         }
 
-        if (honco > 0) {
+        if (honorCount > 0) {
             if (honorTitleTab != null) {
                 // Posted so the honor tab has been laid out before its screen position is read. An
                 // x of 0 or less means it has no usable position yet, so the dot is hidden.

@@ -260,16 +260,16 @@ public class GameMessageListAdapter extends BaseDBRVAdapter<RtmGameMessage, Item
      * 切换简单消息（仅提示文字）与完整消息（头像、昵称、内容）的显示
      */
     private void toggleSimpleMessageMode(boolean isSimpleMessage, ItemGameMessageListBinding binding) {
-        int goneDye = isSimpleMessage ? View.GONE : View.VISIBLE;
-        int visibleDye = isSimpleMessage ? View.VISIBLE : View.GONE;
-        binding.ivAvatar.setVisibility(goneDye);
-        binding.tvDmFlag.setVisibility(goneDye);
-        binding.flowUserTag.setVisibility(goneDye);
-        binding.layoutContent.setVisibility(goneDye);
-        binding.tvUserName.setVisibility(goneDye);
-        binding.tvNickName.setVisibility(goneDye);
+        int fullMessageVisibility = isSimpleMessage ? View.GONE : View.VISIBLE;
+        int simpleMessageVisibility = isSimpleMessage ? View.VISIBLE : View.GONE;
+        binding.ivAvatar.setVisibility(fullMessageVisibility);
+        binding.tvDmFlag.setVisibility(fullMessageVisibility);
+        binding.flowUserTag.setVisibility(fullMessageVisibility);
+        binding.layoutContent.setVisibility(fullMessageVisibility);
+        binding.tvUserName.setVisibility(fullMessageVisibility);
+        binding.tvNickName.setVisibility(fullMessageVisibility);
         binding.tvTipsMessage.setBackgroundResource(getBackgroundRid());
-        binding.tvTipsMessage.setVisibility(visibleDye);
+        binding.tvTipsMessage.setVisibility(simpleMessageVisibility);
     }
 
     private void playPropAnimation(RtmGameMessage rtmGameMessage, LottieAnimationView ltIcon, ImageView ivProp, String animationPath) {
