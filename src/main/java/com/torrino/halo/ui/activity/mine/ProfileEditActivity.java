@@ -625,13 +625,13 @@ public class ProfileEditActivity extends GZBaseActivity<UserInformationViewModel
             return;
         }
         List<String> map = extraInfo.getWorkMap();
-        String worldName = extraInfo == null ? null : extraInfo.getProfession();
+        String profession = extraInfo == null ? null : extraInfo.getProfession();
 
         // Preselects the row matching the current profession name. A name not in the list gives
         // indexOf -1, which becomes row 0.
         int cate = 0;
-        if (StringUtils.isNotBlank(worldName) && map != null && map.size() > 0) {
-            cate = Math.max(0, map.indexOf(worldName));
+        if (StringUtils.isNotBlank(profession) && map != null && map.size() > 0) {
+            cate = Math.max(0, map.indexOf(profession));
         }
 
         OptionsPickerView v = buildOptionsPickerView("", cate, new OnOptionsSelectListener() {
