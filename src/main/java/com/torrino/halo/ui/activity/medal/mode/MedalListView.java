@@ -90,8 +90,8 @@ public class MedalListView {
         }
         // The viewer gets true for the current user's own medals, whether flagged at construction
         // or matched by user id.
-        boolean suspended = isMySelf || UserCenter.getInstance().isMyself(userId);
-        MedalShowerActivity.showMedalList(activity, data, itemPos, suspended);
+        boolean showDate = isMySelf || UserCenter.getInstance().isMyself(userId);
+        MedalShowerActivity.showMedalList(activity, data, itemPos, showDate);
     }
 
     /**
