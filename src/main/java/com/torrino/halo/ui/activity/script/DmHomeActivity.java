@@ -1042,14 +1042,14 @@ public class DmHomeActivity extends MomentBaseBannerActivity<DmRoomViewModel, Ac
     }
 
     private void joinRoom() {
-        DmHomeBean status = viewModel.homeLiveData.getValue();
-        if (status != null && status.getVoiceRoom() != null) {
-            String roomId = status.getVoiceRoom().getRoomId();
+        DmHomeBean dmHomeBean = viewModel.homeLiveData.getValue();
+        if (dmHomeBean != null && dmHomeBean.getVoiceRoom() != null) {
+            String roomId = dmHomeBean.getVoiceRoom().getRoomId();
             if (StringUtils.isNotBlank(roomId))
                 VoiceRoomEntrance.join(this, roomId);
         } else {
-            if (status != null && status.getAnchorRoom() != null) {
-                String roomId = status.getAnchorRoom().getRoomId();
+            if (dmHomeBean != null && dmHomeBean.getAnchorRoom() != null) {
+                String roomId = dmHomeBean.getAnchorRoom().getRoomId();
                 if (StringUtils.isNotBlank(roomId))
                     LiveRoomEntrance.join(this, roomId);
             }
