@@ -334,10 +334,10 @@ public class ScriptDetailActivity extends MomentBaseBannerActivity<ScriptDetailV
 
         roomAdapter.setOnItemListener(new OnItemClickListener<AppointmentDetailBean>() {
             @Override
-            public void onItemClick(AppointmentDetailBean tops, int position) {
-                if (tops != null && ChildModeHomeActivity.checkNotChildMode(ScriptDetailActivity.this)) {
+            public void onItemClick(AppointmentDetailBean appointment, int position) {
+                if (appointment != null && ChildModeHomeActivity.checkNotChildMode(ScriptDetailActivity.this)) {
                     // The group id is parsed as an int, so it must be a plain decimal string.
-                    GroupDetailActivity.groupDetailShow(ScriptDetailActivity.this, Integer.parseInt(tops.getGroupId()));
+                    GroupDetailActivity.groupDetailShow(ScriptDetailActivity.this, Integer.parseInt(appointment.getGroupId()));
                 }
             }
         });
