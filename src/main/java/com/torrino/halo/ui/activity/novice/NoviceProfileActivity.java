@@ -120,12 +120,12 @@ public class NoviceProfileActivity extends GZBaseActivity<ProfileViewModel, Acti
             @Override
             public void afterTextChanged(Editable editable) {
                 super.afterTextChanged(editable);
-                // montant counts Chinese characters and ascii counts everything else.
-                int montant = 0;
+                // chineseCount counts Chinese characters and ascii counts everything else.
+                int chineseCount = 0;
                 int ascii = 0;
                 for (int i = 0; i < editable.length(); i++) {
                     if (Utils.isChinese(editable.charAt(i))) {
-                        montant++;
+                        chineseCount++;
                     } else {
                         ascii++;
                     }
@@ -135,7 +135,7 @@ public class NoviceProfileActivity extends GZBaseActivity<ProfileViewModel, Acti
                 // The shown count is Chinese characters plus half the others, rounded up. For
                 // example, "ab中" gives 1 + 1 = "2/7", and "abc" gives 0 + 2 = "2/7". The 7 matches
                 // half of the 14 passed to the watcher.
-                dataBinding.tvNameCount.setText(String.format("%s/7", montant + m));
+                dataBinding.tvNameCount.setText(String.format("%s/7", chineseCount + m));
 
                 updateNextButtonUI();
 
