@@ -222,7 +222,7 @@ public class CustomClubTeamMessageActivity extends HaloBaseMessageActivity {
         ivMore = findView(R.id.iv_more);
         teamName = findViewById(R.id.tv_team_name);
         subTitle = findViewById(R.id.tv_sub_title);
-        back = (ImageView) findView(R.id.iv_back);
+        back = findView(R.id.iv_back);
         // trackViewOnClick is called on every exit path of each click listener, including the
         // fast-click rejection, so each tap is reported once.
         back.setOnClickListener(v -> {

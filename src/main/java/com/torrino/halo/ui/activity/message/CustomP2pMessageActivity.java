@@ -283,8 +283,8 @@ public class CustomP2pMessageActivity extends HaloBaseMessageActivity {
             RelationshipCreateActivity.show(this, sessionId);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         };
-        lottieCohesionView = (LottieAnimationView) findView(R.id.ltCohesion);
-        vWaveView = (WaveProgressView) findView(R.id.vWaveView);
+        lottieCohesionView = findView(R.id.ltCohesion);
+        vWaveView = findView(R.id.vWaveView);
         mWaveHelper = new WaveProgressHelper(vWaveView);
         vWaveView.setOnClickListener(clickListener);
         lottieCohesionView.setOnClickListener(clickListener);

@@ -146,7 +146,7 @@ public class CustomTeamMessageActivity extends HaloBaseMessageActivity {
     }
 
     public void initView() {
-        teamName = (TextView) findViewById(R.id.tv_team_name);
+        teamName = findViewById(R.id.tv_team_name);
         subTitle = findViewById(R.id.tv_sub_title);
         back = findView(R.id.iv_back);
         back.setOnClickListener(v -> {

@@ -207,7 +207,7 @@ public class ShareScriptCommentActivity extends HaloBaseTranslucentActivity<Shar
             inflater.inflate(R.layout.view_has_comment, xFlLayout);
             // inflate with a parent attaches the view and returns the parent, so the rating bar is
             // looked up inside the flow layout.
-            AndRatingBar rateBar = (AndRatingBar) inflater.inflate(R.layout.view_rating_bar, xFlLayout).findViewById(R.id.rbScript);
+            AndRatingBar rateBar = inflater.inflate(R.layout.view_rating_bar, xFlLayout).findViewById(R.id.rbScript);
             rateBar.setRating(comment.getScriptCommentDetail().getStar());
             List<String> tagList = comment.getScriptCommentDetail().getTags();
             if (tagList != null && tagList.size() > 0) {

@@ -53,7 +53,7 @@ public class UserMedalAdapter extends BaseSimpleAdapter<UserMedalBean> {
         rootView.getLayoutParams().width = itemWidth;
 
         View viewBg = holder.getView(R.id.viewBg);
-        ImageView ivIcon = (ImageView) holder.getView(R.id.ivIcon);
+        ImageView ivIcon = holder.getView(R.id.ivIcon);
 
         if (isNoBg){
             viewBg.setBackgroundColor(0);
@@ -64,14 +64,14 @@ public class UserMedalAdapter extends BaseSimpleAdapter<UserMedalBean> {
         // below when there is a background.
         viewBg.setSelected(false);
 
-        TextView tvName = (TextView) holder.getView(R.id.tvName);
+        TextView tvName = holder.getView(R.id.tvName);
         tvName.setText(item.getMedalName());
 
         String imageUrl = item.getMedalIcon();
         ivIcon.setVisibility(View.VISIBLE);
         GlideUtil.load(HaloApplication.getInstance(), imageUrl, R.mipmap.medal_default, ivIcon);
 
-        ImageView ivMove = (ImageView) holder.getView(R.id.ivMove);
+        ImageView ivMove = holder.getView(R.id.ivMove);
         ivMove.setVisibility(editMode?View.VISIBLE:View.GONE);
 
         if (!isNoBg) {
@@ -79,7 +79,7 @@ public class UserMedalAdapter extends BaseSimpleAdapter<UserMedalBean> {
         }
 
         View tvLock = holder.getView(R.id.tvLock);
-        LottieAnimationView lottieView = ((LottieAnimationView) holder.getView(R.id.lottieView));
+        LottieAnimationView lottieView = holder.getView(R.id.lottieView);
         // Resets lock, name, and animation state left by the previous item before applying this
         // item's state.
         ivIcon.setAlpha(1f);

@@ -36,7 +36,7 @@ public class NftHomeAdapter extends BaseSimpleAdapter<NftInfo> {
         holder.setVisibility(R.id.tvGift, nftInfo.isHaveItem() ? View.VISIBLE : View.GONE);
         holder.setText(R.id.tvVoiceFromUserName, nftInfo.getDmName());
         holder.setText(R.id.tvPrice, String.valueOf(nftInfo.getPrice()));
-        TextView textView = (TextView) holder.getView(R.id.tvStatus);
+        TextView textView = holder.getView(R.id.tvStatus);
         // The status text and icon are read from the clock at bind time, so a countdown only
         // changes when the row is bound again.
         textView.setText(nftInfo.getStatusName());
