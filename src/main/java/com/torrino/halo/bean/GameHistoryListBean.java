@@ -283,7 +283,7 @@ public class GameHistoryListBean {
         public String formatDuration() {
             String hourTip = "小时";
             String minuteTip = "分钟";
-            int hour = (int) duration / 60;
+            int hour = duration / 60;
             int min = duration % 60;
             return hour > 0 ?
                     String.format("本局耗时：%s%s %s", hour, hourTip, min == 0 ? "" : String.format("%s%s", min, minuteTip))

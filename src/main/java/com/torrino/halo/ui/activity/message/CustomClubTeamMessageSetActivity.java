@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.torrino.halo.databinding.ActivityMessageSetTeamBinding;
 
 /**
  * Club team settings screen that reuses the team settings with the clear row and
@@ -23,7 +22,7 @@ public class CustomClubTeamMessageSetActivity extends CustomTeamMessageSetActivi
     protected void initView() {
         // Super binds the views first, so dataBinding is set before the rows are hidden.
         super.initView();
-        ((ActivityMessageSetTeamBinding) dataBinding).rlClear.setVisibility(View.GONE);
-        ((ActivityMessageSetTeamBinding) dataBinding).teamAuthenticationLayout.llRoot.setVisibility(View.GONE);
+        dataBinding.rlClear.setVisibility(View.GONE);
+        dataBinding.teamAuthenticationLayout.llRoot.setVisibility(View.GONE);
     }
 }

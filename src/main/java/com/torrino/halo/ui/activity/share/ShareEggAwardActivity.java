@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.torrino.halo.R;
-import com.torrino.halo.bean.EggAwardBean;
 import com.torrino.halo.bean.ShareEggAwardBean;
 import com.torrino.halo.core.network.error.NetworkErrorReceiver;
 import com.torrino.halo.core.other.ShareHelper;
@@ -135,7 +134,7 @@ public class ShareEggAwardActivity extends HaloBaseTranslucentActivity<ShareImag
         }
         // The time comes from the first item only. createTime is in seconds and is scaled to
         // milliseconds, so 1,000 becomes 1,000,000.
-        dataBinding.tvTime.setText(String.format("获取时间：%s", DateUtil.format(((EggAwardBean) info.getList().get(0)).getCreateTime() * 1000L, "yyyy年MM月dd日 HH:mm:ss")));
+        dataBinding.tvTime.setText(String.format("获取时间：%s", DateUtil.format(info.getList().get(0).getCreateTime() * 1000L, "yyyy年MM月dd日 HH:mm:ss")));
     }
 
     private void showShareDialog(FragmentActivity activity) {

@@ -67,7 +67,7 @@ public class ShareGameHistoryActivity extends HaloBaseTranslucentActivity<ShareI
         String content = getIntent().getStringExtra("summary");
         // A failed parse leaves the card empty. The current user's title line, avatar and share
         // dialog below are still shown.
-        GameSummaryBean summaryBean = (GameSummaryBean) JsonUtil.parse(content, GameSummaryBean.class);
+        GameSummaryBean summaryBean = JsonUtil.parse(content, GameSummaryBean.class);
         if(summaryBean != null) {
             updateUI(summaryBean);
         }

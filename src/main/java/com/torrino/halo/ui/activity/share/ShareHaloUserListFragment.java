@@ -67,7 +67,7 @@ public class ShareHaloUserListFragment extends BaseFragment<ShareFriendViewModel
                 @Override
                 public void onClick(View view) {
                     shareRequested = true;
-                    ((ShareFriendViewModel) viewModel).loadWaitingRoomShareInfo(0);
+                    viewModel.loadWaitingRoomShareInfo(0);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
             });
@@ -75,7 +75,7 @@ public class ShareHaloUserListFragment extends BaseFragment<ShareFriendViewModel
                 @Override
                 public void onClick(View view) {
                     shareRequested = true;
-                    ((ShareFriendViewModel) viewModel).loadWaitingRoomShareInfo(1);
+                    viewModel.loadWaitingRoomShareInfo(1);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
             });
