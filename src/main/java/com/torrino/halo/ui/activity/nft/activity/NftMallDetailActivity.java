@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.torrino.halo.R;
 import com.torrino.halo.core.event.TagEvent;
+import com.torrino.halo.core.videoplayer.NiceVideoPlayer;
 import com.torrino.halo.core.videoplayer.NiceVideoPlayerManager;
 import com.torrino.halo.core.videoplayer.TxVideoPlayerController;
 import com.torrino.halo.databinding.ActivityNftDetailMallBinding;
@@ -160,7 +161,7 @@ public class NftMallDetailActivity extends GZBaseActivity<NftViewModel, Activity
     };
 
     private void setupVideoPlayer() {
-        dataBinding.videoPlayer.setPlayerType(222);
+        dataBinding.videoPlayer.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
 
         TxVideoPlayerController controller = new TxVideoPlayerController(context);
         controller.setTitle("");

@@ -137,7 +137,7 @@ public class NftUserDetailActivity extends GZBaseActivity<NftViewModel, Activity
 
     private void setupVideoPlayer() {
         NiceVideoPlayer videoPlayer = dataBinding.videoPlayer;
-        videoPlayer.setPlayerType(222);
+        videoPlayer.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
         TxVideoPlayerController controller = new TxVideoPlayerController(context);
         controller.setTitle("");
         videoPlayer.setController(controller);

@@ -90,7 +90,7 @@ public class NftDownloadVideoFragment extends BaseFragment<NftShareViewModel, Fr
     private void setupVideoPlayer(NftInfo nftInfo) {
         NiceVideoPlayer player = dataBinding.videoPlayer;
         player.setFillStatusBar(false);
-        player.setPlayerType(222);
+        player.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
         // The player is set up with the url from nftInfo and null as the second argument.
         player.setUp(nftInfo.getUrl(), null);
 
