@@ -129,9 +129,9 @@ public class DmHomeActivity extends MomentBaseBannerActivity<DmRoomViewModel, Ac
     /**
      * A null profile is ignored and nothing is started.
      */
-    public static void show(Context context, ProfileBean userId) {
-        if (userId != null) {
-            show(context, userId.getUserId());
+    public static void show(Context context, ProfileBean profile) {
+        if (profile != null) {
+            show(context, profile.getUserId());
         }
     }
 
