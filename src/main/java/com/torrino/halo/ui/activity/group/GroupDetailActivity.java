@@ -722,7 +722,7 @@ public class GroupDetailActivity extends BaseBannerActivity<GroupDetailViewModel
                 case R.id.halo_f:
                     InviteInfoBean inviteInfoBean = new InviteInfoBean("" + groupInfo.getGroupId(), groupInfo.getScriptName(),
                             groupInfo.getScriptImage(), groupInfo.getAppointmentTime(), "GROUP");
-                    ShareMessageData.getInstance().setType(14);
+                    ShareMessageData.getInstance().setType(ShareMessageData.TYPE_GROUP);
                     ShareHaloData shareHaloData = new ShareHaloData();
                     shareHaloData.inviteInfo = inviteInfoBean;
                     ShareMessageData.getInstance().setShareData(shareHaloData);
