@@ -184,7 +184,7 @@ public class UserDetailActivity extends GZBaseActivity<UserDetailViewModel, Acti
         dataBinding.dl.openDrawer(Gravity.END);
     }
 
-    public void setRightMenu(boolean isRomm) {
-        MainRightMenuUtilKt.setRightMenu(isRomm, dataBinding.vMenu);
+    public void setRightMenu(boolean isDetailMenuHide) {
+        MainRightMenuUtilKt.setRightMenu(isDetailMenuHide, dataBinding.vMenu);
     }
 }
