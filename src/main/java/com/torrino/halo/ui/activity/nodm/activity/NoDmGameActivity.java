@@ -309,7 +309,7 @@ public class NoDmGameActivity extends BaseRoomActivity<NoDmGameViewModel, Activi
             }
         });
 
-        ((NoDmGameViewModel) viewModel).progressData.observe(this, new Observer<Float>() {
+        viewModel.progressData.observe(this, new Observer<Float>() {
             @Override
             public void onChanged(Float progress) {
                 float percent;

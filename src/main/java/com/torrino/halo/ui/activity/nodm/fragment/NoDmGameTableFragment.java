@@ -123,8 +123,8 @@ public class NoDmGameTableFragment extends BaseTableFragment<NoDmGameViewModel, 
             // Only a seated user (location >= 0) is unmuted and switched to the speaking role once
             // permission is granted. Others join the channel with the mic icon off.
             boolean isOnMic = myselfInfo != null && myselfInfo.getLocation() >= 0;
-            ((FragmentGameTableNodmBinding)dataBinding).ivMicro.setImageResource(isOnMic ? R.mipmap.micro_on : R.mipmap.micro_off);
-            ((FragmentGameTableNodmBinding)dataBinding).ivVoice.setImageResource(R.mipmap.voice_on);
+            dataBinding.ivMicro.setImageResource(isOnMic ? R.mipmap.micro_on : R.mipmap.micro_off);
+            dataBinding.ivVoice.setImageResource(R.mipmap.voice_on);
             if (isOnMic) {
                 viewModel.getHttpManager().unmute();
                 changeClientRoleMode(true, false);
@@ -207,16 +207,16 @@ public class NoDmGameTableFragment extends BaseTableFragment<NoDmGameViewModel, 
                 RoomBean roomBean = waitingRoomBean.getRoom();
                 if (roomBean != null) {
                     String roomName = waitingRoomBean.getRoom().getName();
-                    ((FragmentGameTableNodmBinding)dataBinding).tvRoomName.setText(StringUtils.isBlank(roomName) ? "选本中" : roomName);
-                    ((FragmentGameTableNodmBinding)dataBinding).tvReverseRole.setText(roomBean.getDisplayVerseRole());
+                    dataBinding.tvRoomName.setText(StringUtils.isBlank(roomName) ? "选本中" : roomName);
+                    dataBinding.tvReverseRole.setText(roomBean.getDisplayVerseRole());
                     String tableImage = roomBean.getTableImage();
-                    GlideUtil.load(tableImage, R.mipmap.no_dm_bg, ((FragmentGameTableNodmBinding)dataBinding).ivRoomBg);
+                    GlideUtil.load(tableImage, R.mipmap.no_dm_bg, dataBinding.ivRoomBg);
 
                     // The observer tag shows only while observing is allowed and the game is not
                     // yet playing.
                     boolean canOb = roomBean.isCanOb();
                     boolean isGamePlaying = NoDmDataCenter.getInstance().isGamePlaying();
-                    ((FragmentGameTableNodmBinding)dataBinding).tvObFlag.setVisibility((canOb && !isGamePlaying) ? View.VISIBLE : View.GONE);
+                    dataBinding.tvObFlag.setVisibility((canOb && !isGamePlaying) ? View.VISIBLE : View.GONE);
                 }
 
                 //显示剧本封面
@@ -227,8 +227,8 @@ public class NoDmGameTableFragment extends BaseTableFragment<NoDmGameViewModel, 
                 // link is present, resource readiness decides between the progress text and the
                 // button.
                 boolean isShowWaitingButton = script == null;
-                ((FragmentGameTableNodmBinding)dataBinding).tvWaitingScript.setVisibility(isShowWaitingButton ? View.VISIBLE : View.GONE);
-                ((FragmentGameTableNodmBinding)dataBinding).tvBeforeGameButton.setVisibility(isShowWaitingButton ? View.GONE : View.VISIBLE);
+                dataBinding.tvWaitingScript.setVisibility(isShowWaitingButton ? View.VISIBLE : View.GONE);
+                dataBinding.tvBeforeGameButton.setVisibility(isShowWaitingButton ? View.GONE : View.VISIBLE);
 
                 //set up seat view
                 if (script != null) {
@@ -238,7 +238,7 @@ public class NoDmGameTableFragment extends BaseTableFragment<NoDmGameViewModel, 
                     // current seat count. Repeated updates for the same script keep the existing
                     // seat views.
                     if (ppl != seatCount) {
-                        viewModel.initSeatView(getActivity(), ppl, ((FragmentGameTableNodmBinding)dataBinding).layoutSeatLeft, ((FragmentGameTableNodmBinding)dataBinding).layoutSeatRight, clickListener);
+                        viewModel.initSeatView(getActivity(), ppl, dataBinding.layoutSeatLeft, dataBinding.layoutSeatRight, clickListener);
                     }
 
                     //如果剧本变了
@@ -252,11 +252,11 @@ public class NoDmGameTableFragment extends BaseTableFragment<NoDmGameViewModel, 
                         // can read it back from NoDmDataCenter.
                         NoDmDataCenter.getInstance().setLink(link);
                         if (GameResourceManager.isResourceReady(link)) {
-                            ((FragmentGameTableNodmBinding)dataBinding).tvProgress.setVisibility(View.GONE);
-                            ((FragmentGameTableNodmBinding)dataBinding).tvBeforeGameButton.setVisibility(View.VISIBLE);
+                            dataBinding.tvProgress.setVisibility(View.GONE);
+                            dataBinding.tvBeforeGameButton.setVisibility(View.VISIBLE);
                         } else {
-                            ((FragmentGameTableNodmBinding)dataBinding).tvProgress.setVisibility(View.VISIBLE);
-                            ((FragmentGameTableNodmBinding)dataBinding).tvBeforeGameButton.setVisibility(View.GONE);
+                            dataBinding.tvProgress.setVisibility(View.VISIBLE);
+                            dataBinding.tvBeforeGameButton.setVisibility(View.GONE);
                             viewModel.downloadResource(link);
                         }
                     }
@@ -312,7 +312,7 @@ public class NoDmGameTableFragment extends BaseTableFragment<NoDmGameViewModel, 
                 if (roomInfoBean != null) {
                     //有线索时隐藏剧本封面
                     if (roomInfoBean.roomInfo != null) {
-                        ((FragmentGameTableNodmBinding)dataBinding).viewScriptCover.setVisibility((roomInfoBean.roomInfo.findPrivateCluesCount() + roomInfoBean.roomInfo.findPublicCluesCount() > 0) ? View.GONE : View.VISIBLE);
+                        dataBinding.viewScriptCover.setVisibility((roomInfoBean.roomInfo.findPrivateCluesCount() + roomInfoBean.roomInfo.findPublicCluesCount() > 0) ? View.GONE : View.VISIBLE);
                     }
 
                     viewModel.updateRoomSeatLockUI();
@@ -320,7 +320,7 @@ public class NoDmGameTableFragment extends BaseTableFragment<NoDmGameViewModel, 
                     //阶段
                     GameConfigBean.GameStages currentStage = NoDmDataCenter.getInstance().findCurrentStages();
                     if (currentStage != null) {
-                        ((FragmentGameTableNodmBinding)dataBinding).tvStageName.setText(currentStage.name);
+                        dataBinding.tvStageName.setText(currentStage.name);
                     }
 
                     GameProfileBean myselfInfo = NoDmDataCenter.getInstance().getMyselfInfo();
@@ -345,14 +345,14 @@ public class NoDmGameTableFragment extends BaseTableFragment<NoDmGameViewModel, 
         viewModel.voiceOpenLiveData.observe(this, voiceOpen -> {
             boolean isVoiceOpen = voiceOpen != null && voiceOpen;
             if (mVoiceManager != null) {
-                ((FragmentGameTableNodmBinding)dataBinding).ivVoice.setImageResource(isVoiceOpen ? R.mipmap.voice_on : R.mipmap.voice_off);
+                dataBinding.ivVoice.setImageResource(isVoiceOpen ? R.mipmap.voice_on : R.mipmap.voice_off);
                 mVoiceManager.enableLoudspeaker(isVoiceOpen);
 
                 if (NoDmDataCenter.getInstance().isOwner()) {
                     mVoiceManager.enableLocalBgm(isVoiceOpen);
                 }
             } else {
-                ((FragmentGameTableNodmBinding)dataBinding).ivVoice.setImageResource(R.mipmap.voice_off);
+                dataBinding.ivVoice.setImageResource(R.mipmap.voice_off);
             }
         });
 
@@ -367,17 +367,17 @@ public class NoDmGameTableFragment extends BaseTableFragment<NoDmGameViewModel, 
 
                 //数据下载完成
                 if (currentProgress > 1000) {
-                    ((FragmentGameTableNodmBinding)dataBinding).tvProgress.setVisibility(View.GONE);
-                    ((FragmentGameTableNodmBinding)dataBinding).tvBeforeGameButton.setVisibility(View.VISIBLE);
+                    dataBinding.tvProgress.setVisibility(View.GONE);
+                    dataBinding.tvBeforeGameButton.setVisibility(View.VISIBLE);
                     viewModel.updateUserAvatars();
-                    ((FragmentGameTableNodmBinding)dataBinding).dmSeatView.updateAvatar();
+                    dataBinding.dmSeatView.updateAvatar();
                 } else if (currentProgress < 0) {
-                    ((FragmentGameTableNodmBinding)dataBinding).tvProgress.setText(viewModel.resourceError);
-                    ((FragmentGameTableNodmBinding)dataBinding).tvProgress.setOnClickListener(clickListener);
+                    dataBinding.tvProgress.setText(viewModel.resourceError);
+                    dataBinding.tvProgress.setOnClickListener(clickListener);
                 } else if (currentProgress > 100) {
-                    ((FragmentGameTableNodmBinding)dataBinding).tvProgress.setText(getString(R.string.game_start_unzip));
+                    dataBinding.tvProgress.setText(getString(R.string.game_start_unzip));
                 } else {
-                    ((FragmentGameTableNodmBinding)dataBinding).tvProgress.setText(String.format("%.0f%%", currentProgress));
+                    dataBinding.tvProgress.setText(String.format("%.0f%%", currentProgress));
                 }
             }
         });
@@ -390,7 +390,7 @@ public class NoDmGameTableFragment extends BaseTableFragment<NoDmGameViewModel, 
                 // hides the mic.
                 boolean shouldShowWaitingArea = hasScript != null && !hasScript;
                 boolean isOBMode = NoDmDataCenter.getInstance().isOBMode();
-                ((FragmentGameTableNodmBinding)dataBinding).ivMicro.setVisibility((shouldShowWaitingArea || isOBMode) ? View.GONE : View.VISIBLE);
+                dataBinding.ivMicro.setVisibility((shouldShowWaitingArea || isOBMode) ? View.GONE : View.VISIBLE);
             }
         });
 
@@ -400,9 +400,9 @@ public class NoDmGameTableFragment extends BaseTableFragment<NoDmGameViewModel, 
             public void onChanged(TagEvent event) {
                 int tag = event.getTag();
                 if (tag == 2221) {
-                    ((FragmentGameTableNodmBinding)dataBinding).ivVoiceEffect.setImageResource(R.mipmap.voice_effect_open);
+                    dataBinding.ivVoiceEffect.setImageResource(R.mipmap.voice_effect_open);
                 } else if (tag == 2222) {
-                    ((FragmentGameTableNodmBinding)dataBinding).ivVoiceEffect.setImageResource(R.mipmap.voice_effect_normal);
+                    dataBinding.ivVoiceEffect.setImageResource(R.mipmap.voice_effect_normal);
                 }
             }
         });
@@ -417,12 +417,12 @@ public class NoDmGameTableFragment extends BaseTableFragment<NoDmGameViewModel, 
                 // The activity view shows only when activities exist and the stage is waiting or
                 // replay.
                 if (roomActivityBean != null && roomActivityBean.haveActivity()) {
-                    ((FragmentGameTableNodmBinding)dataBinding).viewRoomActivity.updateUI(roomActivityBean.getTitle(), roomActivityBean.getActivities());
+                    dataBinding.viewRoomActivity.updateUI(roomActivityBean.getTitle(), roomActivityBean.getActivities());
 
                     boolean corectStage = NoDmDataCenter.getInstance().isWaitingOrReplayStage();
-                    ((FragmentGameTableNodmBinding)dataBinding).viewRoomActivity.setVisibility(corectStage ? View.VISIBLE : View.GONE);
+                    dataBinding.viewRoomActivity.setVisibility(corectStage ? View.VISIBLE : View.GONE);
                 } else {
-                    ((FragmentGameTableNodmBinding)dataBinding).viewRoomActivity.setVisibility(View.GONE);
+                    dataBinding.viewRoomActivity.setVisibility(View.GONE);
                 }
 
             }
@@ -531,11 +531,11 @@ public class NoDmGameTableFragment extends BaseTableFragment<NoDmGameViewModel, 
         if (waitingRoomBean != null) {
             ScriptBean script = waitingRoomBean.getScript();
             RoomBean room = waitingRoomBean.getRoom();
-            ((FragmentGameTableNodmBinding)dataBinding).viewScriptCover.updateNoScriptUI(script == null);
-            ((FragmentGameTableNodmBinding)dataBinding).viewScriptCover.setupView(script, room);
+            dataBinding.viewScriptCover.updateNoScriptUI(script == null);
+            dataBinding.viewScriptCover.setupView(script, room);
 
             boolean isOwner = NoDmDataCenter.getInstance().isOwner();
-            ((FragmentGameTableNodmBinding)dataBinding).tvSelectScript.setVisibility((isOwner && NoDmDataCenter.getInstance().isRoomWaiting()) ? View.VISIBLE : View.GONE);
+            dataBinding.tvSelectScript.setVisibility((isOwner && NoDmDataCenter.getInstance().isRoomWaiting()) ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -545,15 +545,15 @@ public class NoDmGameTableFragment extends BaseTableFragment<NoDmGameViewModel, 
     private void updateRoomBoxUI() {
         boolean isOwner = NoDmDataCenter.getInstance().isOwner();
         boolean isRoomWaiting = NoDmDataCenter.getInstance().isRoomWaiting();
-        ((FragmentGameTableNodmBinding)dataBinding).viewRoomBox.showSetting(isOwner && isRoomWaiting);
-        ((FragmentGameTableNodmBinding)dataBinding).viewRoomBox.showPlatform(isOwner && isRoomWaiting);
-        ((FragmentGameTableNodmBinding)dataBinding).viewRoomBox.showEmoji(isRoomWaiting);
+        dataBinding.viewRoomBox.showSetting(isOwner && isRoomWaiting);
+        dataBinding.viewRoomBox.showPlatform(isOwner && isRoomWaiting);
+        dataBinding.viewRoomBox.showEmoji(isRoomWaiting);
     }
 
     private void updateRoomActivityUI() {
         boolean corectStage = NoDmDataCenter.getInstance().isWaitingOrReplayStage();
-        boolean isHasActivity = ((FragmentGameTableNodmBinding)dataBinding).viewRoomActivity.hasActivity();
-        ((FragmentGameTableNodmBinding)dataBinding).viewRoomActivity.setVisibility((corectStage && isHasActivity) ? View.VISIBLE : View.GONE);
+        boolean isHasActivity = dataBinding.viewRoomActivity.hasActivity();
+        dataBinding.viewRoomActivity.setVisibility((corectStage && isHasActivity) ? View.VISIBLE : View.GONE);
     }
 
     private void updateUserUI(GameUserBean userBean) {
@@ -575,15 +575,15 @@ public class NoDmGameTableFragment extends BaseTableFragment<NoDmGameViewModel, 
         // The count shown is the observer count, taken from the cached user list. A null list
         // shows 0.
         int obUserCount = gameUserBean == null ? 0 : gameUserBean.getObUserCount();
-        ((FragmentGameTableNodmBinding)dataBinding).tvWaitingCount.setText(String.valueOf(obUserCount));
+        dataBinding.tvWaitingCount.setText(String.valueOf(obUserCount));
 
         GameProfileBean myInfo = userBean.getMyInfo();
         if (myInfo != null) {
             if (myInfo.isSitDown()) {
                 boolean isReady = myInfo.isReady();
-                ((FragmentGameTableNodmBinding)dataBinding).tvBeforeGameButton.setText(isReady ? R.string.game_ready_cancel : R.string.game_ready);
+                dataBinding.tvBeforeGameButton.setText(isReady ? R.string.game_ready_cancel : R.string.game_ready);
             } else {
-                ((FragmentGameTableNodmBinding)dataBinding).tvBeforeGameButton.setText(R.string.game_sit_down);
+                dataBinding.tvBeforeGameButton.setText(R.string.game_sit_down);
             }
 
             checkLocationChanged(myInfo.getLocation(), false);
@@ -592,7 +592,7 @@ public class NoDmGameTableFragment extends BaseTableFragment<NoDmGameViewModel, 
             // granted and the user is seated (location >= 0).
             boolean micOpen = myInfo.isMicroOpened() && myInfo.isCanOpenMicro() && hasAudioPermission();
             micOpen = micOpen && myInfo.getLocation() >= 0;
-            ((FragmentGameTableNodmBinding)dataBinding).ivMicro.setImageResource(micOpen ? R.mipmap.micro_on : R.mipmap.micro_off);
+            dataBinding.ivMicro.setImageResource(micOpen ? R.mipmap.micro_on : R.mipmap.micro_off);
 
             if (mVoiceManager != null) {
                 // The owner's mic is controlled by volume, while everyone else's is enabled or
@@ -634,11 +634,11 @@ public class NoDmGameTableFragment extends BaseTableFragment<NoDmGameViewModel, 
 
         //游戏开始
         if (userBean.isGameStarted()) {
-            ((FragmentGameTableNodmBinding)dataBinding).layoutWaitingArea.setVisibility(View.INVISIBLE);
-            ((FragmentGameTableNodmBinding)dataBinding).layoutBottom.setVisibility(View.INVISIBLE);
-            ((FragmentGameTableNodmBinding)dataBinding).tvReverseRole.setVisibility(View.GONE);
-            ((FragmentGameTableNodmBinding)dataBinding).tvStageName.setVisibility(View.VISIBLE);
-            ((FragmentGameTableNodmBinding)dataBinding).ivMinimize.setVisibility(View.GONE);
+            dataBinding.layoutWaitingArea.setVisibility(View.INVISIBLE);
+            dataBinding.layoutBottom.setVisibility(View.INVISIBLE);
+            dataBinding.tvReverseRole.setVisibility(View.GONE);
+            dataBinding.tvStageName.setVisibility(View.VISIBLE);
+            dataBinding.ivMinimize.setVisibility(View.GONE);
 
             //如果自己还在等待区
             if (!NoDmDataCenter.getInstance().isOBMode() && viewModel.checkSelfIfWaiting()) {
@@ -653,8 +653,8 @@ public class NoDmGameTableFragment extends BaseTableFragment<NoDmGameViewModel, 
 
             }
         } else {      //游戏没有开始
-            ((FragmentGameTableNodmBinding)dataBinding).tvReverseRole.setVisibility(View.VISIBLE);
-            ((FragmentGameTableNodmBinding)dataBinding).tvStageName.setVisibility(View.GONE);
+            dataBinding.tvReverseRole.setVisibility(View.VISIBLE);
+            dataBinding.tvStageName.setVisibility(View.GONE);
         }
 
         //处理未处理的rtm服务消息
@@ -662,7 +662,7 @@ public class NoDmGameTableFragment extends BaseTableFragment<NoDmGameViewModel, 
 
         //房间是否锁定
         boolean roomLock = NoDmDataCenter.getInstance().isRoomLock();
-        ((FragmentGameTableNodmBinding)dataBinding).ivRoomLock.setVisibility(roomLock ? View.VISIBLE : View.GONE);
+        dataBinding.ivRoomLock.setVisibility(roomLock ? View.VISIBLE : View.GONE);
 
         //观察者模式
         updateObUI();
@@ -671,10 +671,10 @@ public class NoDmGameTableFragment extends BaseTableFragment<NoDmGameViewModel, 
         boolean isOwner = NoDmDataCenter.getInstance().isOwner();
         updateRoomBoxUI();
 
-        ((FragmentGameTableNodmBinding)dataBinding).ivScriptMusic.setVisibility((!isOwner || !NoDmDataCenter.getInstance().isGamePlaying()) ? View.GONE : View.VISIBLE);
+        dataBinding.ivScriptMusic.setVisibility((!isOwner || !NoDmDataCenter.getInstance().isGamePlaying()) ? View.GONE : View.VISIBLE);
 
         if (NoDmDataCenter.getInstance().isGamePlaying()) {
-            ((FragmentGameTableNodmBinding)dataBinding).ivSetting.setImageResource(R.mipmap.nodm_exit);
+            dataBinding.ivSetting.setImageResource(R.mipmap.nodm_exit);
         }
     }
 
@@ -684,9 +684,9 @@ public class NoDmGameTableFragment extends BaseTableFragment<NoDmGameViewModel, 
      */
     private void updateObUI() {
         if (NoDmDataCenter.getInstance().isOBMode()) {
-            ((FragmentGameTableNodmBinding)dataBinding).ivVoiceEffect.setVisibility(View.GONE);
-            ((FragmentGameTableNodmBinding)dataBinding).ivMicro.setVisibility(View.GONE);
-            ((FragmentGameTableNodmBinding)dataBinding).ivMinimize.setVisibility(View.VISIBLE);
+            dataBinding.ivVoiceEffect.setVisibility(View.GONE);
+            dataBinding.ivMicro.setVisibility(View.GONE);
+            dataBinding.ivMinimize.setVisibility(View.VISIBLE);
         }
     }
 
@@ -700,25 +700,25 @@ public class NoDmGameTableFragment extends BaseTableFragment<NoDmGameViewModel, 
         boolean isFirstStage = !NoDmDataCenter.getInstance().isGamePlaying();
         String fansGroupName = myselfInfo.getFansGroupName();
         if (isFirstStage && StringUtils.isNotBlank(fansGroupName)) {
-            ((FragmentGameTableNodmBinding)dataBinding).ivFansNoMedal.setVisibility(View.GONE);
-            ((FragmentGameTableNodmBinding)dataBinding).viewFansMedal.setVisibility(View.VISIBLE);
-            ((FragmentGameTableNodmBinding)dataBinding).viewFansMedal.setupView(fansGroupName, myselfInfo.getCohesionLvl());
+            dataBinding.ivFansNoMedal.setVisibility(View.GONE);
+            dataBinding.viewFansMedal.setVisibility(View.VISIBLE);
+            dataBinding.viewFansMedal.setupView(fansGroupName, myselfInfo.getCohesionLvl());
         } else {
-            ((FragmentGameTableNodmBinding)dataBinding).ivFansNoMedal.setVisibility(View.VISIBLE);
-            ((FragmentGameTableNodmBinding)dataBinding).viewFansMedal.setVisibility(View.GONE);
+            dataBinding.ivFansNoMedal.setVisibility(View.VISIBLE);
+            dataBinding.viewFansMedal.setVisibility(View.GONE);
         }
 
         //如果是第一阶段，或者是轮中
-        ((FragmentGameTableNodmBinding)dataBinding).ivGift.setVisibility(View.GONE);
-        ((FragmentGameTableNodmBinding)dataBinding).viewRoomBox.showGift(false);
+        dataBinding.ivGift.setVisibility(View.GONE);
+        dataBinding.viewRoomBox.showGift(false);
         // The gift icon shows only before the game. During the game, the room box gift entry
         // appears only in a stage whose type is 5. Both start hidden on every call.
         if (isFirstStage) {
-            ((FragmentGameTableNodmBinding)dataBinding).ivGift.setVisibility(View.VISIBLE);
+            dataBinding.ivGift.setVisibility(View.VISIBLE);
         } else {
             GameConfigBean.GameStages currentStage = NoDmDataCenter.getInstance().findCurrentStages();
             if (currentStage != null && currentStage.type == 5) {
-                ((FragmentGameTableNodmBinding)dataBinding).viewRoomBox.showGift(true);
+                dataBinding.viewRoomBox.showGift(true);
             }
         }
     }
@@ -730,12 +730,12 @@ public class NoDmGameTableFragment extends BaseTableFragment<NoDmGameViewModel, 
      */
     private void checkMessageHeight() {
         int miniHeightPx = DisplayUtils.dp2px(HaloApplication.getInstance(), 120);
-        if (((FragmentGameTableNodmBinding)dataBinding).viewMessage.getMeasuredHeight() < miniHeightPx) {
+        if (dataBinding.viewMessage.getMeasuredHeight() < miniHeightPx) {
             int topMargin = - (miniHeightPx / 3);
-            RelativeLayout.LayoutParams messageParams = (RelativeLayout.LayoutParams) ((FragmentGameTableNodmBinding)dataBinding).viewMessage.getLayoutParams();
+            RelativeLayout.LayoutParams messageParams = (RelativeLayout.LayoutParams) dataBinding.viewMessage.getLayoutParams();
             messageParams.topMargin = topMargin;
 
-            RelativeLayout.LayoutParams charterParams = (RelativeLayout.LayoutParams) ((FragmentGameTableNodmBinding)dataBinding).tvCharterInfo.getLayoutParams();
+            RelativeLayout.LayoutParams charterParams = (RelativeLayout.LayoutParams) dataBinding.tvCharterInfo.getLayoutParams();
             charterParams.topMargin = topMargin + charterParams.topMargin;
         }
     }
@@ -759,7 +759,7 @@ public class NoDmGameTableFragment extends BaseTableFragment<NoDmGameViewModel, 
             boolean micOpen = user.isMicroOpened() && user.isCanOpenMicro();
             micOpen = micOpen && user.getLocation() >= 0;
 
-            ((FragmentGameTableNodmBinding)dataBinding).ivMicro.setImageResource(micOpen ? R.mipmap.micro_on : R.mipmap.micro_off);
+            dataBinding.ivMicro.setImageResource(micOpen ? R.mipmap.micro_on : R.mipmap.micro_off);
         }
     }
 
@@ -770,14 +770,14 @@ public class NoDmGameTableFragment extends BaseTableFragment<NoDmGameViewModel, 
      * @param count
      */
     private void updateUnreadMessageCountUI(int count) {
-        ((FragmentGameTableNodmBinding)dataBinding).viewRoomBox.updateUnreadMessageCountUI(count);
+        dataBinding.viewRoomBox.updateUnreadMessageCountUI(count);
     }
 
     private void setupWaitingList() {
         waitingAdapter = new AvatarAdapter();
         waitingAdapter.setOnlyAvatarMode(DisplayUtils.dp2px(HaloApplication.getInstance(), 30));
-        ((FragmentGameTableNodmBinding)dataBinding).rcWaiting.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
-        ((FragmentGameTableNodmBinding)dataBinding).rcWaiting.setAdapter(waitingAdapter);
+        dataBinding.rcWaiting.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+        dataBinding.rcWaiting.setAdapter(waitingAdapter);
         waitingAdapter.setItemClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -795,32 +795,32 @@ public class NoDmGameTableFragment extends BaseTableFragment<NoDmGameViewModel, 
      * 初始化基本view的UI(包括听筒扬声器等)
      */
     private void setupView() {
-        ((FragmentGameTableNodmBinding)dataBinding).dmSeatView.setVisibility(View.GONE);
+        dataBinding.dmSeatView.setVisibility(View.GONE);
 
         setupWaitingList();
 
-        ((FragmentGameTableNodmBinding)dataBinding).ivVoiceEffect.setOnClickListener(clickListener);
-        ((FragmentGameTableNodmBinding)dataBinding).layoutVoiceEffectShadow.setOnClickListener(clickListener);
-        ((FragmentGameTableNodmBinding)dataBinding).ivMicro.setOnClickListener(clickListener);
-        ((FragmentGameTableNodmBinding)dataBinding).ivVoice.setOnClickListener(clickListener);
-        ((FragmentGameTableNodmBinding)dataBinding).ivMinimize.setOnClickListener(clickListener);
-        ((FragmentGameTableNodmBinding)dataBinding).ivSetting.setOnClickListener(clickListener);
-        ((FragmentGameTableNodmBinding)dataBinding).tvEditMock.setOnClickListener(clickListener);
-        ((FragmentGameTableNodmBinding)dataBinding).tvBeforeGameButton.setOnClickListener(clickListener);
-        ((FragmentGameTableNodmBinding)dataBinding).viewWaitingArea.setOnClickListener(clickListener);
-        ((FragmentGameTableNodmBinding)dataBinding).viewMessage.setViewClickListener(clickListener);
-        ((FragmentGameTableNodmBinding)dataBinding).viewRoomBox.setViewClickListener(clickListener);
-        ((FragmentGameTableNodmBinding)dataBinding).dmSeatView.setOnClickListener(clickListener);
-        ((FragmentGameTableNodmBinding)dataBinding).tvWaitingMore.setOnClickListener(clickListener);
-        ((FragmentGameTableNodmBinding)dataBinding).viewScriptCover.setOnClickListener(clickListener);
-        ((FragmentGameTableNodmBinding)dataBinding).viewScriptCover.setScriptClickListener(clickListener);
-        ((FragmentGameTableNodmBinding)dataBinding).tvSelectScript.setOnClickListener(clickListener);
-        ((FragmentGameTableNodmBinding)dataBinding).ivGift.setOnClickListener(clickListener);
-        ((FragmentGameTableNodmBinding)dataBinding).viewRefresh.setOnClickListener(clickListener);
-        ((FragmentGameTableNodmBinding)dataBinding).ivScriptMusic.setOnClickListener(clickListener);
-        ((FragmentGameTableNodmBinding)dataBinding).layoutMedal.setOnClickListener(clickListener);
-        ((FragmentGameTableNodmBinding)dataBinding).layoutTable.setOnClickListener(clickListener);
-        ((FragmentGameTableNodmBinding)dataBinding).viewScriptCover.updateNoScriptUI(true);
+        dataBinding.ivVoiceEffect.setOnClickListener(clickListener);
+        dataBinding.layoutVoiceEffectShadow.setOnClickListener(clickListener);
+        dataBinding.ivMicro.setOnClickListener(clickListener);
+        dataBinding.ivVoice.setOnClickListener(clickListener);
+        dataBinding.ivMinimize.setOnClickListener(clickListener);
+        dataBinding.ivSetting.setOnClickListener(clickListener);
+        dataBinding.tvEditMock.setOnClickListener(clickListener);
+        dataBinding.tvBeforeGameButton.setOnClickListener(clickListener);
+        dataBinding.viewWaitingArea.setOnClickListener(clickListener);
+        dataBinding.viewMessage.setViewClickListener(clickListener);
+        dataBinding.viewRoomBox.setViewClickListener(clickListener);
+        dataBinding.dmSeatView.setOnClickListener(clickListener);
+        dataBinding.tvWaitingMore.setOnClickListener(clickListener);
+        dataBinding.viewScriptCover.setOnClickListener(clickListener);
+        dataBinding.viewScriptCover.setScriptClickListener(clickListener);
+        dataBinding.tvSelectScript.setOnClickListener(clickListener);
+        dataBinding.ivGift.setOnClickListener(clickListener);
+        dataBinding.viewRefresh.setOnClickListener(clickListener);
+        dataBinding.ivScriptMusic.setOnClickListener(clickListener);
+        dataBinding.layoutMedal.setOnClickListener(clickListener);
+        dataBinding.layoutTable.setOnClickListener(clickListener);
+        dataBinding.viewScriptCover.updateNoScriptUI(true);
     }
 
 
@@ -833,7 +833,7 @@ public class NoDmGameTableFragment extends BaseTableFragment<NoDmGameViewModel, 
         GameSeatView gameSeatView = viewModel.getSeatView(seatIndex);
         if (gameSeatView != null) {
             if (isEmojiShowing()) {
-                viewModel.sendEmoji(getActivity(), NoDmDataCenter.getInstance().getRoomId(), 10, gameSeatView.getUser(), NoDmDataCenter.getInstance().getMyselfInfo(), ((FragmentGameTableNodmBinding)dataBinding).viewEmoji);
+                viewModel.sendEmoji(getActivity(), NoDmDataCenter.getInstance().getRoomId(), 10, gameSeatView.getUser(), NoDmDataCenter.getInstance().getMyselfInfo(), dataBinding.viewEmoji);
             } else if (gameSeatView.isBusy()) {
                 viewModel.showUserInfo(getActivity(), gameSeatView.getUser(), gameSeatView.getRole());
             } else if (gameSeatView.isLocked()) {
@@ -852,15 +852,15 @@ public class NoDmGameTableFragment extends BaseTableFragment<NoDmGameViewModel, 
 
     private void showDmInfo() {
         if (isEmojiShowing()) {
-            viewModel.sendEmoji(getActivity(), NoDmDataCenter.getInstance().getRoomId(), 10, ((FragmentGameTableNodmBinding)dataBinding).dmSeatView.getUser(), NoDmDataCenter.getInstance().getMyselfInfo(), ((FragmentGameTableNodmBinding)dataBinding).viewEmoji);
+            viewModel.sendEmoji(getActivity(), NoDmDataCenter.getInstance().getRoomId(), 10, dataBinding.dmSeatView.getUser(), NoDmDataCenter.getInstance().getMyselfInfo(), dataBinding.viewEmoji);
 
         } else {
-            GameProfileBean gameUserBean = ((FragmentGameTableNodmBinding)dataBinding).dmSeatView.getUser();
+            GameProfileBean gameUserBean = dataBinding.dmSeatView.getUser();
             if (gameUserBean != null) {
                 // Marks the DM seat's profile object as DM before showing it. This changes the
                 // instance held by dmSeatView.
                 gameUserBean.setDm(true);
-                viewModel.showUserInfo(getActivity(), gameUserBean, ((FragmentGameTableNodmBinding)dataBinding).dmSeatView.getRole());
+                viewModel.showUserInfo(getActivity(), gameUserBean, dataBinding.dmSeatView.getRole());
             }
         }
     }
@@ -890,12 +890,12 @@ public class NoDmGameTableFragment extends BaseTableFragment<NoDmGameViewModel, 
 
     @Override
     protected void notifyUserVoiceChange(VoiceMessage message) {
-        ((NoDmGameViewModel) viewModel).notifyUserVoiceChange(message, ((FragmentGameTableNodmBinding)dataBinding).dmSeatView);
+        ((NoDmGameViewModel) viewModel).notifyUserVoiceChange(message, dataBinding.dmSeatView);
     }
 
     @Override
     protected void notifyUserQualityChange(QualityMessage message) {
-        ((NoDmGameViewModel) viewModel).notifyUserQualityChange(message, ((FragmentGameTableNodmBinding)dataBinding).dmSeatView);
+        ((NoDmGameViewModel) viewModel).notifyUserQualityChange(message, dataBinding.dmSeatView);
     }
 
     @Override
@@ -950,7 +950,7 @@ public class NoDmGameTableFragment extends BaseTableFragment<NoDmGameViewModel, 
 
             //获取不到user的话，便先缓存消息，过一会重试
             if (message.getUser() != null || (!message.isTextMessage() && !message.isUserMessage())) {
-                ((FragmentGameTableNodmBinding)dataBinding).viewMessage.onMessageReceived(message);
+                dataBinding.viewMessage.onMessageReceived(message);
                 notifyMessages(message);
                 checkSendCreditTipMessage(message);
             } else {
@@ -977,7 +977,7 @@ public class NoDmGameTableFragment extends BaseTableFragment<NoDmGameViewModel, 
 
                 if (user != null) {
                     message.setUser(user);
-                    ((FragmentGameTableNodmBinding)dataBinding).viewMessage.onMessageReceived(message);
+                    dataBinding.viewMessage.onMessageReceived(message);
                     notifyMessages(message);
                     checkSendCreditTipMessage(message);
                 } else {
@@ -1017,21 +1017,21 @@ public class NoDmGameTableFragment extends BaseTableFragment<NoDmGameViewModel, 
     private void checkSendCreditTipMessage(RtmGameMessage message) {
         RtmGameMessage creditTipMessage = RtmManager.buildCreditTipMessage(message);
         if (creditTipMessage != null) {
-            ((FragmentGameTableNodmBinding)dataBinding).viewMessage.onMessageReceived(creditTipMessage);
+            dataBinding.viewMessage.onMessageReceived(creditTipMessage);
             notifyMessages(creditTipMessage);
         }
     }
 
     public void onEmojiMessage(RtmGameMessage message) {
-        ((NoDmGameViewModel) viewModel).onEmojiMessage(message, viewModel.getSeatViews(), ((FragmentGameTableNodmBinding)dataBinding).dmSeatView);
+        ((NoDmGameViewModel) viewModel).onEmojiMessage(message, viewModel.getSeatViews(), dataBinding.dmSeatView);
     }
 
     public void hideEmojiView() {
-        ((FragmentGameTableNodmBinding)dataBinding).viewEmoji.setVisibility(View.GONE);
+        dataBinding.viewEmoji.setVisibility(View.GONE);
     }
 
     private boolean isEmojiShowing() {
-        return ((FragmentGameTableNodmBinding)dataBinding).viewEmoji.getVisibility() == View.VISIBLE;
+        return dataBinding.viewEmoji.getVisibility() == View.VISIBLE;
     }
 
     public void showVoiceChangePopup(int voiceEffectType, String voiceEffectName) {
@@ -1159,7 +1159,7 @@ public class NoDmGameTableFragment extends BaseTableFragment<NoDmGameViewModel, 
                     viewModel.showVoiceEffectPopup(getActivity(), 14);
                     break;
                 case R.id.layout_voice_effect_shadow:
-                    viewModel.closeVoiceEffectGuide(((FragmentGameTableNodmBinding)dataBinding).layoutVoiceEffectShadow);
+                    viewModel.closeVoiceEffectGuide(dataBinding.layoutVoiceEffectShadow);
                     break;
                 case R.id.iv_micro:         //麦克风
                     if (PermissionCenter.checkAudioPermission(getActivity(), getString(R.string.permission_audio_game))) {
@@ -1186,17 +1186,17 @@ public class NoDmGameTableFragment extends BaseTableFragment<NoDmGameViewModel, 
                     break;
                 case R.id.iv_im_message:
                     GameChatActivity.show(getActivity());
-                    ((FragmentGameTableNodmBinding)dataBinding).viewRoomBox.collapse();
+                    dataBinding.viewRoomBox.collapse();
                     break;
                 case R.id.iv_platform_message:
                     viewModel.showPlatformMessagePublishPopup(getActivity());
-                    ((FragmentGameTableNodmBinding)dataBinding).viewRoomBox.collapse();
+                    dataBinding.viewRoomBox.collapse();
                     break;
                 case R.id.dm_seat_view:
                     showDmInfo();
                     break;
                 case R.id.view_script_cover:
-                    ((FragmentGameTableNodmBinding)dataBinding).viewScriptCover.showImages();
+                    dataBinding.viewScriptCover.showImages();
                     break;
                 case R.id.viewRefresh:
                     viewModel.getHttpManager().loadWaitingRoomInfo();
@@ -1208,8 +1208,8 @@ public class NoDmGameTableFragment extends BaseTableFragment<NoDmGameViewModel, 
                     onSeatViewOnClicked((Integer) v.getTag());
                     break;
                 case R.id.iv_emoji_prop:
-                    viewModel.showEmojiPopup(getActivity(), ((FragmentGameTableNodmBinding)dataBinding).layoutBottom, ((FragmentGameTableNodmBinding)dataBinding).viewEmoji);
-                    ((FragmentGameTableNodmBinding)dataBinding).viewRoomBox.collapse();
+                    viewModel.showEmojiPopup(getActivity(), dataBinding.layoutBottom, dataBinding.viewEmoji);
+                    dataBinding.viewRoomBox.collapse();
                     break;
                 case R.id.iv_box_setting:
                     viewModel.showRoomSetting(getActivity());
@@ -1229,7 +1229,7 @@ public class NoDmGameTableFragment extends BaseTableFragment<NoDmGameViewModel, 
                 // back negative.
                 case R.id.tv_progress:
                     if (NetworkUtils.isNetworkAvailable()) {
-                        ((FragmentGameTableNodmBinding)dataBinding).tvProgress.setOnClickListener(null);
+                        dataBinding.tvProgress.setOnClickListener(null);
                         viewModel.downloadResource(NoDmDataCenter.getInstance().getLink());
                     } else {
                         ToastUtil.showToast(R.string.network_error);

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torrino.halo.R;
-import com.torrino.halo.databinding.FragmentBackgroundMusicBinding;
 import com.torrino.halo.ui.activity.voice_live.activity.LiveRoomActivity;
 import com.torrino.halo.ui.activity.voice_live.core.LiveRoomCenter;
 import com.torrino.halo.ui.activity.voice_room.core.BgmCenter;
@@ -22,7 +21,7 @@ public class LiveBackgroundMusicFragment extends BackgroundMusicFragment {
     @Override
     protected void initView() {
         super.initView();
-        ((FragmentBackgroundMusicBinding) dataBinding).layoutRoomBgmButton.setVisibility(View.VISIBLE);
+        dataBinding.layoutRoomBgmButton.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -32,12 +31,12 @@ public class LiveBackgroundMusicFragment extends BackgroundMusicFragment {
         if(LiveRoomCenter.isPiaOpened() && LiveRoomCenter.isMeAdminOrOwner()) {
             super.updateBgmUI();
         } else {
-            ((FragmentBackgroundMusicBinding) dataBinding).layoutRoomBgmButton.setVisibility(View.VISIBLE);
+            dataBinding.layoutRoomBgmButton.setVisibility(View.VISIBLE);
 
-            ((FragmentBackgroundMusicBinding) dataBinding).tvMusicTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.rv_open_black, 0);
-            ((FragmentBackgroundMusicBinding) dataBinding).tvMusicTitle.setCompoundDrawablePadding(12);
-            ((FragmentBackgroundMusicBinding) dataBinding).tvMusicTitle.setOnClickListener(clickListener);
-            ((FragmentBackgroundMusicBinding) dataBinding).ivBgmChange.setVisibility(View.GONE);
+            dataBinding.tvMusicTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.rv_open_black, 0);
+            dataBinding.tvMusicTitle.setCompoundDrawablePadding(12);
+            dataBinding.tvMusicTitle.setOnClickListener(clickListener);
+            dataBinding.ivBgmChange.setVisibility(View.GONE);
 
             BgmCenter bgmCenter = viewModel.getBgmCenter();
             if (bgmCenter != null) {

@@ -1,6 +1,5 @@
 package com.torrino.halo.ui.activity.voice_live.fragment;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -233,7 +232,7 @@ public class LiveRoomHallFragment extends BaseFragment<LiveHallViewModel, Fragme
                     BaseBannerInfo bannerInfo = (BaseBannerInfo) model;
                     ImageView imageView = (ImageView) view;
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    Glide.with((Context) context).load(bannerInfo.getXBannerUrl()).into(imageView);
+                    Glide.with(context).load(bannerInfo.getXBannerUrl()).into(imageView);
                 }
             }
         });
