@@ -473,10 +473,10 @@ public class NoDmGameActivity extends BaseRoomActivity<NoDmGameViewModel, Activi
 
         updateRedPackageUI();
 
-        boolean isPRPPTQ = NoDmDataCenter.getInstance().isWaitingOrReplayStage();
+        boolean isWaitingOrReplayStage = NoDmDataCenter.getInstance().isWaitingOrReplayStage();
         // platformMessageManager and redPackageManager are created in setupView, so this method
         // must not run before it.
-        platformMessageManager.updateStage(isPRPPTQ);
+        platformMessageManager.updateStage(isWaitingOrReplayStage);
         // A new EntranceRoomManager is built on every room-info update. Until the first update,
         // entrance events are ignored.
         entranceRoomManager = new EntranceRoomManager(dataBinding.layoutEntrance);
