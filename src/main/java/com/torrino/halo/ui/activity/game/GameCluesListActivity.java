@@ -109,12 +109,12 @@ public class GameCluesListActivity extends GZBaseActivity<GameCluesViewModel, Ac
                 // Tag 51 shows and reinitialises the microphone view, and tag 50 hides it. Tag 61
                 // opens the category list at the view model's current position. Other tags are
                 // ignored.
-                if (tag == 51) {
+                if (tag == GameCluesViewModel.TAG_MICROPHONE_SHOW) {
                     dataBinding.microphoneView.setVisibility(View.VISIBLE);
                     dataBinding.microphoneView.init();
-                } else if (tag == 50) {
+                } else if (tag == GameCluesViewModel.TAG_MICROPHONE_HIDE) {
                     dataBinding.microphoneView.setVisibility(View.GONE);
-                } else if (tag == 61) {
+                } else if (tag == GameCluesViewModel.TAG_OPEN_FOLDER) {
                     showClueListUI(viewModel.getPosition());
                 }
             }

@@ -87,7 +87,7 @@ public class GameGoodsTransActivity extends GZBaseActivity<GameGoodsViewModel, A
     protected void initData() {
         viewModel.liveData.observe(this, tagEvent -> {
             // Only tag 2 closes the screen. Other tags leave it open.
-            if (tagEvent.getTag() == 2) {
+            if (tagEvent.getTag() == GameGoodsViewModel.TAG_TRANS_GOODS) {
                 finish();
             }
         });

@@ -76,7 +76,7 @@ public class GameScriptActivity extends HaloBaseTranslucentActivity<GameScriptVi
             @Override
             public void onChanged(@Nullable TagEvent event) {
                 int tag = event.getTag();
-                if (tag == 100) {
+                if (tag == GameScriptViewModel.TAG_CONTENT_CHANGED) {
                     // A blank path means there is no content to load yet. In that case the first
                     // unlocked character is picked instead.
                     String jsFilePath = viewModel.getCurrentContentPath();
@@ -98,7 +98,7 @@ public class GameScriptActivity extends HaloBaseTranslucentActivity<GameScriptVi
                     roleLockAdapter.notifyDataSetChanged();
                     roleUnLockAdapter.notifyDataSetChanged();
                     updateMeRole();
-                } else if (tag == 101) {
+                } else if (tag == GameScriptViewModel.TAG_CHARACTER) {
                     updateCharacterUI();
                 }
             }

@@ -60,7 +60,7 @@ public class ActivityBirthdayHomeActivity extends GZBaseActivity<BirthdayViewMod
         viewModel.homeLiveData.observe(this, this::updateUI);
         viewModel.tagLiveData.observe(this, event -> {
             // 102：抽奖结果返回，刷新庆典值
-            if (event.getTag() == 102) {
+            if (event.getTag() == BirthdayViewModel.TAG_START_PLAY) {
                 // Reuses the cached home bean instead of reloading. If the home request has not
                 // delivered yet, nothing is updated.
                 BirthdayActivityBean bean = viewModel.homeLiveData.getValue();

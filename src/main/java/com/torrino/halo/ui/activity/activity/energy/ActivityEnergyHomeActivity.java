@@ -135,7 +135,7 @@ public class ActivityEnergyHomeActivity extends GZBaseActivity<EnergyViewModel, 
         viewModel.tagLiveData.observe(this,new Observer<TagEvent>() {
             @Override
             public void onChanged(TagEvent tagEvent) {
-                if (tagEvent.getTag() == 102) {
+                if (tagEvent.getTag() == EnergyViewModel.TAG_ENERGY_UPDATE) {
                     EnergyActivityHomeResponse temp = viewModel.homeLiveData.getValue();
                     if (temp != null) updateEnergy(temp.getEnergy());
                 }

@@ -103,7 +103,7 @@ public class ActivityQiQiHomeActivity extends GZBaseActivity<QiQiViewModel, Acti
             public void onChanged( TagEvent tagEvent) {
                 // Tag 102 only redraws the reward rows, and only while the reward tab is checked.
                 // Otherwise the shared list may be showing another adapter.
-                if (tagEvent.getTag() == 102) {
+                if (tagEvent.getTag() == QiQiViewModel.TAG_ACTIVITY_UPDATE) {
                     // 更新奖励 item
                     int checkedId = dataBinding.radioGroup.getCheckedRadioButtonId();
                     if (rewardAdapter != null && checkedId == R.id.rbtnReward) {

@@ -90,9 +90,9 @@ public class TwelveCardHomeActivity extends HaloBaseTranslucentActivity<TwelveCa
     private void updateUI(final TagEvent event) {
         int tag = event.getTag();
         // Tag 100 opens the pickup layer and 101 the gallery. Any other tag is ignored.
-        if (tag == 100) {
+        if (tag == TwelveCardViewModel.TAG_SHOW_PICKUP) {
             showTwelveCardPickupUI();
-        } else if (tag == 101) {
+        } else if (tag == TwelveCardViewModel.TAG_SHOW_GALLERY) {
             showTwelveCardGalleryUI();
         }
     }

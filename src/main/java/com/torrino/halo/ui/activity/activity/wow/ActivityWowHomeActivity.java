@@ -91,15 +91,15 @@ public class ActivityWowHomeActivity extends GZBaseActivity<WowViewModel, Activi
             @Override
             public void onChanged(TagEvent tagEvent) {
                 switch (tagEvent.getTag()) {
-                    case 101:
+                    case WowViewModel.ERROR_ACTIVITY:
                         finish();
                         break;
-                    case 102:
+                    case WowViewModel.TAG_GOTO_RECORD:
                         // Checking the record tab goes through the RadioGroup listener, so the
                         // fragment, tab images and buttons all follow.
                         dataBinding.radioGroup.check(R.id.rbtnRecord);
                         break;
-                    case 103:
+                    case WowViewModel.TAG_REWARD_MESSAGE:
                         ActivityWowHomeActivity.this.updateMessage();
                         break;
                 }

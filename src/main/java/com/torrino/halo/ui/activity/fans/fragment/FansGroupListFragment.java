@@ -169,7 +169,7 @@ public class FansGroupListFragment extends BaseFragment<FansGroupViewModel, Frag
             @Override
             public void onChanged(TagEvent tagEvent) {
                 // Only tag 21 redraws the rows. Other tags are ignored.
-                if (tagEvent.getTag() == 21) {
+                if (tagEvent.getTag() == FansGroupViewModel.TAG_UPDATE_MEDAL) {
                     adapter.notifyDataSetChanged();
                 }
             }

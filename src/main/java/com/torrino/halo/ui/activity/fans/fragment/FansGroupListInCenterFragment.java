@@ -56,7 +56,7 @@ public class FansGroupListInCenterFragment extends BaseFragment<FansGroupViewMod
         viewModel.tagData.observe(this, new Observer<TagEvent>() {
             @Override
             public void onChanged(TagEvent tagEvent) {
-                if (tagEvent.getTag() == 21) {
+                if (tagEvent.getTag() == FansGroupViewModel.TAG_UPDATE_MEDAL) {
                     adapter.notifyDataSetChanged();
                 }
             }

@@ -230,9 +230,9 @@ public class GiftTabFragment extends BaseFragment<GiftViewModel, FragmentGiftTab
                 int tag = tagEvent.getTag();
                 // Tag 10 builds the tabs once the gift tags are available. Tag 20 sets the count
                 // and ignores values of zero or less.
-                if (tag == 10) { // 礼物标签
+                if (tag == GiftViewModel.TAG_GIFT_LIST) { // 礼物标签
                     setupTab();
-                } else if (tag == 20) { // 礼物数量选择
+                } else if (tag == GiftViewModel.TAG_GIFT_COUNT) { // 礼物数量选择
                     int count = tagEvent.getIntValue();
                     if (count > 0) {
                         giftCount = count;

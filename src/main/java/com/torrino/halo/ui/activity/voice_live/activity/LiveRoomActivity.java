@@ -303,13 +303,13 @@ public class LiveRoomActivity extends GZBaseActivity<LiveRoomViewModel, Activity
             @Override
             public void onChanged(TagEvent tagEvent) {
                 int tag = tagEvent.getTag();
-                if (tag == 100) {
+                if (tag == LiveRoomViewModel.TAG_ROOM_INFO) {
                     //更新房间信息
                     updateRoomInfo();
-                } else if (tag == 101) {
+                } else if (tag == LiveRoomViewModel.TAG_ROOM_USER_INFO) {
                     //礼物用户
                     updateGiftUsers();
-                } else if (tag == 200) {
+                } else if (tag == LiveRoomViewModel.TAG_LEAVE_ROOM) {
                     exit();
                 }
             }

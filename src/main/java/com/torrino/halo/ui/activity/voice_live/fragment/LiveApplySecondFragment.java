@@ -68,7 +68,7 @@ public class LiveApplySecondFragment extends BaseFragment<LiveApplyViewModel, Fr
             @Override
             public void onChanged(TagEvent tagEvent) {
                 // 101: SMS code sent, start the countdown
-                if (tagEvent.getTag() == 101) {
+                if (tagEvent.getTag() == LiveApplyViewModel.TAG_SMS) {
                     dataBinding.tvSms.start();
                 }
             }

@@ -152,7 +152,7 @@ public class LiveRoomHallFragment extends BaseFragment<LiveHallViewModel, Fragme
             public void onChanged(TagEvent event) {
                 // Only tag 202 ends the list's loading state, with no data; other tags are ignored
                 // here.
-                if (event.getTag() == 202) {
+                if (event.getTag() == LiveHallViewModel.TAG_LIVE_ROOM_LIST) {
                     dataBinding.rvLiveList.onLoadFinished(null, false);
                 }
             }

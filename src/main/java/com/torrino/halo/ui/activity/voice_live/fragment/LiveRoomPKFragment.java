@@ -157,7 +157,7 @@ public class LiveRoomPKFragment extends BaseFragment<LiveRoomViewModel, Fragment
             @Override
             public void onChanged(TagEvent tagEvent) {
                 int tag = tagEvent.getTag();
-                if (tag == 360) {    //同步PK回合时间与惩罚时间
+                if (tag == LiveRoomViewModel.TAG_PK_STATUS_CHANGED) {    //同步PK回合时间与惩罚时间
                     updateMasterUI(true);
                     updateRewardUI();
                 }

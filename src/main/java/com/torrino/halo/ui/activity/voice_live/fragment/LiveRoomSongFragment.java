@@ -175,10 +175,10 @@ public class LiveRoomSongFragment extends BaseTableFragment<LiveRoomViewModel, F
                     case 214:
                         notifyAudioMixingStateChanged(713, 0);
                         break;
-                    case 101:
+                    case LiveRoomViewModel.TAG_ROOM_USER_INFO:
                         updateUserUI();
                         break;
-                    case 100:
+                    case LiveRoomViewModel.TAG_ROOM_INFO:
                         updateRoomUI();
                         break;
                     case 204:
@@ -194,11 +194,11 @@ public class LiveRoomSongFragment extends BaseTableFragment<LiveRoomViewModel, F
                             }
                         });
                         break;
-                    case 400:
+                    case LiveRoomViewModel.TAG_SONG_BOOK_GO:
                         String category = tagEvent.getStrValue();
                         viewModel.showSongBookUI(LiveRoomSongFragment.this, dataBinding.flSongContainer, category);
                         break;
-                    case 401:
+                    case LiveRoomViewModel.TAG_DISMISS_BOOK_LIST:
                         viewModel.dismissSongListUI(LiveRoomSongFragment.this, dataBinding.flSongContainer);
                         break;
                 }

@@ -432,9 +432,9 @@ public class LiveRoomTableFragment extends BaseTableFragment<LiveRoomViewModel, 
             public void onChanged(TagEvent event) {
                 int tag = event.getTag();
                 // Tags not listed here are ignored.
-                if (tag == 101) {
+                if (tag == LiveRoomViewModel.TAG_ROOM_USER_INFO) {
                     updateUserUI();
-                } else if (tag == 100) {
+                } else if (tag == LiveRoomViewModel.TAG_ROOM_INFO) {
                     updateRoomUI();
                 } else if (tag == 204) {
                     if (LiveRoomCenter.getBgmCenter().getBgmState() == 710) {
@@ -450,11 +450,11 @@ public class LiveRoomTableFragment extends BaseTableFragment<LiveRoomViewModel, 
                             showInput();
                         }
                     });
-                } else if (tag == 360) {
+                } else if (tag == LiveRoomViewModel.TAG_PK_STATUS_CHANGED) {
                     updatePKUI();
-                } else if (tag == 361) {
+                } else if (tag == LiveRoomViewModel.TAG_PK_MATCH_CHANGED) {
                     updatePKMatchUI();
-                } else if (tag == 501) {
+                } else if (tag == LiveRoomViewModel.TAG_ROOM_SLEEP_INFO) {
                     updateRoomSleepUI();
                 } else if (tag == 214) {
                     notifyAudioMixingStateChanged(713, 0);

@@ -99,7 +99,7 @@ public class LiveSleepFragment extends BaseFragment<LiveRoomViewModel, FragmentL
                 int tag = tagEvent.getTag();
                 // Tag 501 means the bed data in LiveRoomCenter has changed; the grid is redrawn
                 // from there.
-                if (tag == 501) {
+                if (tag == LiveRoomViewModel.TAG_ROOM_SLEEP_INFO) {
                     updateBedUI();
                 }
             }

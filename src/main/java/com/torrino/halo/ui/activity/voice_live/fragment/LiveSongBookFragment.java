@@ -181,7 +181,7 @@ public class LiveSongBookFragment extends BaseFragment<LiveRoomViewModel, Fragme
             @Override
             public void onChanged(TagEvent event) {
                 // Only tag 101 refreshes the seat list and selection; other tags are ignored.
-                if (event.getTag() == 101) {
+                if (event.getTag() == LiveRoomViewModel.TAG_ROOM_USER_INFO) {
                     updateUserUI();
                 }
             }

@@ -128,7 +128,7 @@ public class LiveSongWaitingFragment extends BaseFragment<LiveRoomViewModel, Fra
         viewModel.tagLiveData.observe(this, new Observer<TagEvent>() {
             @Override
             public void onChanged(TagEvent event) {
-                if (event.getTag() == 101) {
+                if (event.getTag() == LiveRoomViewModel.TAG_ROOM_USER_INFO) {
                     updateUserUI();
                 }
             }

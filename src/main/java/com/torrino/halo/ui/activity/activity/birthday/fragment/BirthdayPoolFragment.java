@@ -85,7 +85,7 @@ public class BirthdayPoolFragment extends BaseFragment<BirthdayViewModel, Fragme
         viewModel.tagLiveData.observe(this, event -> {
             switch (event.getTag()) {
                 // 102：抽奖结果返回，开始动画
-                case 102:
+                case BirthdayViewModel.TAG_START_PLAY:
                     int count = event.getIntValue();
                     // A count of zero or less starts no animation.
                     if (count > 0) {
@@ -93,7 +93,7 @@ public class BirthdayPoolFragment extends BaseFragment<BirthdayViewModel, Fragme
                     }
                     break;
                 // 103：中奖消息已更新
-                case 103:
+                case BirthdayViewModel.TAG_PLAY_MESSAGE:
                     updateMessagePlayer();
                     break;
             }
@@ -222,7 +222,7 @@ public class BirthdayPoolFragment extends BaseFragment<BirthdayViewModel, Fragme
         // tagLiveData lives in the activity-scoped view model, and LiveData replays its last value
         // to new observers. Replacing a lingering 102 or 103 with a blank event keeps a recreated
         // fragment from restarting the animation or the marquee.
-        if (event != null && (event.getTag() == 102 || event.getTag() == 103)) {
+        if (event != null && (event.getTag() == BirthdayViewModel.TAG_START_PLAY || event.getTag() == BirthdayViewModel.TAG_PLAY_MESSAGE)) {
             viewModel.tagLiveData.setValue(new TagEvent());
         }
     }

@@ -41,10 +41,10 @@ public class TwelveCardListFragment extends BaseFragment<TwelveCardViewModel, Fr
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.tvCardGallery:
-                    viewModel.tagLiveData.setValue(new TagEvent(101));
+                    viewModel.tagLiveData.setValue(new TagEvent(TwelveCardViewModel.TAG_SHOW_GALLERY));
                     break;
                 case R.id.ivPickup:
-                    viewModel.tagLiveData.setValue(new TagEvent(100));
+                    viewModel.tagLiveData.setValue(new TagEvent(TwelveCardViewModel.TAG_SHOW_PICKUP));
                     break;
             }
 
