@@ -245,7 +245,7 @@ public class LiveCreateActivity extends GZBaseActivity<LiveCreateViewModel, Acti
                         // Types 0 and 4 take themes and backgrounds from the response. Type 4
                         // keeps the background but hides the theme picker. Any other type gets its
                         // background list from the view model instead.
-                        if (liveType == 0 || liveType == 4) {
+                        if (liveType == LiveRoomCenter.ACTION_NORMAL || liveType == LiveRoomCenter.ACTION_JOY) {
                             String liveTheme = roomInfo.getRoomTheme();
                             // The saved theme is checked before the tag list is set and redrawn.
                             themeAdapter.clickTag(liveTheme);
@@ -254,7 +254,7 @@ public class LiveCreateActivity extends GZBaseActivity<LiveCreateViewModel, Acti
                             adapterBG.setCheckId(roomInfo.getBackgroundId());
                             adapterBG.setListAndNotify(backgroundList);
 
-                            if (liveType == 4) {
+                            if (liveType == LiveRoomCenter.ACTION_JOY) {
                                 dataBinding.tvLiveThemeLabel.setVisibility(View.GONE);
                                 dataBinding.rvLiveTheme.setVisibility(View.GONE);
                             }
@@ -350,19 +350,19 @@ public class LiveCreateActivity extends GZBaseActivity<LiveCreateViewModel, Acti
         roomTypeAdapter.setCheckAction(liveType);
         roomTypeAdapter.notifyDataSetChanged();
         switch (liveType) {
-            case 0:
-            case 4:
+            case LiveRoomCenter.ACTION_NORMAL:
+            case LiveRoomCenter.ACTION_JOY:
                 onLiveNormalTypeChecked(liveType);
                 break;
-            case 1:
-            case 3:
+            case LiveRoomCenter.ACTION_SONG:
+            case LiveRoomCenter.ACTION_SLEEP:
                 onLiveSongOrSleepTypeChecked(liveType);
                 break;
         }
     }
 
     private void onLiveNormalTypeChecked(int liveType) {
-        int visible = liveType == 0 ? View.VISIBLE : View.GONE;
+        int visible = liveType == LiveRoomCenter.ACTION_NORMAL ? View.VISIBLE : View.GONE;
         dataBinding.tvLiveThemeLabel.setVisibility(visible);
         dataBinding.rvLiveTheme.setVisibility(visible);
         // Switching type replaces the background list and checks its first item, or 0 if there is

@@ -148,7 +148,7 @@ class LiveSongBookAdapter(context: Context) : BaseKotlinRecyclerAdapter<Any, Vie
                 itemBinding.tvLocation.setBackgroundResource(LiveRoomCenter.getLocationResource(songWaitingBean.location))
                 // Status 1 is the song being sung. It shows the playing indicator instead of a
                 // number.
-                if (songWaitingBean.status == 1) {
+                if (songWaitingBean.status == SongWaitingBean.STATUS_PLAYING) {
                     itemBinding.tvIndex.text = ""
                     itemBinding.ltPlaying.visibility = View.VISIBLE
                 } else {

@@ -164,7 +164,7 @@ class LiveSongWaitingAdapter(context: Context) : BaseKotlinRecyclerAdapter<Any, 
             // 删除
             binding.ivDeleteSong.visibility = View.VISIBLE
             // 置顶
-            if (preWaitingData != null && preWaitingData?.status == 0) {
+            if (preWaitingData != null && preWaitingData?.status == SongWaitingBean.STATUS_WAITING) {
                 binding.ivMicroSong.visibility = View.GONE
                 binding.ivTopSong.visibility = View.VISIBLE
             } else {
@@ -173,7 +173,7 @@ class LiveSongWaitingAdapter(context: Context) : BaseKotlinRecyclerAdapter<Any, 
             }
             // This must run after the top/micro choice. A playing row (status 1) overrides it and
             // makes the micro button INVISIBLE, so the layout keeps its space.
-            if (waitingData.status == 1) {
+            if (waitingData.status == SongWaitingBean.STATUS_PLAYING) {
                 binding.tvIndex.text = ""
                 binding.ltPlaying.visibility = View.VISIBLE
                 binding.ivMicroSong.visibility = View.INVISIBLE

@@ -187,7 +187,7 @@ public class LiveRoomPKFragment extends BaseFragment<LiveRoomViewModel, Fragment
             updateScoreUI(pkInfo.getScoreMe(), pkInfo.getScorePKer());
 
             if (countDownNeedSync) {
-                if (pkInfo.getPkStatus() == 4) {
+                if (pkInfo.getPkStatus() == LivePKInfo.PK_STATUS_REWARD) {
                     if (pkStatus == 4) {
                         // Restart only when local and server disagree by more than one second. For
                         // example, server 120 against local 118 restarts at 120, while 120 against
