@@ -127,8 +127,7 @@ public class PiaGameViewModel extends GameBaseViewModel {
         }
         View view = recyclerView.getChildAt(location);
         if (view != null) {
-            GameSeatView seatView = view.findViewById(R.id.seatView);
-            return seatView;
+            return view.findViewById(R.id.seatView);
         }
         return null;
     }

@@ -114,8 +114,7 @@ public class LiveRankActivity extends GZBaseActivity<LiveRankViewModel, Activity
 
     @Override
     protected LiveRankViewModel initViewModel() {
-        LiveRankViewModel viewModel = new ViewModelProvider(this).get(LiveRankViewModel.class);
-        return viewModel;
+        return new ViewModelProvider(this).get(LiveRankViewModel.class);
     }
 
     @Override
