@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.easytools.tools.DisplayUtils;
 import com.torrino.halo.R;
 import com.torrino.halo.bean.GameConfigBean;
@@ -211,10 +210,10 @@ public class GameScriptActivity extends HaloBaseTranslucentActivity<GameScriptVi
         if (character != null) {
             dataBinding.tvMe.setText(character.name);
 
-            ((RequestBuilder) ((RequestBuilder) Glide.with(this)
+            Glide.with(this)
                     .load(character.image)
-                    .error(R.mipmap.avatar_default))
-                    .placeholder(R.mipmap.avatar_default))
+                    .error(R.mipmap.avatar_default)
+                    .placeholder(R.mipmap.avatar_default)
                     .into(dataBinding.ivMe);
         }
     }
