@@ -17,6 +17,7 @@ import com.torrino.halo.ui.activity.game.GameCluesTransActivity;
 import com.torrino.halo.ui.activity.nodm.activity.NoDmGameActivity;
 import com.torrino.halo.ui.activity.nodm.data.NoDmDataCenter;
 import com.torrino.halo.ui.activity.nodm.viewmodel.NoDmGameViewModel;
+import com.torrino.halo.ui.view.popup.BasePopup;
 import com.torrino.halo.ui.view.popup.CluesShowerPopup;
 import com.torrino.halo.ui.view.popup.VoiceChangeInfoPopup;
 import com.torrino.halo.utils.ToastUtil;
@@ -371,7 +372,7 @@ public class NoDmGamePlayingFragment extends BaseFragment<NoDmGameViewModel, Fra
         cluesShower.setPrivateMode(isPrivate);
         cluesShower.setViewClickListener(code -> {
             // 9526: the popup has been dismissed
-            if (code == 9526) {
+            if (code == BasePopup.TAG_DISMISS) {
                 // Restores the script visibility that showPrivateClues turned off.
                 viewModel.scriptData.setValue(true);
                 return;

@@ -60,6 +60,7 @@ import com.torrino.halo.utils.HaloLog;
 import com.torrino.halo.utils.PermissionUtil;
 import com.torrino.halo.utils.RxJavaHelper;
 import com.torrino.halo.utils.ToastUtil;
+import com.torrino.halo.viewmodel.GameBaseViewModel;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sunchen.netbus.utils.NetworkUtils;
 
@@ -399,9 +400,9 @@ public class NoDmGameTableFragment extends BaseTableFragment<NoDmGameViewModel, 
             @Override
             public void onChanged(TagEvent event) {
                 int tag = event.getTag();
-                if (tag == 2221) {
+                if (tag == GameBaseViewModel.TAG_VOICE_EFFECT_OPENED) {
                     dataBinding.ivVoiceEffect.setImageResource(R.mipmap.voice_effect_open);
-                } else if (tag == 2222) {
+                } else if (tag == GameBaseViewModel.TAG_VOICE_EFFECT_CLOSED) {
                     dataBinding.ivVoiceEffect.setImageResource(R.mipmap.voice_effect_normal);
                 }
             }

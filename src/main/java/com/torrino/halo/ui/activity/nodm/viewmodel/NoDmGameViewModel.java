@@ -471,23 +471,23 @@ public class NoDmGameViewModel extends GamePayViewModel
       settingPopup.setViewClickListener(
           viewId -> {
             switch (viewId) {
-              case 15:
+              case RoomRightSettingPopup.TAG_INVITE:
                 invite();
                 break;
-              case 14:
+              case RoomRightSettingPopup.TAG_REFRESH:
                 loadRecommendRooms();
                 break;
-              case 11:
+              case RoomRightSettingPopup.TAG_CHANGE_ROOM:
                 if (settingPopup.getSoupRoom() != null) {
                   SoupRecommendRoom room = settingPopup.getSoupRoom();
                   String id = room == null ? null : room.getRoomId();
                   changeRoom(id);
                 }
                 break;
-              case 12:
+              case RoomRightSettingPopup.TAG_CHANGE_RANDOM:
                 changeRandomRoom();
                 break;
-              case 10:
+              case RoomRightSettingPopup.TAG_EXIT:
                 exitRoom();
                 break;
 
@@ -920,21 +920,21 @@ public class NoDmGameViewModel extends GamePayViewModel
     userInfoPopup.setViewClickListener(
         viewId -> {
           switch (viewId) {
-            case 221:
+            case UserInfoPopup.TAG_ROOM_MANAGE_SIT_UP:
               // 某个麦位人员站起
               getHttpManager().standUp(userId);
               break;
-            case 222:
+            case UserInfoPopup.TAG_ROOM_MANAGE_DISABLE_MICRO:
               // 某个麦位打开或关闭麦克风
               boolean status = !user.isCanOpenMicro();
               getHttpManager().setLockMirco(position, status ? 1 : 0, userId);
               break;
-            case 223:
+            case UserInfoPopup.TAG_ROOM_MANAGE_DISABLE_CHAT:
               // 发言限制或解除
               boolean limit = user.getBanChatTime() != 0;
               getHttpManager().setRoomUserLimit(true, userId, limit ? 0L : -1L);
               break;
-            case 202:
+            case UserInfoPopup.TAG_SEND_GIFT:
               // 送礼
               if (NoDmDataCenter.getInstance().isRoomWaiting()) {
                 activity.sendGiftToUser(user);
@@ -942,15 +942,15 @@ public class NoDmGameViewModel extends GamePayViewModel
                 ToastUtil.showToast("游戏开始后无法送出");
               }
               break;
-            case 203:
-            case 225:
+            case UserInfoPopup.TAG_ROOM_REPORT:
+            case UserInfoPopup.TAG_ROOM_MANAGE_REPORT:
               ReportActivity.show(activity, user.getUserId(), NoDmDataCenter.getInstance().getScriptId());
               break;
-            case 230:
+            case UserInfoPopup.TAG_AT_USER:
               GameAtUserData.getInstance().setAtUserInfo(user);
               getHttpManager().tagLiveData.setValue(new TagEvent(2224));
               break;
-            case 224:
+            case UserInfoPopup.TAG_ROOM_MANAGE_GET_OUT:
               getHttpManager().setRoomUserLimit(false, user.getUserId(), -1L);
               break;
             default:
@@ -980,13 +980,13 @@ public class NoDmGameViewModel extends GamePayViewModel
     popup.setViewClickListener(new BasePopup.PopupViewClickListener() {
       @Override
       public void onViewClick(int viewId) {
-        if (viewId == 200) {
+        if (viewId == NoDmExitVotePopup.TAG_VOTE_AGREE) {
           getHttpManager().exitVote(1);
         }
-        else if (viewId == 201) {
+        else if (viewId == NoDmExitVotePopup.TAG_VOTE_REJECT) {
           getHttpManager().exitVote(2);
         }
-        else if (viewId == 9526) {
+        else if (viewId == BasePopup.TAG_DISMISS) {
           exitVotePopup = null;
         }
       }

@@ -141,12 +141,12 @@ public class BirthdayRewardFragment extends BaseFragment<BirthdayViewModel, Frag
             @Override
             public void onViewClick(int viewCode) {
                 // Only view code 10 claims the box reward.
-                if (viewCode == 10) {
+                if (viewCode == TaskHaloRewardPopup.TAG_PICKUP) {
                     viewModel.pickupBoxReward(item);
                 }
             }
         });
-        popup.setType(11);
+        popup.setType(TaskHaloRewardPopup.TYPE_BIRTHDAY);
         popup.show();
     }
 
