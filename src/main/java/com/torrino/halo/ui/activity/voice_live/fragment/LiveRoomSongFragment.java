@@ -51,6 +51,7 @@ import com.torrino.halo.utils.PermissionUtil;
 import com.torrino.halo.utils.RxJavaHelper;
 import com.torrino.halo.utils.ToastUtil;
 import com.torrino.halo.utils.Utils;
+import com.torrino.halo.viewmodel.BgmViewModel;
 import com.torrino.halo.viewmodel.LiveRoomViewModel;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -172,7 +173,7 @@ public class LiveRoomSongFragment extends BaseTableFragment<LiveRoomViewModel, F
             @Override
             public void onChanged(TagEvent tagEvent) {
                 switch (tagEvent.getTag()) {
-                    case 214:
+                    case BgmViewModel.TAG_PIA_SCRIPT_CHANGE:
                         notifyAudioMixingStateChanged(713, 0);
                         break;
                     case LiveRoomViewModel.TAG_ROOM_USER_INFO:

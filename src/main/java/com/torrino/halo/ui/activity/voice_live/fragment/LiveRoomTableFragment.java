@@ -61,6 +61,7 @@ import com.torrino.halo.utils.PermissionUtil;
 import com.torrino.halo.utils.RxJavaHelper;
 import com.torrino.halo.utils.ToastUtil;
 import com.torrino.halo.utils.Utils;
+import com.torrino.halo.viewmodel.BgmViewModel;
 import com.torrino.halo.viewmodel.LiveRoomViewModel;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -456,7 +457,7 @@ public class LiveRoomTableFragment extends BaseTableFragment<LiveRoomViewModel, 
                     updatePKMatchUI();
                 } else if (tag == LiveRoomViewModel.TAG_ROOM_SLEEP_INFO) {
                     updateRoomSleepUI();
-                } else if (tag == 214) {
+                } else if (tag == BgmViewModel.TAG_PIA_SCRIPT_CHANGE) {
                     notifyAudioMixingStateChanged(713, 0);
                 }
             }
@@ -1390,7 +1391,7 @@ public class LiveRoomTableFragment extends BaseTableFragment<LiveRoomViewModel, 
                 if (!StringUtils.equals(piaContent, url)) {
                     url = piaContent;
                     dataBinding.layoutPiaContent.loadUrl(piaContent);
-                    viewModel.tagLiveData.setValue(new TagEvent(214));
+                    viewModel.tagLiveData.setValue(new TagEvent(BgmViewModel.TAG_PIA_SCRIPT_CHANGE));
                 }
 
                 setupBgmUI(value.getBgm());
