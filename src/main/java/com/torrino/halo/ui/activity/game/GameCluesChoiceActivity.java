@@ -170,7 +170,7 @@ public class GameCluesChoiceActivity extends GZBaseActivity<GameCluesViewModel, 
                 // Only the search button sends a request. A click anywhere else on an item just
                 // marks it as selected.
                 if (view.getId() == R.id.tv_search) {
-                    GameConfigBean.GameScene data = (GameConfigBean.GameScene) adapter.getItem(position);
+                    GameConfigBean.GameScene data = adapter.getItem(position);
                     if (data != null) {
                         viewModel.getClues(data.buildingId);
                     }

@@ -89,7 +89,7 @@ public class GameScriptActivity extends HaloBaseTranslucentActivity<GameScriptVi
                     } else {
                         // With an empty unlocked list, no character is chosen.
                         if (roleUnLockAdapter.getItemCount() > 0) {
-                            GameConfigBean.GameCharacter character = (GameConfigBean.GameCharacter) roleUnLockAdapter.getItem(0);
+                            GameConfigBean.GameCharacter character = roleUnLockAdapter.getItem(0);
                             viewModel.changeCharacter(character.characterId);
                         }
                     }
@@ -174,7 +174,7 @@ public class GameScriptActivity extends HaloBaseTranslucentActivity<GameScriptVi
                     roleUnLockAdapter.setCurrent(position);
                     roleUnLockAdapter.notifyDataSetChanged();
 
-                    GameConfigBean.GameCharacter character = (GameConfigBean.GameCharacter) roleUnLockAdapter.getItem(position);
+                    GameConfigBean.GameCharacter character = roleUnLockAdapter.getItem(position);
                     viewModel.changeCharacter(character.characterId);
                 }
             });

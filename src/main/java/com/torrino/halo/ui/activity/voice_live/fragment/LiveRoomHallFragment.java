@@ -178,7 +178,7 @@ public class LiveRoomHallFragment extends BaseFragment<LiveHallViewModel, Fragme
         adapter.setItemClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
-                LiveRoomBean roomBean = (LiveRoomBean) adapter.getItem(position);
+                LiveRoomBean roomBean = adapter.getItem(position);
                 String roomId = roomBean.getRoomId();
                 // A user who is already broadcasting cannot enter their own room from the hall.
                 // The room ID is matched by whether it ends with the user ID.
