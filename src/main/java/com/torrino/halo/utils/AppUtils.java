@@ -352,7 +352,7 @@ public class AppUtils {
             // The inner format builds the pattern, e.g. remain 2 gives "%.2f". For example, 12345
             // / 10000 gives "1.23".
             String s = String.format(String.format("%%.%sf", remain),
-                    (double) ((double) num / change));
+                    (double) num / change);
             int len = s.length();
             char c;
             int cut = 0;
