@@ -313,24 +313,24 @@ public class AppUtils {
     /**
      * 设置抽屉右侧拖拽的边缘触发区域，不小于 offset。
      */
-    public static void setDrawerLeftEdgeSize(FragmentActivity context, DrawerLayout mDrawerLayout, int offset) {
+    public static void setDrawerRightEdgeSize(FragmentActivity context, DrawerLayout mDrawerLayout, int offset) {
 
         if (context == null || mDrawerLayout == null)
             return;
         try {
             // find ViewDragHelper and set it accessible
-            Field leftDraggerField = mDrawerLayout.getClass().getDeclaredField("mRightDragger");
-            leftDraggerField.setAccessible(true);
-            ViewDragHelper leftDragger = (ViewDragHelper) leftDraggerField.get(mDrawerLayout);
+            Field rightDraggerField = mDrawerLayout.getClass().getDeclaredField("mRightDragger");
+            rightDraggerField.setAccessible(true);
+            ViewDragHelper rightDragger = (ViewDragHelper) rightDraggerField.get(mDrawerLayout);
             // find edgesize and set is accessible
-            Field edgeSizeField  = leftDragger.getClass().getDeclaredField("mEdgeSize");
+            Field edgeSizeField  = rightDragger.getClass().getDeclaredField("mEdgeSize");
             edgeSizeField.setAccessible(true);
-            int edgeSize = edgeSizeField.getInt(leftDragger);
+            int edgeSize = edgeSizeField.getInt(rightDragger);
 
             DisplayMetrics metrics = new DisplayMetrics();
             context.getWindowManager().getDefaultDisplay().getMetrics(metrics);
             // Math.max only ever widens the touch edge and never narrows the default.
-            edgeSizeField.setInt(leftDragger, Math.max(edgeSize, offset));
+            edgeSizeField.setInt(rightDragger, Math.max(edgeSize, offset));
         } catch (NoSuchFieldException e) {
             HaloLog.error("NoSuchFieldException", e.getMessage().toString());
         } catch (IllegalArgumentException e) {
