@@ -400,8 +400,7 @@ public class BitmapUtils {
 
             if (NinePatch.isNinePatchChunk(chunk)) {
                 // An empty Rect gives zero padding.
-                NinePatchDrawable drawable = new NinePatchDrawable(context.getResources(), bmp, chunk, new Rect(), null);
-                return drawable;
+                return new NinePatchDrawable(context.getResources(), bmp, chunk, new Rect(), null);
             }
         }
 

@@ -69,31 +69,26 @@ fun getLevelImg(): Int {
  * mipmaps.
  */
 fun getPastLevelImg(level: Int): Int {
-    val id = AppUtils.getResourceId("icon_pro_close_level$level", "mipmap")
-    return id
+    return AppUtils.getResourceId("icon_pro_close_level$level", "mipmap")
 }
 
 fun getProUpLevelImg(level: Int):Int{
-    val id = AppUtils.getResourceId("icon_pro_up$level", "mipmap")
-    return id
+    return AppUtils.getResourceId("icon_pro_up$level", "mipmap")
 }
 
 fun getProUpDecorationImg(level: Int):Int{
     val levelName = getProLevelName(level)
-    val id = AppUtils.getResourceId("icon_pro_decoration_$levelName", "mipmap")
-    return id
+    return AppUtils.getResourceId("icon_pro_decoration_$levelName", "mipmap")
 }
 
 fun getProUpBonusImg(level: Int):Int{
     val levelName = getProLevelName(level)
-    val id = AppUtils.getResourceId("icon_game_bonus_$levelName", "mipmap")
-    return id
+    return AppUtils.getResourceId("icon_game_bonus_$levelName", "mipmap")
 }
 
 fun getProUpMoreImg(level: Int):Int{
     val levelName = getProLevelName(level)
-    val id = AppUtils.getResourceId("icon_more_pro_$levelName", "mipmap")
-    return id
+    return AppUtils.getResourceId("icon_more_pro_$levelName", "mipmap")
 }
 
 /**
@@ -101,8 +96,7 @@ fun getProUpMoreImg(level: Int):Int{
  */
 fun getValidLevelImg(level: Int): Int {
     if (level > 0) {
-        val id = AppUtils.getResourceId("icon_pro_open_level$level", "mipmap")
-        return id
+        return AppUtils.getResourceId("icon_pro_open_level$level", "mipmap")
     }
     return R.mipmap.icon_pro_close_level0
 }
