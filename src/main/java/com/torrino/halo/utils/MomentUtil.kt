@@ -164,9 +164,9 @@ fun bindMomentDetail(context: Context, data: MomentBean, binding: ViewMomentUser
     val tvContent = binding.tvContent
     bindContentText(context, data, tvContent)
     // 用户(头像 名称 日期)
-    val user = binding.vUser
-    val vUser = data.userInfo
-    bindMomentUserInfo(context, user, vUser, data.created, clickListener)
+    val vUser = binding.vUser
+    val user = data.userInfo
+    bindMomentUserInfo(context, vUser, user, data.created, clickListener)
     // 图片
     val imgs = data.photoUrls
     if (imgs.isNullOrEmpty()) {
@@ -494,9 +494,9 @@ fun bindViewMomentSyncCommentForUser(context: Context, data: MomentBean, bind: V
     bind.vUser.tvDateMoment.visibility = View.GONE
     bind.vUser.tvYearMoment.visibility = View.GONE
     bind.vUser.gUser.visibility = View.VISIBLE
-    val user = bind.vUser
-    val vUser = data.userInfo
-    bindMomentUserInfo(context, user, vUser, data.created, clickListener)
+    val vUser = bind.vUser
+    val user = data.userInfo
+    bindMomentUserInfo(context, vUser, user, data.created, clickListener)
     bindViewMomentSyncComment(context, data, bind, dp20, clickListener, isInList)
 
 }
