@@ -52,8 +52,7 @@ const val scriptFromTypeCommentSuccess = 5
 const val scriptFromTypeScriptDetail = 11
 
 /**
- * Values of the DM and script comment status fields that clickGoComment compares as plain
- * literals.
+ * Values of the script comment status field; the DM side uses the commentCurrentStatus constants.
  */
 const val scriptCommentCurrentStatusNone = 0
 const val scriptCommentCurrentStatusDone = 1
@@ -221,21 +220,20 @@ fun clickGoComment(
     scriptCommentId: Int,
     fromType: Int
 ) {
-    // Status codes here match the scriptCommentCurrentStatus constants: 0 none, 2 auto, 3
-    // rejected, 4 deleted. When both sides are deleted, or both are rejected, there is nothing to
-    // edit or view, so the click does nothing.
-    if ((dmCommentStatus == 4 && scriptCommentStatus == 4)
-        || (dmCommentStatus == 3 && scriptCommentStatus == 3)
+    // When both sides are deleted, or both are rejected, there is nothing to edit or view, so the
+    // click does nothing.
+    if ((dmCommentStatus == commentCurrentStatusDelete && scriptCommentStatus == scriptCommentCurrentStatusDelete)
+        || (dmCommentStatus == commentCurrentStatusReject && scriptCommentStatus == scriptCommentCurrentStatusReject)
     ) {    //都删除或都被驳回
         return
     }
-    if (dmCommentStatus == 0 && scriptCommentStatus == 0) {    //都去评论
+    if (dmCommentStatus == commentCurrentStatusNone && scriptCommentStatus == scriptCommentCurrentStatusNone) {    //都去评论
         startScriptAndDmCommentEdit(context, playId, fromType)
-    } else if (dmCommentStatus == 0 && (scriptCommentStatus == 4 || scriptCommentStatus == 3)) { //DM去评论
+    } else if (dmCommentStatus == commentCurrentStatusNone && (scriptCommentStatus == scriptCommentCurrentStatusDelete || scriptCommentStatus == scriptCommentCurrentStatusReject)) { //DM去评论
         startDMCommentEditActivity(context, playId, fromType)
-    } else if ((dmCommentStatus == 4 || dmCommentStatus == 3) && scriptCommentStatus == 0) {    //剧本去评论
+    } else if ((dmCommentStatus == commentCurrentStatusDelete || dmCommentStatus == commentCurrentStatusReject) && scriptCommentStatus == scriptCommentCurrentStatusNone) {    //剧本去评论
         startScriptCommentEdit(context, playId, fromType)
-    } else if (dmCommentStatus == 2 && scriptCommentStatus == 2) {
+    } else if (dmCommentStatus == commentCurrentStatusAuto && scriptCommentStatus == scriptCommentCurrentStatusAuto) {
         startScriptAndDmCommentEdit(context, playId, fromType)
     } else if (TextUtils.isEmpty(scriptId) || TextUtils.isEmpty(dmId)) {
 
@@ -244,10 +242,10 @@ fun clickGoComment(
         // used. If neither qualifies, both values stay 0 and the DM comment id is passed.
         var dtlType = 0
         var cmType = 0
-        if (dmCommentId > 0 && dmCommentStatus != 4) {
+        if (dmCommentId > 0 && dmCommentStatus != commentCurrentStatusDelete) {
             dtlType = 0
             cmType = 0
-        } else if (scriptCommentId > 0 && scriptCommentStatus != 4) {
+        } else if (scriptCommentId > 0 && scriptCommentStatus != scriptCommentCurrentStatusDelete) {
             dtlType = 1
             cmType = 1
         }
