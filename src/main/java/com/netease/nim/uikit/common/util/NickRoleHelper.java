@@ -29,9 +29,9 @@ public class NickRoleHelper {
         // counts as one char.
         String nickText = String.format("%s（%s）", nick, roleName);
         SpannableString spannableString = new SpannableString(nickText);
-        int etinteracLen = nickText.length();
+        int nickTextLength = nickText.length();
         // Colors "（role）": "Amy（Host）" has length 9, so the span runs from 9-4-2 = 3 to 9.
-        spannableString.setSpan(new ForegroundColorSpan(0xFF7857F6), etinteracLen - roleName.length() - 2, etinteracLen, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(0xFF7857F6), nickTextLength - roleName.length() - 2, nickTextLength, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
