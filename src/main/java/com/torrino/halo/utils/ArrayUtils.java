@@ -85,11 +85,11 @@ public class ArrayUtils {
         return list;
     }
 
-    // 批量copy，把 src 中 [strat, end) 的元素追加到 target
-    public static <T> void arraycopy(List<T> src, List<T> target, int strat, int end) {
+    // 批量copy，把 src 中 [start, end) 的元素追加到 target
+    public static <T> void arraycopy(List<T> src, List<T> target, int start, int end) {
         if (src == null || target == null) return;
-        if (strat > end) return;
-        for (int i = strat; i < end; i++) {
+        if (start > end) return;
+        for (int i = start; i < end; i++) {
             target.add(src.get(i));
         }
     }
