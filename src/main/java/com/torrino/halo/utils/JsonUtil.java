@@ -103,19 +103,19 @@ public class JsonUtil {
     public static String parseSimpleJson(String jsStr, String key) {
         if (StringUtils.isBlank(jsStr))
             return null;
-        String type = null;
+        String value = null;
         JSONObject jsonObject = null;
         try {
             jsonObject = new JSONObject(jsStr);
             // optString gives "" for a missing key. Null comes back only for blank input or
             // invalid JSON.
-            type = jsonObject.optString(key);
+            value = jsonObject.optString(key);
 
         } catch (JSONException e) {
 
             return null;
         }
-        return type;
+        return value;
     }
 
     /**
@@ -124,18 +124,18 @@ public class JsonUtil {
     public static Object parseObjectJson(String jsStr, String key) {
         if (StringUtils.isBlank(jsStr))
             return null;
-        Object type = null;
+        Object value = null;
         JSONObject jsonObject = null;
         try {
             jsonObject = new JSONObject(jsStr);
             // This gives null for a missing key. Otherwise the value may be a JSONObject,
             // JSONArray, String, Number, Boolean or JSONObject.NULL.
-            type = jsonObject.opt(key);
+            value = jsonObject.opt(key);
         } catch (JSONException e) {
 
             return null;
         }
-        return type;
+        return value;
     }
 
     /**
