@@ -159,8 +159,8 @@ public class MainTabActivity extends FirstScriptDiscountActivity<MainViewModel, 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShareVoiceRoomEvent(ShareVoiceRoomEvent event) {
-        if (fragments != null && 1 < fragments.size()) {
-            onTabChanged(1);
+        if (fragments != null && tabMoment < fragments.size()) {
+            onTabChanged(tabMoment);
         }
     }
 
@@ -182,12 +182,12 @@ public class MainTabActivity extends FirstScriptDiscountActivity<MainViewModel, 
                 return;
             }
             onTabChanged(index);
-            if (event.getIntValue() == 0 && TextUtils.equals("recommendDm", event.getStringValue()) && fragments.get(0) instanceof HomeFragment) {
-                ((HomeFragment) fragments.get(0)).showRecommendDM();
-            } else if (event.getIntValue() == 0 && TextUtils.equals("scriptList", event.getStringValue()) && fragments.get(0) instanceof HomeFragment) {
-                ((HomeFragment) fragments.get(0)).showScriptList();
-            } else if (event.getIntValue() == 0 && TextUtils.equals("home", event.getStringValue()) && fragments.get(0) instanceof HomeFragment) {
-                ((HomeFragment) fragments.get(0)).showHome();
+            if (event.getIntValue() == tabHome && TextUtils.equals("recommendDm", event.getStringValue()) && fragments.get(tabHome) instanceof HomeFragment) {
+                ((HomeFragment) fragments.get(tabHome)).showRecommendDM();
+            } else if (event.getIntValue() == tabHome && TextUtils.equals("scriptList", event.getStringValue()) && fragments.get(tabHome) instanceof HomeFragment) {
+                ((HomeFragment) fragments.get(tabHome)).showScriptList();
+            } else if (event.getIntValue() == tabHome && TextUtils.equals("home", event.getStringValue()) && fragments.get(tabHome) instanceof HomeFragment) {
+                ((HomeFragment) fragments.get(tabHome)).showHome();
             } else if (event.getIntValue() == tabInteract && fragments.get(tabInteract) instanceof InteractionFragment) {
                 int tab = NumberUtil.createInteger(event.getStringValue(), 0);
                 InteractionFragment interactFragment = (InteractionFragment) fragments.get(tabInteract);
@@ -210,10 +210,10 @@ public class MainTabActivity extends FirstScriptDiscountActivity<MainViewModel, 
         } else if (StringUtils.equals(event, "event_reload_auth_info")) {
             viewModel.loadAuthInfo();
         } else if (StringUtils.equals(event, "event_show_first_script")) {//jump page
-            onTabChanged(0);
+            onTabChanged(tabHome);
             showFirstScript();
         } else if (StringUtils.equals(event, "event_goto_group")) {
-            onTabChanged(1);
+            onTabChanged(tabMoment);
         } else if (floatingRoomHelper != null) {
             floatingRoomHelper.onSimpleEvent(event);
         }
@@ -329,7 +329,7 @@ public class MainTabActivity extends FirstScriptDiscountActivity<MainViewModel, 
         if (isChildMode){
             return;
         }
-        if (currentTab != 0){
+        if (currentTab != tabHome){
             return;
         }
 
@@ -344,7 +344,7 @@ public class MainTabActivity extends FirstScriptDiscountActivity<MainViewModel, 
         if (isChildMode){
             return;
         }
-        if (currentTab != 0){
+        if (currentTab != tabHome){
             return;
         }
 
@@ -441,7 +441,7 @@ public class MainTabActivity extends FirstScriptDiscountActivity<MainViewModel, 
 
                 int position = tab.getPosition();
                 onTabItemSelected(position);
-                if (position == tabMe || (position == 1 && isChildMode)) {
+                if (position == tabMe || (position == tabMeInChildMode && isChildMode)) {
                     dataBinding.dl.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
                     viewModel.initProfileBean();
                     EventBus.getDefault().post(new TabEvent("Me"));
@@ -449,7 +449,7 @@ public class MainTabActivity extends FirstScriptDiscountActivity<MainViewModel, 
                     dataBinding.dl.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
                 }
                 if (isHomeScriptFragment()) {
-                    ((HomeFragment) fragments.get(0)).checkNewScriptAutoPlay();
+                    ((HomeFragment) fragments.get(tabHome)).checkNewScriptAutoPlay();
                 }
                 updateNavigationBarColor();
                 SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab);;
@@ -498,7 +498,7 @@ public class MainTabActivity extends FirstScriptDiscountActivity<MainViewModel, 
     }
 
     private void onTabItemSelected(int position) {
-        if (position != 0) {
+        if (position != tabHome) {
             removeShowScriptCallback();
         }
 
@@ -580,7 +580,7 @@ public class MainTabActivity extends FirstScriptDiscountActivity<MainViewModel, 
         public void onClick(View v) {
             if (Utils.getIntTag(v, 0) == currentTab) {
                 int size = fragments.size();
-                if (size == 2 && currentTab == 1) {//青少年模式下我的页面不用回到第一页
+                if (size == 2 && currentTab == tabMeInChildMode) {//青少年模式下我的页面不用回到第一页
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
@@ -653,7 +653,7 @@ public class MainTabActivity extends FirstScriptDiscountActivity<MainViewModel, 
 
         if (index == tabMessage) {
             tvUnreadCount = view.findViewById(R.id.tv_tab_flag);
-        } else if (index == 1) {
+        } else if (index == tabMoment) {
             tvMomentUnreadCount = view.findViewById(R.id.tv_tab_flag);
         } else if (index == fragments.size() - 1) {
             tvMineCount = view.findViewById(R.id.tv_tab_flag);
