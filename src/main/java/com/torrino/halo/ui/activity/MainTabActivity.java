@@ -299,7 +299,7 @@ public class MainTabActivity extends FirstScriptDiscountActivity<MainViewModel, 
         floatingRoomHelper = new HomeFloatingRoomHelper(this);
 
         SensorsCenter.trackLogin(UserCenter.getInstance().getUserId());
-        SensorsCenter.trackIntoAppHomePage();;
+        SensorsCenter.trackIntoAppHomePage();
     }
 
     @Override
@@ -452,7 +452,7 @@ public class MainTabActivity extends FirstScriptDiscountActivity<MainViewModel, 
                     ((HomeFragment) fragments.get(tabHome)).checkNewScriptAutoPlay();
                 }
                 updateNavigationBarColor();
-                SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab);;
+                SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab);
             }
 
             @Override
@@ -593,7 +593,7 @@ public class MainTabActivity extends FirstScriptDiscountActivity<MainViewModel, 
                     EventBus.getDefault().post(tabEvent);
                 }
             }
-            SensorsDataAutoTrackHelper.trackViewOnClick(v);;
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
     };
 
