@@ -205,10 +205,10 @@ public abstract class BaseVoiceRoomActivity extends BaseRoomActivity<VoiceRoomGa
         socketService = new RoomSocketService();
         socketService.setMessageListener(new SocketMessageListener() {
             @Override
-            public void onRoomInfoChanged(int roomType, int roomStatus, int roomId) {
+            public void onRoomInfoChanged(int roomVersion, int userListVersion, int sleepVersion) {
                 // This goes straight to the looper on the listener's thread, unlike commands
-                // below; roomId is not used.
-                voiceRoomLooper.onRoomInfoChanged(roomType, roomStatus);
+                // below; sleepVersion is not used.
+                voiceRoomLooper.onRoomInfoChanged(roomVersion, userListVersion);
             }
 
             @Override

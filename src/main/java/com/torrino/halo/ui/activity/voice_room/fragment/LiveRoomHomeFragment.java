@@ -52,16 +52,16 @@ public class LiveRoomHomeFragment extends BaseTableFragment<LiveRoomViewModel, F
         // Room commands switch to the UI thread before showing a toast or starting an activity.
         socketService.setMessageListener(new SocketMessageListener() {
             @Override
-            public void onRoomInfoChanged(int integer, int integer1, int integer2) {
+            public void onRoomInfoChanged(int roomVersion, int userListVersion, int sleepVersion) {
                 //socket通知房间信息变化时，重新请求房间用户信息
                 viewModel.loadRoomUserInfo();
             }
 
             @Override
-            public void onRoomCmdChanged(int integer, String s) {
+            public void onRoomCmdChanged(int type, String message) {
                 FragmentActivity hostActivity = getActivity();
                 if (hostActivity == null) return;
-                if (integer == 1) { //踢出房间
+                if (type == 1) { //踢出房间
                     hostActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -69,7 +69,7 @@ public class LiveRoomHomeFragment extends BaseTableFragment<LiveRoomViewModel, F
                             EventBus.getDefault().post("event_floating_room_close");
                         }
                     });
-                } else if (integer == 200) { //房间关闭
+                } else if (type == 200) { //房间关闭
                     hostActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

@@ -81,14 +81,14 @@ public class VoiceRoomHomeFragment extends BaseTableFragment<VoiceRoomGameViewMo
         socketService = new RoomSocketService();
         socketService.setMessageListener(new SocketMessageListener() {
             @Override
-            public void onRoomInfoChanged(int type, int userCount, int onlineCount) {
+            public void onRoomInfoChanged(int roomVersion, int userListVersion, int sleepVersion) {
                 VoiceRoomGameViewModel gameViewModel = (VoiceRoomGameViewModel) viewModel;
                 // 刷新房间信息
                 gameViewModel.loadRoomUserInfo();
             }
 
             @Override
-            public void onRoomCmdChanged(int type, String roomId) {
+            public void onRoomCmdChanged(int type, String message) {
                 // 1: 被请出房间
                 if (type == 1) {
                     // Socket callbacks may arrive off the main thread, so the toast and the close
