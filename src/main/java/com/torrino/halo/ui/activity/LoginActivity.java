@@ -85,7 +85,7 @@ public class LoginActivity extends ThirdLoginActivity<LoginViewModel, ActivityLo
 
     @Override
     protected void initData() {
-        ((LoginViewModel)viewModel).liveDataEvent.observe(this, new Observer<TagEvent>() {
+        viewModel.liveDataEvent.observe(this, new Observer<TagEvent>() {
             @Override
             public void onChanged(TagEvent tagEvent) {
                 switch (tagEvent.getTag()){

@@ -8,7 +8,6 @@ import android.text.TextUtils
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import android.widget.EditText
@@ -621,7 +620,7 @@ class MomentDetailActivity2 :
             val binding: ViewMomentSyncCommentBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(this),
                 R.layout.view_moment_sync_comment,
-                dataBinding.collToolbar as ViewGroup,
+                dataBinding.collToolbar,
                 true
             )
             // Kept so updateMomentGood and updateMomentCommentCount can refresh the like and
@@ -635,7 +634,7 @@ class MomentDetailActivity2 :
             val binding: ViewMomentGameShareBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(this),
                 R.layout.view_moment_game_share,
-                dataBinding.collToolbar as ViewGroup,
+                dataBinding.collToolbar,
                 true
             )
             btnBinding = binding.vBtn
@@ -650,7 +649,7 @@ class MomentDetailActivity2 :
             val binding: ViewMomentVoiceRoomShareBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(this),
                 R.layout.view_moment_voice_room_share,
-                dataBinding.collToolbar as ViewGroup,
+                dataBinding.collToolbar,
                 true
             )
             btnBinding = binding.vBtn
@@ -665,7 +664,7 @@ class MomentDetailActivity2 :
             val binding: ViewMomentLiveRoomShareBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(this),
                 R.layout.view_moment_live_room_share,
-                dataBinding.collToolbar as ViewGroup,
+                dataBinding.collToolbar,
                 true
             )
             btnBinding = binding.vBtn
@@ -681,7 +680,7 @@ class MomentDetailActivity2 :
             val binding: ViewMomentConfessionBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(this),
                 R.layout.view_moment_confession,
-                dataBinding.collToolbar as ViewGroup,
+                dataBinding.collToolbar,
                 true
             )
             btnBinding = binding.vBtn
@@ -704,7 +703,7 @@ class MomentDetailActivity2 :
             val binding: ViewMomentUserSendBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(this),
                 R.layout.view_moment_user_send,
-                dataBinding.collToolbar as ViewGroup,
+                dataBinding.collToolbar,
                 true
             )
             btnBinding = binding.vBtn

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.easytools.tools.DisplayUtils
@@ -91,7 +90,7 @@ abstract class SelectPhotoActivity<VM: ImageViewModel, DB : ViewDataBinding>:
      * 从相册添加图片
      */
     protected fun addImg() {
-        if (PermissionCenter.checkReadStoragePermission(this as FragmentActivity,
+        if (PermissionCenter.checkReadStoragePermission(this,
                 getString(R.string.permission_storage_image_read))) {
             //选择相册图片
             viewModel.startChoice(this, max, false, buildImages(), 2)
@@ -102,7 +101,7 @@ abstract class SelectPhotoActivity<VM: ImageViewModel, DB : ViewDataBinding>:
      * 从相机添加图片
      */
     protected fun addImgFromCamera() {
-        if (PermissionCenter.checkCameraPermission(this as FragmentActivity, getString(R.string.permission_camera_image))) {
+        if (PermissionCenter.checkCameraPermission(this, getString(R.string.permission_camera_image))) {
             viewModel.cameraChoice(this)
         }
     }

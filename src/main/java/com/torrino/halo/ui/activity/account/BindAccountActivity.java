@@ -101,7 +101,7 @@ public class BindAccountActivity extends ThirdLoginActivity<BindAccountViewModel
         if (bindType == TYPE_BIND) {
             // This is null before the first load, and that case falls through to the phone binding
             // screen.
-            ThirdBindBean bindBean = (ThirdBindBean) viewModel.liveData.getValue();
+            ThirdBindBean bindBean = viewModel.liveData.getValue();
             if (bindBean != null && bindBean.isBindMobile()) {
                 viewModel.bindPhone(bindBean.getCountryCode(), bindBean.getMobile(), thirdType, thirdId, accessToken);
             } else {

@@ -82,9 +82,8 @@ public class VoiceRoomHomeFragment extends BaseTableFragment<VoiceRoomGameViewMo
         socketService.setMessageListener(new SocketMessageListener() {
             @Override
             public void onRoomInfoChanged(int roomVersion, int userListVersion, int sleepVersion) {
-                VoiceRoomGameViewModel gameViewModel = (VoiceRoomGameViewModel) viewModel;
                 // 刷新房间信息
-                gameViewModel.loadRoomUserInfo();
+                viewModel.loadRoomUserInfo();
             }
 
             @Override
@@ -139,7 +138,7 @@ public class VoiceRoomHomeFragment extends BaseTableFragment<VoiceRoomGameViewMo
 
     //初始化room_user的list数据监听刷新
     private void observeDataList() {
-        ((VoiceRoomGameViewModel) viewModel).tagLiveData.observe(this, new Observer<TagEvent>() {
+        viewModel.tagLiveData.observe(this, new Observer<TagEvent>() {
             @Override
             public void onChanged(TagEvent tagEvent) {
 
