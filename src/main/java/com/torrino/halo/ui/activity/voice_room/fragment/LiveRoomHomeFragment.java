@@ -31,8 +31,7 @@ public class LiveRoomHomeFragment extends BaseTableFragment<LiveRoomViewModel, F
     private RoomSocketService socketService;
 
     public static LiveRoomHomeFragment newInstance() {
-        LiveRoomHomeFragment fragment = new LiveRoomHomeFragment();
-        return fragment;
+        return new LiveRoomHomeFragment();
     }
 
     @Override
