@@ -80,7 +80,7 @@ class ScriptRoomFilterActivity : GZBaseActivity<BaseViewModel, ActivityScriptFil
 
         run {
             // 15 dp spacing on every side of the 3-column grids.
-            val rightRomp = DisplayUtils.dp2px(this, 15f)
+            val spacing = DisplayUtils.dp2px(this, 15f)
 
             option?.listOptions?.forEach { option ->
                 val binding = DataBindingUtil.inflate<ViewFilterOptionBinding>(
@@ -91,7 +91,7 @@ class ScriptRoomFilterActivity : GZBaseActivity<BaseViewModel, ActivityScriptFil
 
                 binding.rvOption.layoutManager = GridLayoutManager(this, 3)
                 binding.rvOption.addItemDecoration(
-                    GridItemDecoration(rightRomp, rightRomp, rightRomp, rightRomp, 3)
+                    GridItemDecoration(spacing, spacing, spacing, spacing, 3)
                 )
 
                 // Restores the choice passed in for this group's type. If there is none, the
