@@ -70,17 +70,17 @@ public class RoomPrepareActivity extends HaloBaseTranslucentActivity<RoomPrepare
         join(activity,roomId,location,false);
     }
 
-    public static void join(Context content, String roomId,int location, boolean newStask) {
-        if (isCanJoin(content,roomId)) {
-            Intent intent = new Intent(content, RoomPrepareActivity.class);
+    public static void join(Context context, String roomId,int location, boolean newTask) {
+        if (isCanJoin(context,roomId)) {
+            Intent intent = new Intent(context, RoomPrepareActivity.class);
             intent.putExtra("roomId", roomId);
             intent.putExtra("location", location);
             // Starting from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK; setFlags also
             // replaces any other flags on the intent.
-            if (newStask || !(content instanceof Activity)){
+            if (newTask || !(context instanceof Activity)){
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
-            content.startActivity(intent);
+            context.startActivity(intent);
         }
     }
 
