@@ -128,8 +128,8 @@ public class VoiceRoomCenter {
         }
     }
 
-    public static void storeKtvData(KtvSetItemBean ss, String resourceId, int updateSize) {
-        currentSong = ss;
+    public static void storeKtvData(KtvSetItemBean song, String resourceId, int updateSize) {
+        currentSong = song;
         currentResourceId = resourceId;
         songCount = updateSize;
     }
