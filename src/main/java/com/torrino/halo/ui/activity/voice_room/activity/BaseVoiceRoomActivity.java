@@ -443,7 +443,7 @@ public abstract class BaseVoiceRoomActivity extends BaseRoomActivity<VoiceRoomGa
             // Room types above 3 are Sud game rooms: the voice game fragment and KTV are removed
             // and the Sud fragment shown. Otherwise the Sud fragment is removed, which restores
             // KTV in a KTV room, and the voice game fragment is added if absent.
-            if (roomInfo.getRoomType() > 3) {
+            if (roomInfo.getRoomType() > VoiceRoomCenter.TYPE_KTV) {
                 //游戏房间单独处理
                 showSudGameUI(roomInfo.getGameId());
                 hideGameFragment();

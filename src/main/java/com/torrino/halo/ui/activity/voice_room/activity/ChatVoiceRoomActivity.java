@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.torrino.halo.ui.activity.voice_room.core.VoiceRoomCenter;
+
 /**
  * 语聊房
  */
@@ -20,7 +22,7 @@ public class ChatVoiceRoomActivity extends BaseVoiceRoomActivity {
         String roomId = getIntent().getStringExtra("roomId");
         // The room type passed here is 1; KtvVoiceRoomActivity makes the same call with 3. A
         // missing extra gives a null roomId.
-        viewModel.setRoomInfo(roomId, 1);
+        viewModel.setRoomInfo(roomId, VoiceRoomCenter.TYPE_CHAT);
     }
 
     @Override

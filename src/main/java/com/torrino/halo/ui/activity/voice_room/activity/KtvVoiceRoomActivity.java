@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.torrino.halo.ui.activity.voice_room.core.VoiceRoomCenter;
+
 /**
  * KTV房
  */
@@ -18,7 +20,7 @@ public class KtvVoiceRoomActivity extends BaseVoiceRoomActivity {
     @Override
     protected void init() {
         String roomId = getIntent().getStringExtra("roomId");
-        viewModel.setRoomInfo(roomId, 3);
+        viewModel.setRoomInfo(roomId, VoiceRoomCenter.TYPE_KTV);
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.torrino.halo.ui.activity.voice_room.core.VoiceRoomCenter;
+
 /**
  * Voice room opened as room type 2.
  */
@@ -20,7 +22,7 @@ public class PiaVoiceRoomActivity extends BaseVoiceRoomActivity {
         // Null when the intent has no roomId extra.
         String roomId = getIntent().getStringExtra("roomId");
         // 2: pia room type
-        viewModel.setRoomInfo(roomId, 2);
+        viewModel.setRoomInfo(roomId, VoiceRoomCenter.TYPE_HI);
     }
 
     @Override

@@ -113,7 +113,7 @@ public class VoiceRoomSeatView extends LinearLayout {
     public void updateScore(int score, boolean visible) {
         int visibility;
         // Room type 3 removes the badge entirely, whatever visible says.
-        if (VoiceRoomCenter.getRoomType() == 3) {
+        if (VoiceRoomCenter.getRoomType() == VoiceRoomCenter.TYPE_KTV) {
             visibility = GONE;
         } else {
             visibility = visible ? VISIBLE : INVISIBLE;
