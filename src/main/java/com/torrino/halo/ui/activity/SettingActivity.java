@@ -216,10 +216,10 @@ public class SettingActivity extends GZBaseActivity<SettingViewModel, ActivitySe
                 }
                 break;
             case R.id.item_about_app://关于APP
-                AboutHaloActivity.show(this, 10);
+                AboutHaloActivity.show(this, AboutHaloActivity.FLAG_ABOUT_WE);
                 break;
             case R.id.item_contact_us://联系我们
-                AboutHaloActivity.show(this, 11);
+                AboutHaloActivity.show(this, AboutHaloActivity.FLAG_CONTACT_US);
                 break;
             case R.id.item_share_app://分享APP
                 viewModel.getShareLinkInfo();
@@ -228,16 +228,16 @@ public class SettingActivity extends GZBaseActivity<SettingViewModel, ActivitySe
                 showUpdateSheetDialog();
                 break;
             case R.id.item_privacy_setting://隐私设置
-                AboutHaloActivity.show(this, 12);
+                AboutHaloActivity.show(this, AboutHaloActivity.FLAG_PRIVACY_SETTING);
                 break;
             case R.id.item_real_auth://实名制认证
                 launch(UserRealAuthActivity.class);
                 break;
             case R.id.item_mine_invite_code://我的邀请码
-                AboutHaloActivity.show(this, 14);
+                AboutHaloActivity.show(this, AboutHaloActivity.FLAG_INVITE_CODE);
                 break;
             case R.id.item_notify://通知设置
-                AboutHaloActivity.show(this, 15);
+                AboutHaloActivity.show(this, AboutHaloActivity.FLAG_NOTIFY);
                 break;
             case R.id.item_input_invite_code://输入邀请码
                 showInputInviteCodeDialog();
@@ -257,7 +257,7 @@ public class SettingActivity extends GZBaseActivity<SettingViewModel, ActivitySe
         // In child mode the child-mode password screen is shown first, and the confirm dialog is
         // skipped.
         if (UserCenter.getInstance().isChildMode()) {
-            ChildModePasswordActivity.show(this, 12, 100, getString(R.string.child_mode_password_close_logout));
+            ChildModePasswordActivity.show(this, ChildModePasswordActivity.TYPE_CLOSE, 100, getString(R.string.child_mode_password_close_logout));
             return;
         }
         CommonDialog commonDialog = new CommonDialog(this,false);

@@ -237,7 +237,7 @@ public class UserRealDialogActivity extends HaloBaseTranslucentActivity<UserAuth
     private void showLogoutDialog() {
         if (UserCenter.getInstance().isChildMode()) {
             ChildModePasswordActivity.show(UserRealDialogActivity.this,
-                    12,
+                    ChildModePasswordActivity.TYPE_CLOSE,
                     100,
                     getString(R.string.child_mode_password_close_logout));
 
