@@ -280,14 +280,14 @@ public class SplashActivity extends GZBaseActivity<SplashViewModel, ActivitySpla
     protected void initData() {
         viewModel.liveDataEvent.observe(this, event -> {
             int tag = event.getTag();
-            if (tag == 10) {
+            if (tag == SplashViewModel.TAG_SERVER_LIST) {
                 //获取最新的版本后，再去查看联网请求
                 if (UserCenter.getInstance().isLogin()) {
                     viewModel.startApp(this);
                 } else {
                     viewModel.checkVersion(this, true);
                 }
-            } else if (tag == 11) {
+            } else if (tag == SplashViewModel.TAG_CHECK_VERSION) {
                 // Entry needs both this signal and the end of the animation. Whichever comes later
                 // calls checkEnterApp.
                 if (!dataBinding.ltWelcome.isAnimating() && !isAnimPlaying) {

@@ -104,9 +104,9 @@ public class AchievementHomeActivity extends GZBaseActivity<AchievementViewModel
             public void onChanged(TagEvent tagEvent) {
                 int tag = tagEvent.getTag();
                 // 10: 分类数据已加载，12: 首页数据已加载
-                if (tag == 10) {
+                if (tag == AchievementViewModel.TAG_CATEGORY) {
                     setupTabUI();
-                } else if (tag == 12) {
+                } else if (tag == AchievementViewModel.TAG_HOME_DATA) {
                     updateHomeData();
                 }
             }

@@ -82,7 +82,7 @@ public class AchievementFragment extends BaseFragment<AchievementViewModel, Frag
             @Override
             public void onChanged(TagEvent message) {
                 // 11: 勋章列表数据已更新
-                if (message.getTag() == 11) {
+                if (message.getTag() == AchievementViewModel.TAG_TASK_LIST) {
                     updateTaskListData();
                 }
             }
