@@ -268,11 +268,11 @@ public abstract class BaseVoiceRoomActivity extends BaseRoomActivity<VoiceRoomGa
             public void onChanged(TagEvent tagEvent) {
                 // Tags 100, 101 and 200 are handled; any other tag is ignored.
                 int tag = tagEvent.getTag();
-                if (tag == 100) {
+                if (tag == VoiceRoomGameViewModel.TAG_ROOM_INFO) {
                     updateRoomInfo();
-                } else if (tag == 101) {
+                } else if (tag == VoiceRoomGameViewModel.TAG_ROOM_USER_INFO) {
                     updateGiftUsers();
-                } else if (tag == 200) {
+                } else if (tag == VoiceRoomGameViewModel.TAG_LEAVE_ROOM) {
                     exit();
                 }
             }

@@ -124,7 +124,7 @@ public class VoiceRoomCreateActivity extends GZBaseActivity<VoiceRoomHallViewMod
             @Override
             public void onChanged(TagEvent tagEvent) {
                 // Only tag 13 closes the screen; every other tag is ignored here.
-                if (tagEvent.getTag() == 13) {
+                if (tagEvent.getTag() == VoiceRoomHallViewModel.TAG_ROOM_CREATE) {
                     ToastUtil.showToast("创建成功");
                     finish();
                 }

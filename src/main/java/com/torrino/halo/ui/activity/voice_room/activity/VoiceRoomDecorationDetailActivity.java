@@ -159,7 +159,7 @@ public class VoiceRoomDecorationDetailActivity extends GZBaseActivity<VoiceRoomD
             @Override
             public void onChanged(TagEvent event) {
                 switch (event.getTag()) {
-                    case 11:
+                    case VoiceRoomDecorationViewModel.TAG_DECORATION_BUY:
                         // Tag 11 applies the same owned rule as setupView. An item with effective
                         // above 0 keeps its buy button.
                         boolean enable = decoration.getEffective() == 0;
@@ -168,7 +168,7 @@ public class VoiceRoomDecorationDetailActivity extends GZBaseActivity<VoiceRoomD
                             dataBinding.tvBuy.setText("已拥有");
                         }
                         break;
-                    case 12:
+                    case VoiceRoomDecorationViewModel.TAG_DECORATION_USE:
                         // Tag 12 switches to the same look as the in-use state in setupView.
                         dataBinding.tvBuy.setOnClickListener(null);
                         dataBinding.tvBuy.setBackgroundResource(R.drawable.border_theme_30);

@@ -195,9 +195,9 @@ public class BackgroundMusicFragment extends BaseFragment<BgmViewModel, Fragment
                 int tag = event.getTag();
                 // Tag 210 refreshes the room set title and loading, tag 211 refreshes only the
                 // list, and any other tag is ignored.
-                if (tag == 210) {
+                if (tag == BgmViewModel.TAG_MUSIC_SET) {
                     updateRoomBgmUI();
-                } else if (tag == 211) {
+                } else if (tag == BgmViewModel.TAG_MUSIC_LIST) {
                     updateListUI();
                 }
             }

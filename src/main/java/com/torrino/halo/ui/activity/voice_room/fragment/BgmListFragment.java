@@ -117,7 +117,7 @@ public class BgmListFragment extends BaseFragment<MusicViewModel, FragmentMusicL
             public void onChanged(TagEvent event) {
                 // On tag 103 this list reloads from page 1 and the host activity is asked to
                 // refresh too. The cast assumes the host is MusicCenterActivity.
-                if (event.getTag() == 103) {
+                if (event.getTag() == MusicViewModel.TAG_MUSIC_DELETE) {
                     viewModel.loadMusicList(categoryId, 1, dataBinding.rvMusicList.getPageSize());
                     ((MusicCenterActivity) getActivity()).refreshList();
                 }

@@ -110,7 +110,7 @@ public class KtvMusicListFragment extends BaseFragment<KtvViewModel, FragmentKtv
         viewModel.tagLiveData.observe(this, new Observer<TagEvent>() {
             @Override
             public void onChanged(TagEvent event) {
-                if (event.getTag() == 110) {// 延迟刷新歌曲列表
+                if (event.getTag() == KtvViewModel.MUSIC_RELOAD) {// 延迟刷新歌曲列表
                     dataBinding.rvMusicList.postDelayed(new Runnable() {
                         @Override
                         public void run() {

@@ -110,11 +110,11 @@ public class LiveRoomHomeFragment extends BaseTableFragment<LiveRoomViewModel, F
             @Override
             public void onChanged(TagEvent event) {
                 int tag = event.getTag();
-                if (tag == 101) { //房间信息改变
+                if (tag == LiveRoomViewModel.TAG_ROOM_USER_INFO) { //房间信息改变
                     checkSelfInfo();
                     // Member changes can add or drop streams, so the streams are checked again.
                     checkZegoStream(LiveRoomCenter.getMembers(), LiveRoomCenter.getMyselfInfo());
-                } else if (tag == 200) {//房间关闭
+                } else if (tag == LiveRoomViewModel.TAG_LEAVE_ROOM) {//房间关闭
                     LiveRoomCenter.clean();
                 }
             }

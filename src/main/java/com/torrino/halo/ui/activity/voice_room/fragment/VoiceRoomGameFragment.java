@@ -50,6 +50,8 @@ import com.torrino.halo.utils.PermissionUtil;
 import com.torrino.halo.utils.RxJavaHelper;
 import com.torrino.halo.utils.SPUtils;
 import com.torrino.halo.utils.ToastUtil;
+import com.torrino.halo.viewmodel.BgmViewModel;
+import com.torrino.halo.viewmodel.GameBaseViewModel;
 import com.torrino.halo.viewmodel.VoiceRoomGameViewModel;
 import com.halo.basic.base.BaseFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -251,19 +253,19 @@ public class VoiceRoomGameFragment extends BaseFragment<VoiceRoomGameViewModel, 
             public void onChanged(TagEvent event) {
                 int tag = event.getTag();
 
-                if (tag == 101) {
+                if (tag == VoiceRoomGameViewModel.TAG_ROOM_USER_INFO) {
 
                     updateUserUI();
 
-                } else if (tag == 100) {
+                } else if (tag == VoiceRoomGameViewModel.TAG_ROOM_INFO) {
 
                     updateRoomUI();
 
-                } else if (tag == 205) {
+                } else if (tag == VoiceRoomGameViewModel.TAG_AUDIO_PERMISSION) {
 
                     updateUserUI();
 
-                } else if (tag == 204) {
+                } else if (tag == VoiceRoomGameViewModel.TAG_ROOM_MODE_CHANGED) {
 
                     //关闭输入界面
                     dataBinding.viewTouch.performClick();
@@ -279,7 +281,7 @@ public class VoiceRoomGameFragment extends BaseFragment<VoiceRoomGameViewModel, 
 
                     viewModel.cleanKtvInfo();
 
-                } else if (tag == 301 || tag == 302) {
+                } else if (tag == VoiceRoomGameViewModel.MUSIC_KTV_START || tag == VoiceRoomGameViewModel.MUSIC_KTV_STOP) {
 
                     //ktv信息更新
                     KtvSetItemBean bean = viewModel.getCurrentSong();
@@ -288,7 +290,7 @@ public class VoiceRoomGameFragment extends BaseFragment<VoiceRoomGameViewModel, 
                     dataBinding.tableView.setPlayerUid(bean == null ? null : bean.getUserId());
                     dataBinding.tableView.refresh();
 
-                } else if (tag == 2224) {
+                } else if (tag == GameBaseViewModel.TAG_MESSAGE_AT) {
 
                     viewModel.dismissOnlinePopup();
 
@@ -320,17 +322,17 @@ public class VoiceRoomGameFragment extends BaseFragment<VoiceRoomGameViewModel, 
             @Override
             public void onChanged(TagEvent tagEvent) {
                 int tag = tagEvent.getTag();
-                if (tag == 2221) {
+                if (tag == GameBaseViewModel.TAG_VOICE_EFFECT_OPENED) {
 
                     //有音效
                     dataBinding.ivVoiceEffect.setImageResource(R.mipmap.voice_effect_open);
 
-                } else if (tag == 2222) {
+                } else if (tag == GameBaseViewModel.TAG_VOICE_EFFECT_CLOSED) {
 
                     // 无音效
                     dataBinding.ivVoiceEffect.setImageResource(R.mipmap.voice_effect_normal);
 
-                } else if (tag == 2223) {
+                } else if (tag == GameBaseViewModel.TAG_VOICE_CHANGE_ROLE) {
 
                     updateAiVoiceChangeUI();
 
@@ -751,7 +753,7 @@ public class VoiceRoomGameFragment extends BaseFragment<VoiceRoomGameViewModel, 
                 if (!StringUtils.equals(content, url)) {
                     url = content;
                     dataBinding.layoutPiaContent.loadUrl(content);
-                    viewModel.tagLiveData.setValue(new TagEvent(214));
+                    viewModel.tagLiveData.setValue(new TagEvent(BgmViewModel.TAG_PIA_SCRIPT_CHANGE));
                 }
                 setupBgmUI(bean.getBgm());
             } else {

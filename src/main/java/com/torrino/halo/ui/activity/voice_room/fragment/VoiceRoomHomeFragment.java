@@ -143,7 +143,7 @@ public class VoiceRoomHomeFragment extends BaseTableFragment<VoiceRoomGameViewMo
             public void onChanged(TagEvent tagEvent) {
 
                 // Only tag 101 triggers the self and stream checks. Other tags are ignored.
-                if (tagEvent.getTag() == 101) {
+                if (tagEvent.getTag() == VoiceRoomGameViewModel.TAG_ROOM_USER_INFO) {
                     //检查自己信息
                     checkSelfInfo();
                     checkZegoStream(VoiceRoomCenter.getMembers(), VoiceRoomCenter.getMyselfInfo());

@@ -196,24 +196,24 @@ public class VoiceRoomKtvFragment extends BaseFragment<VoiceRoomGameViewModel, F
             @Override
             public void onChanged(TagEvent tagEvent) {
                 int tag = tagEvent.getTag();
-                if (tag == 301) {
+                if (tag == VoiceRoomGameViewModel.MUSIC_KTV_START) {
                     updateUI(true);
-                } else if (tag == 302) {
+                } else if (tag == VoiceRoomGameViewModel.MUSIC_KTV_STOP) {
                     updateUI(false);
-                } else if (tag == 101) {
+                } else if (tag == VoiceRoomGameViewModel.TAG_ROOM_USER_INFO) {
                     // The playing layout is chosen from whether a current song exists.
                     boolean song = (viewModel.getCurrentSong() != null);
                     updateUI(song);
-                } else if (tag == 303) {
+                } else if (tag == VoiceRoomGameViewModel.MUSIC_KTV_COUNT) {
                     updateSongCount();
-                } else if (tag == 304) {
+                } else if (tag == VoiceRoomGameViewModel.MUSIC_KTV_SCORE) {
                     showMusicScoreUI();
-                } else if (tag == 350) {
+                } else if (tag == VoiceRoomGameViewModel.MUSIC_KTV_LOADING_SHOW) {
                     // The loading view is not shown while the total-score text is visible.
                     if (dataBinding.tvSongTotalScore.getVisibility() != View.VISIBLE) {
                         dataBinding.viewKtvLoading.setVisibility(View.VISIBLE);
                     }
-                } else if (tag == 351) {
+                } else if (tag == VoiceRoomGameViewModel.MUSIC_KTV_LOADING_HIDE) {
                     dataBinding.viewKtvLoading.setVisibility(View.GONE);
                 }
             }

@@ -29,6 +29,7 @@ import com.torrino.halo.ui.view.GameSeatView;
 import com.torrino.halo.utils.HaloLog;
 import com.torrino.halo.utils.PermissionUtil;
 import com.torrino.halo.utils.RxJavaHelper;
+import com.torrino.halo.viewmodel.BgmViewModel;
 import com.torrino.halo.viewmodel.VoiceRoomGameViewModel;
 
 import org.apache.commons.lang3.StringUtils;
@@ -107,16 +108,16 @@ public class VoiceRoomTableFragment extends BaseTableFragment<VoiceRoomGameViewM
             @Override
             public void onChanged(TagEvent tagEvent) {
                 int tag = tagEvent.getTag();
-                if (tag == 101) {
+                if (tag == VoiceRoomGameViewModel.TAG_ROOM_USER_INFO) {
                     updateUserUI();
-                } else if(tag == 100){
+                } else if(tag == VoiceRoomGameViewModel.TAG_ROOM_INFO){
                     updateRoomUI();
-                } else if (tag == 204) {
+                } else if (tag == VoiceRoomGameViewModel.TAG_ROOM_MODE_CHANGED) {
                     //需要暂停
                     if (bgmState == 710) {
                         mVoiceManager.stopBgm();
                     }
-                } else if (tag == 214) {
+                } else if (tag == BgmViewModel.TAG_PIA_SCRIPT_CHANGE) {
                     notifyAudioMixingStateChanged(713, 0);
                 }
             }
