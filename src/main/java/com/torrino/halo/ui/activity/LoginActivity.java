@@ -90,7 +90,7 @@ public class LoginActivity extends ThirdLoginActivity<LoginViewModel, ActivityLo
             public void onChanged(TagEvent tagEvent) {
                 switch (tagEvent.getTag()){
                     //检查用户状态
-                    case 11:
+                    case LoginViewModel.TAG_LOGIN:
                         if (UserCenter.getInstance().checkUserState(LoginActivity.this, tagEvent.getThirdType(), tagEvent.getThirdId(), tagEvent.getCheckCode())){
                             finish();
                         }

@@ -903,7 +903,7 @@ public class MainTabActivity extends FirstScriptDiscountActivity<MainViewModel, 
         viewModel.tagLiveData.observe(this, new Observer<TagEvent>() {
             @Override
             public void onChanged(TagEvent tagInfo) {
-                if (tagInfo.getTag() == 31) {
+                if (tagInfo.getTag() == MainViewModel.TAG_AUTH_INFO) {
                     if (!ApiConstants.isInChina()) {
                         return;
                     }

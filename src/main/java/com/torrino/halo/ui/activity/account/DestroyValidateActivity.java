@@ -125,12 +125,12 @@ public class DestroyValidateActivity extends GZBaseActivity<DestroyViewModel, Ac
                 // Tag 10 starts the code countdown, 20 re-enables the button and shows the SMS
                 // error toast, and 11 goes to login. Any other tag is ignored.
                 int tag = event.getTag();
-                if (tag == 10) {
+                if (tag == DestroyViewModel.TAG_SMS_CODE) {
                     dataBinding.tvTakeCode.start();
-                } else if (tag == 20) {
+                } else if (tag == DestroyViewModel.TAG_SMS_CODE_ERROR) {
                     dataBinding.tvTakeCode.setEnabled(true);
                     ToastUtil.showToast(R.string.destroy_sms_error);
-                }else if (tag == 11) {
+                }else if (tag == DestroyViewModel.TAG_ACCOUNT_DESTROY) {
                     logout();
                 }
             }

@@ -82,12 +82,12 @@ public class ChildModePasswordActivity extends GZBaseActivity<ChildViewModel, Ac
                 int tag = tagEvent.getTag();
                 // These tags end the flow with RESULT_OK, which makes the home screen re-read the
                 // child mode.
-                if (tag == 0
-                        || tag == 1
-                        || tag == 5) {
+                if (tag == ChildViewModel.TAG_SET_PASSWORD
+                        || tag == ChildViewModel.TAG_CLOSE_PASSWORD
+                        || tag == ChildViewModel.TAG_MODIFY_PASSWORD) {
                     setResult(RESULT_OK);
                     finish();
-                } else if (tag == 3) {
+                } else if (tag == ChildViewModel.TAG_VALIDATE_PASSWORD) {
                     // password validated, continue with entering the new one
                     hasValidated = true;
                     resetInputNewPassword();

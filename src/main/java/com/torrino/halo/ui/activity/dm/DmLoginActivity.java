@@ -64,7 +64,7 @@ public class DmLoginActivity extends GZBaseActivity<DmViewModel, ActivityDmLogin
         // do nothing. Tag 100 leaves through startApp, and other tags are ignored.
         viewModel.tagLiveData.observe(this, tagEvent -> {
             int tag = tagEvent.getTag();
-            if (tag == 101) {
+            if (tag == DmViewModel.TAG_DM_GET_SERVER_LIST) {
                 dataBinding.btnLogin.setOnClickListener(v -> {
                     // Repeated taps on the same view id are dropped, so one tap sends at most one
                     // login request. Tracking still runs for every tap.
@@ -73,7 +73,7 @@ public class DmLoginActivity extends GZBaseActivity<DmViewModel, ActivityDmLogin
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
-            } else if (tag == 100) {
+            } else if (tag == DmViewModel.TAG_DM_LOGIN) {
                 startApp();
             }
         });

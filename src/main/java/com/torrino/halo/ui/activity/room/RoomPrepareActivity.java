@@ -102,13 +102,13 @@ public class RoomPrepareActivity extends HaloBaseTranslucentActivity<RoomPrepare
             @Override
             public void onChanged(TagEvent event) {
                 int tag = event.getTag();
-                if (tag == 103) {
+                if (tag == RoomPrepareViewModel.TAG_CHECK_PASSWORD) {
                     showPasswordInputUI();
                     dismissDialog();
-                } else if (tag == 106){
+                } else if (tag == RoomPrepareViewModel.TAG_PASSWORD_ERROR){
                     dataBinding.passwordView.removeAllPwd();
                     viewModel.vibrator(RoomPrepareActivity.this);
-                } else if (tag == 105){
+                } else if (tag == RoomPrepareViewModel.TAG_PASSWORD_SUCCESS){
                     hidePasswordInputUI();
                 }
             }
