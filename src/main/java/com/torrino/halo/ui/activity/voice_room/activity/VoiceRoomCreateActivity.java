@@ -100,7 +100,7 @@ public class VoiceRoomCreateActivity extends GZBaseActivity<VoiceRoomHallViewMod
         roomBackgroundAdapter.setItemClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
-                VoiceRoomBackgroundBean bgBean = (VoiceRoomBackgroundBean) roomBackgroundAdapter.getItem(position);
+                VoiceRoomBackgroundBean bgBean = roomBackgroundAdapter.getItem(position);
                 // Selection is kept by background id, not position. The full refresh redraws both
                 // the old and the new checked item.
                 roomBackgroundAdapter.setCheckId(bgBean.getId());

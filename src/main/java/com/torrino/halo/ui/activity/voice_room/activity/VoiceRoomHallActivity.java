@@ -114,9 +114,8 @@ public class VoiceRoomHallActivity extends GZBaseActivity<VoiceRoomHallViewModel
 		adapter.setItemClickListener(new ItemClickListener() {
 			@Override
 			public void onItemClick(View view, int position) {
-				// The cast assumes the adapter holds only VoiceRoomBean items. The host must be
-				// set before joining, since join receives only the room id.
-				VoiceRoomBean roomBean = (VoiceRoomBean) adapter.getItem(position);
+				// The host must be set before joining, since join receives only the room id.
+				VoiceRoomBean roomBean = adapter.getItem(position);
 				VoiceRoomCenter.setVoiceRoomHost(roomBean.getHost(), roomBean.getPort(), roomBean.getVrPort());
 				VoiceRoomEntrance.join(VoiceRoomHallActivity.this, roomBean.getRoomId());
 			}

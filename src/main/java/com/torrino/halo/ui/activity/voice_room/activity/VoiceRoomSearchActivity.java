@@ -81,7 +81,7 @@ public class VoiceRoomSearchActivity extends GZBaseActivity<VoiceRoomHallViewMod
 			@Override
 			public void onItemClick(View view, int position) {
 				// The host is set before joining, since join receives only the room id.
-				VoiceRoomBean roomBean = (VoiceRoomBean) adapter.getItem(position);
+				VoiceRoomBean roomBean = adapter.getItem(position);
 				VoiceRoomCenter.setVoiceRoomHost(roomBean.getHost(), roomBean.getPort(), roomBean.getVrPort());
 				VoiceRoomEntrance.join(VoiceRoomSearchActivity.this, roomBean.getRoomId());
 			}
