@@ -105,7 +105,7 @@ class MyVoteHistoryActivity : GZBaseActivity<MyVoteHistoryViewModel, ActivityMyV
         return ViewModelProvider(this).get(MyVoteHistoryViewModel::class.java)
     }
 
-    override fun showError(um: Any?) {
+    override fun showError(error: Any?) {
         // Closes the load state on failure with the last known data. With none, this reports no
         // more pages and an empty list.
         val value = viewModel.history.value
@@ -113,7 +113,7 @@ class MyVoteHistoryActivity : GZBaseActivity<MyVoteHistoryViewModel, ActivityMyV
             (value?.isLastPage == 0),
             value?.list.isNullOrEmpty()
         )
-        super.showError(um)
+        super.showError(error)
     }
 
 }

@@ -35,8 +35,8 @@ public class VoiceRoomAvatarAdapter extends BaseSimpleAdapter<String> {
         this.borderColor = borderColor;
     }
 
-    public void setReverseLayout(boolean isTrue) {
-        this.reverseLayout = isTrue;
+    public void setReverseLayout(boolean reverseLayout) {
+        this.reverseLayout = reverseLayout;
     }
 
     @Override

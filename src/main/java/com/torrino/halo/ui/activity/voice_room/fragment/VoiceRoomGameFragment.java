@@ -806,13 +806,13 @@ public class VoiceRoomGameFragment extends BaseFragment<VoiceRoomGameViewModel, 
             }
 
             @Override
-            public void sendMessage(String content, boolean fromGiftA) {
+            public void sendMessage(String content, boolean isSticker) {
                 if (messageFragment != null) {
                     GameProfileBean myself = VoiceRoomCenter.getMyselfInfo();
                     // Messages are sent only when the current user exists and is allowed to chat.
                     // Otherwise the text is dropped silently.
                     if (myself != null && myself.isCanChatInApp()) {
-                        messageFragment.sendRtmMessage(content, fromGiftA, true);
+                        messageFragment.sendRtmMessage(content, isSticker, true);
                     }
                 }
             }
