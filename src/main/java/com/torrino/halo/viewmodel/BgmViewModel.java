@@ -415,7 +415,7 @@ public abstract class BgmViewModel extends GameBaseViewModel {
                 // 201：参与按钮，9526：关闭
                 if (viewId == 201) {
                     postJoinOuHActivity(info);
-                } else if (viewId == 9526) {
+                } else if (viewId == BasePopup.TAG_DISMISS) {
                     activityOuHJoinPopup = null;
                 }
             }
@@ -441,7 +441,7 @@ public abstract class BgmViewModel extends GameBaseViewModel {
             @Override
             public void onViewClick(int viewId) {
                 // 9526：关闭
-                if (viewId == 9526) {
+                if (viewId == BasePopup.TAG_DISMISS) {
                     activityOuHResultPopup = null;
                 }
             }

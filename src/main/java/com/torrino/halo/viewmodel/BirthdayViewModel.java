@@ -278,7 +278,7 @@ public class BirthdayViewModel extends BaseViewModel implements OnError {
             public void onViewClick(int viewId) {
                 // On view id 9526 the popup reference is dropped, and the home data reloads if a
                 // reward was claimed while the popup was open.
-                if (viewId == 9526) {
+                if (viewId == BasePopup.TAG_DISMISS) {
                     taskPopup = null;
                     if (needUpdateData) {
                         loadActivityHome();

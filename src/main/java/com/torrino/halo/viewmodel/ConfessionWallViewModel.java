@@ -93,7 +93,7 @@ public class ConfessionWallViewModel extends BaseViewModel implements OnError {
         popup.setViewClickListener(new BasePopup.PopupViewClickListener() {
             @Override
             public void onViewClick(int result) {
-                if(result == 9526) {
+                if(result == BasePopup.TAG_DISMISS) {
                     publishPopup = null;
                 }
             }

@@ -264,7 +264,7 @@ public class GameBaseViewModel extends FollowViewModel {
             public void onViewClick(int id) {
                 // A click with id 9526 drops the held reference, so later dismissPopup calls skip
                 // this popup.
-                if (id == 9526) {
+                if (id == BasePopup.TAG_DISMISS) {
                     vcSetPopup = null;
                 }
             }
@@ -335,7 +335,7 @@ public class GameBaseViewModel extends FollowViewModel {
             popup.setViewClickListener(new BasePopup.PopupViewClickListener() {
                 @Override
                 public void onViewClick(int id) {
-                    if (id == 9526) {
+                    if (id == BasePopup.TAG_DISMISS) {
                         vcChoosePopup = null;
                     }
                 }
@@ -732,7 +732,7 @@ public class GameBaseViewModel extends FollowViewModel {
             popup.setViewClickListener(new BasePopup.PopupViewClickListener() {
                 @Override
                 public void onViewClick(int id) {
-                    if (id == 9526) {
+                    if (id == BasePopup.TAG_DISMISS) {
                         emojiPopup = null;
                     }
                 }

@@ -278,7 +278,7 @@ public class GameCluesViewModel extends GameSeatViewMode implements OnError {
             @Override
             public void onViewClick(int action) {
                 // 9526: popup dismissed
-                if (action == 9526) {
+                if (action == BasePopup.TAG_DISMISS) {
                     liveData.setValue(new TagEvent(TAG_MICROPHONE_SHOW));
                     return;
                 }

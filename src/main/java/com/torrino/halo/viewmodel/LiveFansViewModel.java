@@ -97,7 +97,7 @@ public class LiveFansViewModel extends BaseViewModel implements OnErrorWithTag {
                         if (StringUtils.isNotBlank(groupName)) {
                             setFansGroupName(groupName, tvGroupName);
                         }
-                    } else if (viewId == 9526) {//关闭
+                    } else if (viewId == BasePopup.TAG_DISMISS) {//关闭
                         // Dropping the reference stops a late price reply from updating a closed
                         // popup.
                         liveFansGroupPopup = null;

@@ -958,7 +958,7 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
                     if (StringUtils.isNotBlank(content)) {
                         publishLiveRoom(content);
                     }
-                } else if (viewId == 9526) {
+                } else if (viewId == BasePopup.TAG_DISMISS) {
                     liveRoomPublishPopup = null;
                 }
             }
@@ -1083,7 +1083,7 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
         popup.setViewClickListener(new BasePopup.PopupViewClickListener() {
             @Override
             public void onViewClick(int viewId) {
-                if (viewId == 9526) {
+                if (viewId == BasePopup.TAG_DISMISS) {
                     limitPopup = null;
                 }
             }
@@ -1130,7 +1130,7 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
         popup.setViewClickListener(new BasePopup.PopupViewClickListener() {
             @Override
             public void onViewClick(int viewId) {
-                if (viewId == 9526) {
+                if (viewId == BasePopup.TAG_DISMISS) {
                     onlineUserListPopup = null;
                 }
             }
@@ -1277,7 +1277,7 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
         popup.setViewClickListener(new BasePopup.PopupViewClickListener() {
             @Override
             public void onViewClick(int viewId) {
-                if (viewId == 9526) {
+                if (viewId == BasePopup.TAG_DISMISS) {
                     seatApplyListPopup = null;
                 }
             }
@@ -1812,7 +1812,7 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
                     if (StringUtils.isNotBlank(content) && isOwner) {
                         publishLiveRoomNotice(content);
                     }
-                } else if (viewId == 9526) {
+                } else if (viewId == BasePopup.TAG_DISMISS) {
                     liveRoomNoticePopup = null;
                 }
             }
@@ -1839,7 +1839,7 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
                     case 206:
                         showAdminListPopup(activity);
                         break;
-                    case 9526:
+                    case BasePopup.TAG_DISMISS:
                         roomManagePopup = null;
                         break;
                     default:
@@ -1896,7 +1896,7 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
         popup.setViewClickListener(new BasePopup.PopupViewClickListener() {
             @Override
             public void onViewClick(int viewId) {
-                if (viewId == 9526) {
+                if (viewId == BasePopup.TAG_DISMISS) {
                     adminListPopup = null;
                 }
             }
@@ -1987,7 +1987,7 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
                     if (StringUtils.isNotBlank(name)) {
                         setFansGroupName(name);
                     }
-                } else if (viewId == 9526) {
+                } else if (viewId == BasePopup.TAG_DISMISS) {
                     liveFansGroupPopup = null;
                 }
             }
@@ -2119,7 +2119,7 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
             @Override
             public void onViewClick(int viewId) {
                 switch (viewId) {
-                    case 9526:
+                    case BasePopup.TAG_DISMISS:
                         pkCreatePopup = null;
                         break;
                     case 203:
@@ -2174,7 +2174,7 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
                     handleInvitePK(uid, false);
                 } else if (viewId == 202) {
                     handleInvitePK(uid, true);
-                } else if (viewId == 9526) {
+                } else if (viewId == BasePopup.TAG_DISMISS) {
                     pkInvitePopup = null;
                 }
             }
@@ -2211,7 +2211,7 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
                 } else if (viewId == 202) {
                     LiveRoomCenter.onInviteReject();
                     showPKCreatePopup(activity);
-                } else if (viewId == 9526) {
+                } else if (viewId == BasePopup.TAG_DISMISS) {
                     pkRejectPopup = null;
                 }
             }

@@ -249,7 +249,7 @@ public class MainViewModel extends GamePayViewModel {
             popup.setViewClickListener(new BasePopup.PopupViewClickListener() {
                 @Override
                 public void onViewClick(int which) {
-                    if (which == 9526) {
+                    if (which == BasePopup.TAG_DISMISS) {
                         isAppUpdateShowing = false;
                         isVersionPopupShowing = false;
                         checkVersionCompleted();

@@ -15,6 +15,7 @@ import com.torrino.halo.core.network.OnError
 import com.torrino.halo.core.network.netdata.RetrofitRepository
 import com.torrino.halo.core.response.ResponseTransformer
 import com.torrino.halo.core.usercenter.UserCenter
+import com.torrino.halo.ui.view.popup.BasePopup
 import com.torrino.halo.ui.view.popup.MessageBoardInputPopup
 import com.torrino.halo.utils.ToastUtil
 import com.rxjava.rxlife.life
@@ -190,7 +191,7 @@ open class MomentsHomeViewModel(application: Application) : MomentViewModel(appl
         }
         messagePopup.setViewClickListener {
             // 弹窗关闭事件
-            if (it == 9526) {
+            if (it == BasePopup.TAG_DISMISS) {
                 // Cleared when the popup reports being closed, so a later successful publish does
                 // not dismiss a stale popup.
                 this@MomentsHomeViewModel.messagePopup = null

@@ -229,7 +229,7 @@ public class QiQiViewModel extends BaseViewModel implements OnError {
             public void onViewClick(int viewId) {
                 // A click with id 9526, or the activity's destroy, drops the reference, which stops
                 // later task loads from updating this popup.
-                if (viewId == 9526) {
+                if (viewId == BasePopup.TAG_DISMISS) {
                     taskPopup = null;
                 }
             }

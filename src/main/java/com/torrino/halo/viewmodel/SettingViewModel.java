@@ -236,7 +236,7 @@ public class SettingViewModel extends MainViewModel implements OnErrorWithTag {
             @Override
             public void onViewClick(int viewId) {
                 // popup was dismissed
-                if (viewId == 9526) {
+                if (viewId == BasePopup.TAG_DISMISS) {
                     activationCodePopup = null;
                 }
             }

@@ -713,7 +713,7 @@ public class VoiceRoomGameViewModel extends BgmViewModel implements OnErrorWithT
                     }
                 } else if (viewId == 14) {
                     loadVoiceRoomRecommendList(popup.getTotal(), 20);
-                } else if (viewId == 9526) {
+                } else if (viewId == BasePopup.TAG_DISMISS) {
                     roomMorePopup = null;
                 }
             }
@@ -793,7 +793,7 @@ public class VoiceRoomGameViewModel extends BgmViewModel implements OnErrorWithT
                     activity.launch(VoiceRoomDecorationActivity.class);
                 } else if (viewId == 206) {
                     showAdminListPopup(activity);
-                } else if (viewId == 9526) {
+                } else if (viewId == BasePopup.TAG_DISMISS) {
                     roomManagePopup = null;
                 }
             }
@@ -936,7 +936,7 @@ public class VoiceRoomGameViewModel extends BgmViewModel implements OnErrorWithT
         popup.setViewClickListener(new BasePopup.PopupViewClickListener() {
             @Override
             public void onViewClick(int viewId) {
-                if (viewId == 9526) {
+                if (viewId == BasePopup.TAG_DISMISS) {
                     limitPopup = null;
                 }
             }
@@ -1098,7 +1098,7 @@ public class VoiceRoomGameViewModel extends BgmViewModel implements OnErrorWithT
         popup.setViewClickListener(new BasePopup.PopupViewClickListener() {
             @Override
             public void onViewClick(int viewId) {
-                if (viewId == 9526) {
+                if (viewId == BasePopup.TAG_DISMISS) {
                     onlineUserListPopup = null;
                 }
             }
@@ -1178,7 +1178,7 @@ public class VoiceRoomGameViewModel extends BgmViewModel implements OnErrorWithT
         popup.setViewClickListener(new BasePopup.PopupViewClickListener() {
             @Override
             public void onViewClick(int viewId) {
-                if (viewId == 9526) {
+                if (viewId == BasePopup.TAG_DISMISS) {
                     adminListPopup = null;
                 }
             }
@@ -1307,7 +1307,7 @@ public class VoiceRoomGameViewModel extends BgmViewModel implements OnErrorWithT
         popup.setViewClickListener(new BasePopup.PopupViewClickListener() {
             @Override
             public void onViewClick(int viewId) {
-                if (viewId == 9526) {
+                if (viewId == BasePopup.TAG_DISMISS) {
                     seatApplyListPopup = null;
                 }
             }
