@@ -439,7 +439,7 @@ public class NftViewModel extends BaseViewModel implements OnError {
     private void doShareToHaloUser(FragmentActivity activity, NftInfo nftInfo, int from, long id, String shareTag) {
         // The share payload is held in a singleton. It must be filled before the list page opens,
         // because that page is given only the tag.
-        ShareMessageData.getInstance().setType(15);
+        ShareMessageData.getInstance().setType(ShareMessageData.TYPE_NFT);
         ShareHaloData shareData = new ShareHaloData();
         ShareHaloData.ShareNft shareNft = ShareHaloData.buildNft(nftInfo, from);
         // With a positive id the two ids are shifted: the built nftId moves to currId and id

@@ -171,19 +171,19 @@ public class ShareCardViewModel extends BaseViewModel {
      */
     public void doShareToHaloUser(final FragmentActivity activity, String from) {
         if (script != null) {
-            ShareMessageData.getInstance().setType(11);
+            ShareMessageData.getInstance().setType(ShareMessageData.TYPE_SCRIPT);
             ShareHaloData haloData = new ShareHaloData();
             haloData.script = ShareHaloData.buildScript(script);
             ShareMessageData.getInstance().setShareData(haloData);
             ShareHaloUserListActivity.show(activity, false, false, from);
         } else if (dmInfo != null) {
-            ShareMessageData.getInstance().setType(12);
+            ShareMessageData.getInstance().setType(ShareMessageData.TYPE_DM);
             ShareHaloData haloData = new ShareHaloData();
             haloData.dm = ShareHaloData.buildUser(dmInfo);
             ShareMessageData.getInstance().setShareData(haloData);
             ShareHaloUserListActivity.show(activity, false, false, from);
         } else if (user != null) {
-            ShareMessageData.getInstance().setType(13);
+            ShareMessageData.getInstance().setType(ShareMessageData.TYPE_USER);
             ShareHaloData haloData = new ShareHaloData();
             haloData.user = ShareHaloData.buildUser(user);
             ShareMessageData.getInstance().setShareData(haloData);

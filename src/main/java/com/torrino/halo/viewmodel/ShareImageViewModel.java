@@ -193,7 +193,7 @@ public class ShareImageViewModel extends BaseViewModel {
                 shareImageByWechat(1);
             } else if (id == 10) { //站内好友
                 // Type 10 makes ShareFriendViewModel.shareToHaloUser send the saved file.
-                ShareMessageData.getInstance().setType(10);
+                ShareMessageData.getInstance().setType(ShareMessageData.TYPE_BITMAP);
                 String filePath = String.format("%s/share/%s.jpg", HaloApplication.getInstance().getExternalCacheDir(), System.currentTimeMillis());
                 if (BitmapUtils.saveBitmap(bitmap, filePath)) {
                     ShareMessageData.getInstance().setBitmapFilePath(filePath);
