@@ -118,10 +118,10 @@ public class InviteFriendActivity extends HaloBaseTranslucentActivity<FriendList
         mFragments = new ArrayList<>();
         // Only the first tab receives needWeChat. mTitlesArrays must stay aligned with mFragments
         // in length and order.
-        mFragments.add(FriendListFragment.newInstance(10, needWeChat));
-        mFragments.add(FriendListFragment.newInstance(11,false));
-        mFragments.add(FriendListFragment.newInstance(12,false));
-        mFragments.add(FriendListFragment.newInstance(13,false));
+        mFragments.add(FriendListFragment.newInstance(FriendListFragment.TYPE_RECOMMEND_LIST, needWeChat));
+        mFragments.add(FriendListFragment.newInstance(FriendListFragment.TYPE_CHAT_LIST,false));
+        mFragments.add(FriendListFragment.newInstance(FriendListFragment.TYPE_FOLLOW_LIST,false));
+        mFragments.add(FriendListFragment.newInstance(FriendListFragment.TYPE_FANS_LIST,false));
 
         // remove(1) drops the index-1 fragment and appends the search fragment. The order becomes
         // 10, 12, 13, search, matching mTitlesSearch.

@@ -441,7 +441,7 @@ public class UserDetailFragment extends BaseFragment<UserDetailViewModel, MineUs
                     }
                     break;
                 case R.id.vNoticeBg:
-                    AboutHaloActivity.show(getActivity(), 15);
+                    AboutHaloActivity.show(getActivity(), AboutHaloActivity.FLAG_NOTIFY);
                     break;
                 case R.id.ivCloseNotice:
                     dataBinding.gNotice.setVisibility(View.GONE);

@@ -49,7 +49,7 @@ public class PrivacyFragment extends BaseFragment<AboutWeViewModel, FragmentMine
             }
             switch (v.getId()) {
                 case R.id.blacklist:       //黑名单
-                    AboutHaloActivity.show(getActivity(), 13);
+                    AboutHaloActivity.show(getActivity(), AboutHaloActivity.FLAG_BLACK_LIST);
                     break;
                 case R.id.iv_top_bar_left:      //返回
                     getActivity().finish();
