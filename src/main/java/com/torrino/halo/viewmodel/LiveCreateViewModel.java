@@ -70,16 +70,16 @@ public class LiveCreateViewModel extends ImageViewModel implements OnErrorWithTa
     public List<VoiceRoomBackgroundBean> getBackgroundList(int roomType) {
         RoomBackgroundResponse response = bgLiveData.getValue();
         if (response != null) {
-            if (roomType == 0) {
+            if (roomType == LiveRoomCenter.ACTION_NORMAL) {
                 return response.getList();
             }
-            if (roomType == 1) {
+            if (roomType == LiveRoomCenter.ACTION_SONG) {
                 return response.getSingList();
             }
-            if (roomType == 3) {
+            if (roomType == LiveRoomCenter.ACTION_SLEEP) {
                 return response.getSleepList();
             }
-            if (roomType == 4) {
+            if (roomType == LiveRoomCenter.ACTION_JOY) {
                 return response.getAmuseList();
             }
         }
