@@ -237,10 +237,10 @@ public class LiveRoomActivity extends GZBaseActivity<LiveRoomViewModel, Activity
         socketService = new RoomSocketService();
         socketService.setMessageListener(new SocketMessageListener() {
             @Override
-            public void onRoomInfoChanged(int roomId, int status, int version) {
+            public void onRoomInfoChanged(int roomVersion, int userListVersion, int version) {
                 // The looper sees every change; only the sleep-room refresh is filtered by
                 // version.
-                voiceRoomLooper.onRoomInfoChanged(roomId, status);
+                voiceRoomLooper.onRoomInfoChanged(roomVersion, userListVersion);
 
                 //休眠房间，刷新信息
                 if (LiveRoomCenter.isLiveSleepRoom() &&
