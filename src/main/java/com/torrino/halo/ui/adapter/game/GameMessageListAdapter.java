@@ -201,8 +201,8 @@ public class GameMessageListAdapter extends BaseDBRVAdapter<RtmGameMessage, Item
                 int dictProNumber = gameMessage.getDictProNumber();
                 binding.ivPropView.setDiceProNumber(dictProCount, dictProNumber);
                 if (dictProCount == 3 || dictProCount == 4 || dictProCount == 8 || dictProCount == 10 || dictProCount == 12 || dictProCount == 20) {
-                    String lotFileName = String.format("lottie/dict_pro_%s.json", dictProCount);
-                    playPropAnimation(gameMessage, binding.lottieView, binding.ivPropView, lotFileName);
+                    String animationPath = String.format("lottie/dict_pro_%s.json", dictProCount);
+                    playPropAnimation(gameMessage, binding.lottieView, binding.ivPropView, animationPath);
                 }
             } else if (StringUtils.equals(gameMessage.getCmd(), "diceCup")) {
                 binding.ivPropView.setVisibility(View.GONE);
