@@ -75,11 +75,11 @@ public class ShareScriptDetailViewHolder extends MsgViewHolderBase {
     @Override
     public void onItemClick() {
         ShareScriptAttachment attachment = (ShareScriptAttachment) message.getAttachment();
-        // The local is named roomId but holds scriptId, and the event carries the script id.
-        String roomId = attachment.scriptId;
+        // The event carries the script id.
+        String scriptId = attachment.scriptId;
         Log.d("ShareScriptViewHolder", "onItemClick: roomId  " + scriptName);
         // A blank script id posts nothing.
-        if (StringUtils.isNotBlank(roomId)) {
+        if (StringUtils.isNotBlank(scriptId)) {
             SimpleDataEvent event = new SimpleDataEvent("event_script_detail", attachment.scriptId);
             EventBus.getDefault().post(event);
         }
