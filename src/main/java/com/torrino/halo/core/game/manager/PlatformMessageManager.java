@@ -74,9 +74,9 @@ public class PlatformMessageManager {
             platformMessageView.setVisibility(View.GONE);
             return;
         }
-        final int isLiving = UserCenter.getInstance().getShowPlatformMessage();
+        final int showPlatformMessage = UserCenter.getInstance().getShowPlatformMessage();
         // A setting of 1 leaves the view as it is and does not display the new message.
-        if (isLiving == 1) {
+        if (showPlatformMessage == 1) {
             return;
         }
         platformMessageView.setVisibility(View.VISIBLE);
