@@ -393,7 +393,7 @@ public class SessionHelper {
         final boolean isLimitedChat = chatCheckBean != null && chatCheckBean.isLimitChat();
         final String userId = isLimitedChat ? chatCheckBean.getUserId() : null;
         // Replacement text the local check puts in place of matched words.
-        String downgrade = "**";    //替换成默认的内容
+        String replacement = "**";    //替换成默认的内容
         //网易易盾本地反垃圾开始检测
         if (inMessage.getMsgType() != MsgTypeEnum.text) {
             // Non-text messages skip the word checks. A limited P2P chat shows the bean's message
@@ -407,7 +407,7 @@ public class SessionHelper {
             }
         }
         LocalAntiSpamResult result = NIMClient.getService(MsgService.class)
-                .checkLocalAntiSpam(inMessage.getContent(), downgrade);
+                .checkLocalAntiSpam(inMessage.getContent(), replacement);
 
         // A null result is treated as operator 0, the server-check path.
         int operator = result == null ? 0 : result.getOperator();
