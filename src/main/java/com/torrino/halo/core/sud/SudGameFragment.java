@@ -123,9 +123,9 @@ public class SudGameFragment extends BaseFragment<VoiceRoomGameViewModel, Fragme
         // The end-game button shows only to users allowed to finish the game, and only in
         // non-release QA builds.
         gameViewModel.captainChangeLiveData.observe(this, obj -> {
-            boolean superAdmin = gameViewModel.isOperateFinishGame();
+            boolean isOperateFinishGame = gameViewModel.isOperateFinishGame();
             boolean isRelease = ApiConstants.isRelease();
-            boolean isChange = superAdmin && !isRelease;
+            boolean isChange = isOperateFinishGame && !isRelease;
             dataBinding.tvEndGame.setVisibility(isChange && ApiConstants.isQA() ? View.VISIBLE : View.GONE);
         });
         // Blank ids and ids not found among room members show no popup.
