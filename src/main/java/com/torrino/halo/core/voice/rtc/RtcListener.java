@@ -104,8 +104,8 @@ public class RtcListener implements AGEventHandler {
     @Override
     public void onJoinChannelSuccess(String channel, final int uid, final int elapsed) {
         // The uid is masked to unsigned 32 bits for display, so -1 logs as 4294967295.
-        String currentTime = String.format("%s %s %s", uid & 0xFFFFFFFFL, channel, elapsed);
-        log.debug(currentTime);
+        String msg = String.format("%s %s %s", uid & 0xFFFFFFFFL, channel, elapsed);
+        log.debug(msg);
         final String userId = String.valueOf(uid);
         // Only the local user's join sets the channel. Other users' joins leave it unchanged.
         if (UserCenter.getInstance().isMyself(userId)) {
@@ -115,7 +115,7 @@ public class RtcListener implements AGEventHandler {
         if (mUI == null || mUI.isFinish()) {
             return;
         }
-        notifyMessageChanged(EVENT_TYPE_JOIN_CHANNEL_SUCCESS, currentTime);
+        notifyMessageChanged(EVENT_TYPE_JOIN_CHANNEL_SUCCESS, msg);
         // 状态改变
         mUI.doOnUiThread(new Runnable() {
             @Override
@@ -131,9 +131,9 @@ public class RtcListener implements AGEventHandler {
 
     @Override
     public void onUserOffline(final int uid, final int reason) {
-        String currentTime = String.format("%s %s", uid & 0xFFFFFFFFL, reason);
-        log.debug(currentTime);
-        notifyMessageChanged(EVENT_TYPE_USER_OFFLINE, currentTime);
+        String msg = String.format("%s %s", uid & 0xFFFFFFFFL, reason);
+        log.debug(msg);
+        notifyMessageChanged(EVENT_TYPE_USER_OFFLINE, msg);
     }
 
     @Override
