@@ -143,10 +143,10 @@ class ScriptCommentEditActivity : PlayerActivity<GroupUserInfoBean, CommentEditD
                 setAnonymous()
                 setRevealPlot()
                 val commentStr =  it.scriptCommentDetail?.content ?: ""
-                val transform = getScriptDefaultComment(mRating.toInt())
+                val defaultComment = getScriptDefaultComment(mRating.toInt())
                 // When the saved text is just the default comment for that star count, the field
                 // is left empty.
-                dataBinding.etComment.setText(if(TextUtils.equals(commentStr,transform)) "" else commentStr)
+                dataBinding.etComment.setText(if(TextUtils.equals(commentStr,defaultComment)) "" else commentStr)
             }
         }
         viewModel.syncMomentResult.observe(this) {
