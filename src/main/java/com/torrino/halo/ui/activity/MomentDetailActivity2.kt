@@ -566,7 +566,7 @@ class MomentDetailActivity2 :
 
     private fun updateMomentGood(data: MomentBean?) {
         val good = data?.upCount ?: 0L
-        val action = data?.isUp == 1
+        val isUp = data?.isUp == 1
         // A count below 1 shows the label text instead of a number. The comment count below works
         // the same way.
         val goodStr = if (good < 1) {
@@ -574,7 +574,7 @@ class MomentDetailActivity2 :
         } else {
             getNum(good).toString()
         }
-        btnBinding?.ivGood?.setImageResource(if (action) R.mipmap.icon_moment_love_select else R.mipmap.icon_moment_love_unselect)
+        btnBinding?.ivGood?.setImageResource(if (isUp) R.mipmap.icon_moment_love_select else R.mipmap.icon_moment_love_unselect)
         btnBinding?.tvGood?.text = goodStr
     }
 
