@@ -257,12 +257,12 @@ class GameCommentDetailActivity : GZBaseActivity<GameCommentDetailViewModel, Act
     }
 
     private fun share(type: Int) {
-        val gameInfo = viewModel.dmInfo.value
+        val dmInfo = viewModel.dmInfo.value
         val commentDetail = viewModel.detail.value
         if (tabIndex == tabDm) {
-            ShareDmCommentActivity.shareDmComment(this, gameInfo, commentDetail, type)
+            ShareDmCommentActivity.shareDmComment(this, dmInfo, commentDetail, type)
         } else {
-            ShareScriptCommentActivity.shareScript(this, gameInfo, commentDetail, type)
+            ShareScriptCommentActivity.shareScript(this, dmInfo, commentDetail, type)
         }
     }
 
