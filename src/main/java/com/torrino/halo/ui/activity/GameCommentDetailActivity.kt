@@ -361,11 +361,11 @@ class GameCommentDetailActivity : GZBaseActivity<GameCommentDetailViewModel, Act
 
     private fun showBottomMenu() {
 
-        val more = canShare()
+        val canShare = canShare()
 
         // A viewer who is not the author and may share skips the menu and shares directly with
         // type 0.
-        if (!isMyComment && more) {
+        if (!isMyComment && canShare) {
             share(0)
             return
         }
@@ -392,7 +392,7 @@ class GameCommentDetailActivity : GZBaseActivity<GameCommentDetailViewModel, Act
             override fun onClickDelete() {
                 deleteComment()
             }
-        }, more, canEdit)
+        }, canShare, canEdit)
     }
 
     private fun deleteComment() {
