@@ -316,20 +316,20 @@ public class NoDmGameViewModel extends GamePayViewModel
 
   /** 开麦或关麦 */
   public void openMicro() {
-    GameProfileBean future = memberManager.getMyself();
+    GameProfileBean myself = memberManager.getMyself();
     // A location of 0 or more means the user holds a seat. Users in the waiting area cannot talk.
-    if (future != null && future.getLocation() >= 0) {
+    if (myself != null && myself.getLocation() >= 0) {
 
       // 已禁言
-      if (!future.isCanOpenMicro()) {
+      if (!myself.isCanOpenMicro()) {
         ToastUtil.showToast("房主已禁言");
         return;
       }
 
-      if (future.isMicroOpened()) {
+      if (myself.isMicroOpened()) {
         getHttpManager().mute();
       } else {
-        if (future.isCanOpenMicro()) {
+        if (myself.isCanOpenMicro()) {
           getHttpManager().unmute();
         } else {
           ToastUtil.showToast("房主已禁言");
@@ -356,8 +356,8 @@ public class NoDmGameViewModel extends GamePayViewModel
 
   /** 如果是坐下状态，弹框确定是否站起 */
   public void showStandUpDialog(FragmentActivity activity) {
-    GameProfileBean future = memberManager.getMyself();
-    if (future != null && future.isSitDown()) {
+    GameProfileBean myself = memberManager.getMyself();
+    if (myself != null && myself.isSitDown()) {
       CommonDialog dialog = new CommonDialog(activity, false);
       dialog.build(
           activity.getString(R.string.notice),
@@ -377,13 +377,13 @@ public class NoDmGameViewModel extends GamePayViewModel
   }
 
   public void onBeforeGameButtonOnClick() {
-    GameProfileBean future = memberManager.getMyself();
-    if (future != null) {
+    GameProfileBean myself = memberManager.getMyself();
+    if (myself != null) {
       // A seated user toggles ready. Otherwise the user takes the first free seat among the
       // current seat views.
-      if (future.isSitDown()) {
+      if (myself.isSitDown()) {
         // 准备
-        ready(!future.isReady());
+        ready(!myself.isReady());
       } else {
         // 自己坐下
         int position = memberManager.findFreeSeat(seatViews.size());
@@ -668,7 +668,7 @@ public class NoDmGameViewModel extends GamePayViewModel
     popup.show();
   }
 
-  private void loadFansGroupInfo(GameProfileBean future) {
+  private void loadFansGroupInfo(GameProfileBean profile) {
   }
 
   public void sendInfoMessage(String message) {
