@@ -190,16 +190,16 @@ public class NoDmGameMusicFragment extends
     adapter.setItemClickListener(new ItemClickListener() {
       @Override
       public void onItemClick(View view, int position) {
-        BackgroundMusic homeInfo = adapter.getItem(position);
-        if (homeInfo == null) {
+        BackgroundMusic music = adapter.getItem(position);
+        if (music == null) {
           return;
         }
         // Tapping the current track toggles play and stop. Any other track is made current first,
         // and then bgm_change is sent.
-        if (StringUtils.equals(homeInfo.getId(), NoDmDataCenter.getInstance().getPlayingMusicId())) {
+        if (StringUtils.equals(music.getId(), NoDmDataCenter.getInstance().getPlayingMusicId())) {
           viewModel.bgmLiveData.setValue(new SimpleDataEvent("bgm_play", ""));
         } else {
-          NoDmDataCenter.getInstance().changeMusic(homeInfo.getId());
+          NoDmDataCenter.getInstance().changeMusic(music.getId());
           viewModel.bgmLiveData.setValue(new SimpleDataEvent("bgm_change", ""));
         }
         // The whole list is redrawn because the highlighted row may move.
