@@ -412,8 +412,8 @@ class TwistedEggActivity : GZBaseActivity<TwistedEggViewModel, ActivityTwistedEg
         //背景动画
         val animatorSet = AnimatorSet()
         val alphaIn = ObjectAnimator.ofFloat(dataBinding.ivBg, "alpha", 0f, 1f)
-        val alpha = ObjectAnimator.ofFloat(dataBinding.ivAnimMachine, "scaleX", 1f, 0f)
-        val scaleX = ObjectAnimator.ofFloat(dataBinding.ivAnimMachine, "scaleY", 1f, 0f)
+        val scaleX = ObjectAnimator.ofFloat(dataBinding.ivAnimMachine, "scaleX", 1f, 0f)
+        val scaleY = ObjectAnimator.ofFloat(dataBinding.ivAnimMachine, "scaleY", 1f, 0f)
         val tranX = ObjectAnimator.ofFloat(dataBinding.ivAnimMachine, "translationX", 0f, dataBinding.clMachine.width.toFloat())
         val tranY = ObjectAnimator.ofFloat(dataBinding.ivAnimMachine, "translationY", 0f, -dataBinding.clMachine.height.toFloat() / 2)
         animatorSet.setDuration(1000)
@@ -424,7 +424,7 @@ class TwistedEggActivity : GZBaseActivity<TwistedEggViewModel, ActivityTwistedEg
                 isAnim = false
             }
         })
-        animatorSet.play(alpha).with(scaleX).with(tranX).with(tranY).with(alphaIn)
+        animatorSet.play(scaleX).with(scaleY).with(tranX).with(tranY).with(alphaIn)
         animatorSet.start()
         // Cleared only in the set's onAnimationEnd, which also hides the overlay images.
         isAnim = true
