@@ -135,8 +135,8 @@ public class TwelveCardAdapter extends BaseDBRVAdapter<TwelveCardBean, ItemTwelv
             binding.ivHaloIcon.setVisibility(View.GONE);
             // Same padding as the selected frame while choosing is on, so selecting a card does
             // not shift the grid. Otherwise the padding is 0.
-            int alpha = canChoose ? space : 0;
-            binding.viewItemCard.setPadding(alpha, alpha, alpha, alpha);
+            int padding = canChoose ? space : 0;
+            binding.viewItemCard.setPadding(padding, padding, padding, padding);
             binding.viewItemCard.setBackgroundResource(0);
         }
 
