@@ -68,10 +68,10 @@ public class WowPoolFragment extends BaseFragment<WowViewModel, FragmentWowPoolB
                     rewardList.add(item);
                 }
                 String resourceByTypeName = WowCenter.getResourceByTypeName(item.getTypeName(), false);
-                WowPoolGiftPopup savePop = new WowPoolGiftPopup(getActivity());
-                savePop.setBgUrl(resourceByTypeName);
-                savePop.setRewardList(rewardList);
-                savePop.show();
+                WowPoolGiftPopup popup = new WowPoolGiftPopup(getActivity());
+                popup.setBgUrl(resourceByTypeName);
+                popup.setRewardList(rewardList);
+                popup.show();
             }
         });
 
