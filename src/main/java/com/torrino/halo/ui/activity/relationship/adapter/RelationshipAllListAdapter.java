@@ -49,9 +49,9 @@ public class RelationshipAllListAdapter extends BaseDBRVAdapter<RelationshipBean
      * 0, and a keep bean is set. Otherwise it returns 0. index must be within data.
      */
     public int getKeepItemId(int index) {
-        RelationshipBean config = data.get(index);
-        if (config != null && keepCohesionBean != null) {
-            if (config.isSelectKeepCohesion() && config.getStatus() == 0) {
+        RelationshipBean bean = data.get(index);
+        if (bean != null && keepCohesionBean != null) {
+            if (bean.isSelectKeepCohesion() && bean.getStatus() == 0) {
                 return keepCohesionBean.getItemId();
             }
         }
