@@ -70,13 +70,13 @@ public class DmRoomActivity extends GZBaseActivity<DmRoomViewModel, ActivityDmRo
     protected void initData() {
         viewModel.roomLiveData.observe(this, new Observer<ScriptDetailBean>() {
             @Override
-            public void onChanged(ScriptDetailBean event) {
+            public void onChanged(ScriptDetailBean scriptDetailBean) {
                 // Refresh ends on every result, even null; the script field is then replaced by
                 // the copy just loaded.
                 dataBinding.refreshLayout.finishRefresh();
-                if (event != null){
-                    script = event.getScript();
-                    updateUI(event.getScript());
+                if (scriptDetailBean != null){
+                    script = scriptDetailBean.getScript();
+                    updateUI(scriptDetailBean.getScript());
                 }
             }
         });
