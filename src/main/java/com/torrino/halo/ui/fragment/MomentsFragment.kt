@@ -331,11 +331,11 @@ open class MomentsFragment : BaseFragment<MomentsHomeViewModel, FragmentMomentsB
                             // A positive groupId wins over roomId. The group screen expects it as
                             // an Int inside a Bundle under "from".
                             if ((groupId ?: 0) > 0) {
-                                val intent = Bundle()
-                                intent.putInt("groupId", (groupId ?: 0).toInt())
-                                val target = Intent(activity, GroupDetailActivity::class.java)
-                                target.putExtra("from", intent)
-                                startActivity(target)
+                                val bundle = Bundle()
+                                bundle.putInt("groupId", (groupId ?: 0).toInt())
+                                val intent = Intent(activity, GroupDetailActivity::class.java)
+                                intent.putExtra("from", bundle)
+                                startActivity(intent)
                             } else if (!TextUtils.isEmpty(roomId)) {
                                 // Status 0 loads room info first; the loadRoomStatus observer then
                                 // joins or redirects. Any other status goes straight to
