@@ -398,8 +398,8 @@ open class MomentsFragment : BaseFragment<MomentsHomeViewModel, FragmentMomentsB
                         val y = position[1] + height / 2
                         val pop = ReportCommentPop(requireActivity())
                         val toUserId = data.userInfo.userId
-                        val strangerId = data.momentId.toString()
-                        pop.show(y, toUserId, strangerId, 3)
+                        val momentId = data.momentId.toString()
+                        pop.show(y, toUserId, momentId, 3)
                     }
                 }
                 // The long press is always consumed, even for non-moment items, so no normal click
