@@ -300,9 +300,9 @@ class ScriptCommentDetailFragment :
     }
 
     private fun showFollowDialog(userId: String) {
-        val create = CommonDialog(activity, false)
-        create.build("", "确认取消关注？", "取消", "确认", true)
-        create.setOnItemClickListener {
+        val dialog = CommonDialog(activity, false)
+        dialog.build("", "确认取消关注？", "取消", "确认", true)
+        dialog.setOnItemClickListener {
             // Only the confirm button, reported as true, triggers the unfollow.
             if (it) {
                 viewModel.unFollow(userId)
