@@ -349,12 +349,12 @@ public class SoupActivity extends FirstScriptDiscountActivity<SoupViewModel, Act
             if (messageFragment != null && messageFragment.isAdded()) {
                 // True when the fragment was already visible before this show. Only then is the
                 // at-user UI refreshed.
-                boolean isPause = !messageFragment.isHidden();
+                boolean wasShowing = !messageFragment.isHidden();
                 getSupportFragmentManager().beginTransaction()
                         .show(messageFragment)
                         .commitAllowingStateLoss();
                 dataBinding.layoutMessage.setVisibility(View.VISIBLE);
-                if (isPause) {
+                if (wasShowing) {
                     messageFragment.updateAtUserInfoUI();
                 }
             } else {
