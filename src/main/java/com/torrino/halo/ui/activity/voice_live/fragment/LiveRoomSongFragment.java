@@ -306,15 +306,15 @@ public class LiveRoomSongFragment extends BaseTableFragment<LiveRoomViewModel, F
             return;
         }
         long emojiId = NumberUtil.createLong(array[0], 0);
-        String fromUserId = array[1];
-        // The sender comes from the content, and the target is the user id carried by the message
-        // itself.
-        String toUserId = message.getUserId();
+        String receiverUserId = array[1];
+        // The receiver comes from the content, and the initiator is the user id carried by the
+        // message itself.
+        String initiatorUserId = message.getUserId();
         IntimateEmojiBean emoji = viewModel.findEmoji(emojiId);
         if (emoji == null) {
             return;
         }
-        if (StringUtils.isBlank(fromUserId)) {
+        if (StringUtils.isBlank(receiverUserId)) {
             return;
         }
         if (!emoji.haveAnimResource()) {
@@ -325,14 +325,14 @@ public class LiveRoomSongFragment extends BaseTableFragment<LiveRoomViewModel, F
         // emoji animation.
         GameSeatView adminSeatView = dataBinding.viewSeatMaster.getGameSeatView();
 
-        GameSeatView fromSeatView = viewModel.findSeatView(fromUserId, table, adminSeatView);
-        if (fromSeatView != null) {
-            fromSeatView.startEmoji(emoji.getReceiver(), true);
+        GameSeatView receiverView = viewModel.findSeatView(receiverUserId, table, adminSeatView);
+        if (receiverView != null) {
+            receiverView.startEmoji(emoji.getReceiver(), true);
         }
 
-        GameSeatView toSeatView = viewModel.findSeatView(toUserId, table, adminSeatView);
-        if (toSeatView != null) {
-            toSeatView.startEmoji(emoji.getInitiator(), false);
+        GameSeatView initiatorView = viewModel.findSeatView(initiatorUserId, table, adminSeatView);
+        if (initiatorView != null) {
+            initiatorView.startEmoji(emoji.getInitiator(), false);
         }
     }
 
