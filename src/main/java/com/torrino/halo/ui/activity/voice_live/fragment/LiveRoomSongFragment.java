@@ -263,14 +263,14 @@ public class LiveRoomSongFragment extends BaseTableFragment<LiveRoomViewModel, F
         } else if (type == 10 || type == 11) {
             // Type 10 sets isMaster to 2 and type 11 sets it to 0. updateRoomUI then refreshes the
             // views that depend on admin rights, such as the settings button.
-            boolean open = type == 10;
+            boolean admin = type == 10;
             GameProfileBean profileBean = viewModel.getMyself();
             if (profileBean != null) {
-                profileBean.setIsMaster(open ? 2 : 0);
+                profileBean.setIsMaster(admin ? 2 : 0);
             }
             updateRoomUI();
 
-            if (open) {
+            if (admin) {
                 ToastUtil.showToast("您已被房主设为管理员");
             } else {
                 ToastUtil.showToast("您已被房主撤去管理员权限");
