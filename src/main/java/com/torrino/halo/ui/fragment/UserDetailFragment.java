@@ -500,8 +500,8 @@ public class UserDetailFragment extends BaseFragment<UserDetailViewModel, MineUs
             public void onActivityResult(Boolean result) {
                 if (result) {
                     Bitmap bitmap = PhotoUtils.getBitmapFormUri(HaloApplication.getInstance(), photoUri);
-                    int key = PhotoUtils.readPictureDegree(mFilePath);
-                    Bitmap bitmap1 = PhotoUtils.rotaingImageView(key, bitmap);
+                    int angle = PhotoUtils.readPictureDegree(mFilePath);
+                    Bitmap bitmap1 = PhotoUtils.rotaingImageView(angle, bitmap);
                     dataBinding.cludeCut.cutpic.setBitemap(bitmap1);
                     dataBinding.cludeCut.cutpic.requestLayout();
                     dataBinding.cludeCut.cutlayout.setVisibility(View.VISIBLE);
