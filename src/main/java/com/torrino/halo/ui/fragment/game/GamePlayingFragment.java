@@ -692,13 +692,13 @@ public class GamePlayingFragment extends BaseFragment<GameViewModel, FragmentGam
             updateClues(GameData.getInstance().getRoomInfo());
         }
 
-        boolean isPresentModel = GameData.getInstance().isReplayStage();
+        boolean isReplayStage = GameData.getInstance().isReplayStage();
         dataBinding.tvEditMock.setVisibility(piaGaming ? View.VISIBLE : View.GONE);
         // The gift button needs Pia and the replay stage together. The game button hides only
         // during Pia outside the replay stage.
-        dataBinding.ivGift.setVisibility(piaGaming && isPresentModel ? View.VISIBLE : View.GONE);
+        dataBinding.ivGift.setVisibility(piaGaming && isReplayStage ? View.VISIBLE : View.GONE);
         //投票+下一步
-        dataBinding.tvPlayingGameButton.setVisibility(!piaGaming || isPresentModel ? View.VISIBLE : View.GONE);
+        dataBinding.tvPlayingGameButton.setVisibility(!piaGaming || isReplayStage ? View.VISIBLE : View.GONE);
     }
 
     /**
