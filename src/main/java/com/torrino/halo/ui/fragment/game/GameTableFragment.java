@@ -678,10 +678,10 @@ public class GameTableFragment extends BaseTableFragment<GameViewModel, Fragment
         // The flag is true when the game is not playing. So the fans medal and the gift icon
         // appear only before the game starts. While playing, the gift moves into the room box, but
         // only during stage type 5.
-        boolean isGamePlaying = !GameData.getInstance().isGamePlaying();
+        boolean isFirstStage = !GameData.getInstance().isGamePlaying();
 
         String fansGroupName = me.getFansGroupName();
-        if (isGamePlaying && StringUtils.isNotBlank(fansGroupName)) {
+        if (isFirstStage && StringUtils.isNotBlank(fansGroupName)) {
             dataBinding.ivFansNoMedal.setVisibility(View.GONE);
             dataBinding.viewFansMedal.setVisibility(View.VISIBLE);
             dataBinding.viewFansMedal.setupView(fansGroupName, me.getCohesionLvl());
@@ -694,7 +694,7 @@ public class GameTableFragment extends BaseTableFragment<GameViewModel, Fragment
         dataBinding.ivGift.setVisibility(View.GONE);
         dataBinding.viewRoomBox.showGift(false);
 
-        if (isGamePlaying) {
+        if (isFirstStage) {
             dataBinding.ivGift.setVisibility(View.VISIBLE);
 
         } else {
