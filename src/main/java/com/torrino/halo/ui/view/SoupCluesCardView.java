@@ -78,13 +78,13 @@ public class SoupCluesCardView extends FrameLayout {
         int padding = DisplayUtils.dp2px(getContext(),10);
         // Half the total spread, used to centre the stack. With three cards and 30px padding it is
         // 30, and the offsets for i = 2, 1, 0 are -30, 0 and 30.
-        int params = padding * (size - 1) / 2;
+        int halfSpread = padding * (size - 1) / 2;
         // Runs from last to first so clue 0 is added last, drawn on top and shifted furthest down
         // and right.
         for (int i = size - 1; i >= 0 ; i--) {
             SoupClue soupClue = clues.get(i);
             View coverView = buildCoverView(soupClue,STACK_WIDTH,STACK_HEIGHT);
-            float t = (size - i - 1) * padding - params;
+            float t = (size - i - 1) * padding - halfSpread;
             coverView.setTranslationX(t);
             coverView.setTranslationY(t);
         }
@@ -92,7 +92,7 @@ public class SoupCluesCardView extends FrameLayout {
 
     private View buildCoverView(SoupClue soupClue, int width, int height) {
         View v = LayoutInflater.from(getContext()).inflate(R.layout.item_soup_clue, null, false);
-        ImageView light = v.findViewById(R.id.iv_card);
+        ImageView imageView = v.findViewById(R.id.iv_card);
         TextView content = v.findViewById(R.id.tv_content);
         content.setTextSize(6);
         content.setMaxLines(3);
@@ -108,7 +108,7 @@ public class SoupCluesCardView extends FrameLayout {
                 .load(url)
                 .placeholder(R.mipmap.cover_default)
                 .error(R.mipmap.cover_default)
-                .into(light);
+                .into(imageView);
 
         LayoutParams layoutParams = new LayoutParams(width, height);
         layoutParams.gravity = Gravity.CENTER;
