@@ -483,12 +483,12 @@ private fun replaceSvgaElements(svgaImageView: SVGAImageView, videoItem: SVGAVid
     }
 
     //等级
-    val score = user.userLvl
+    val level = user.userLvl
     val paint = TextPaint()
     paint.textAlign = Paint.Align.CENTER
     paint.color = Color.WHITE
     paint.textSize = 18f
-    dynamicEntity.setDynamicText(score.toString(), paint, "level")
+    dynamicEntity.setDynamicText(level.toString(), paint, "level")
 
     //用户昵称
     val userName = user.name
