@@ -50,15 +50,15 @@ class DMAgreementPop(context: Context) : BasePopup(context) {
             // The text is built from two spans; the link text is appended right after the last
             // line, with no space or newline between them.
             val customer = SpannableStringUtils.SpanText("欢迎使用HALO有戏 DM Beta版\n部分功能仍在开发中，敬请期待\n更多请查看", Color.BLACK, 1f).toSpanString()
-            val listener = SpannableStringUtils.SpanText(context.getString(R.string.login_dm_protocol), Color.parseColor("#668CFE"), 1f)
+            val privacy = SpannableStringUtils.SpanText(context.getString(R.string.login_dm_protocol), Color.parseColor("#668CFE"), 1f)
             // The link starts WebActivity from the popup's context and leaves the popup open.
-            listener.clickListener = View.OnClickListener {
+            privacy.clickListener = View.OnClickListener {
                 val intent = Intent(context, WebActivity::class.java)
                 intent.putExtra("type", 4)
                 context.startActivity(intent)
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
-            val protocol = listener.toSpanString()
+            val protocol = privacy.toSpanString()
             tvContent.text = SpannableStringBuilder()
                 .append(customer)
                 .append(protocol)
