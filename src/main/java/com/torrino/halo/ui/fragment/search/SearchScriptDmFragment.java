@@ -483,16 +483,16 @@ public class SearchScriptDmFragment extends BaseFragment<FactorSearchViewModel, 
      * The user tab uses ivEmpty rather than tvEmpty, so tvEmpty is always hidden here. An empty
      * result also hides the list itself.
      */
-    public void setUserList(SearchUserBean addList) {
+    public void setUserList(SearchUserBean searchUserBean) {
         dataBinding.tvEmpty.setVisibility(View.GONE);
-        if (addList == null || addList.getUserInfo() == null || addList.getUserInfo().size() <= 0) {
+        if (searchUserBean == null || searchUserBean.getUserInfo() == null || searchUserBean.getUserInfo().size() <= 0) {
             dataBinding.rvList.setVisibility(View.GONE);
             dataBinding.ivEmpty.setVisibility(View.VISIBLE);
 
             dataBinding.rlBlock.setVisibility(View.GONE);
         } else {
             SearchUserAdapter adapter = new SearchUserAdapter();
-            adapter.setNewData(addList.getUserInfo());
+            adapter.setNewData(searchUserBean.getUserInfo());
 
             adapter.setAvatarListener(new SearchUserAdapter.UserAvatarListener() {
                 @Override
