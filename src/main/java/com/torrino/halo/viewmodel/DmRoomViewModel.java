@@ -297,8 +297,8 @@ public class DmRoomViewModel extends GamePayViewModel implements OnError {
                 .as(RxLife.as(this))
                 .subscribe(new Consumer<UserTitleListBean>() {
                     @Override
-                    public void accept(UserTitleListBean register) throws Exception {
-                        wearTitle.setValue(register);
+                    public void accept(UserTitleListBean userTitleListBean) throws Exception {
+                        wearTitle.setValue(userTitleListBean);
                     }
                 }, new ErrorConsumer());
 
