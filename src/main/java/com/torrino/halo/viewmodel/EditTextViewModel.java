@@ -93,13 +93,13 @@ public class EditTextViewModel extends BaseListViewModel implements OnErrorWithT
                 .doOnNext(new EmptyConsumer())
                 .subscribe(new Consumer<LoginBean>() {
                     @Override
-                    public void accept(LoginBean objectMaps) throws Exception {
+                    public void accept(LoginBean loginBean) throws Exception {
 
-                        if (objectMaps != null) {
+                        if (loginBean != null) {
                             ToastUtil.showToast("修改成功");
-                            UserCenter.getInstance().getUserInfo().setName(objectMaps.getUser().getName());
-                            UserCenter.getInstance().getUserInfo().setSignature(objectMaps.getUser().getSignature());
-                            successBean.setValue(objectMaps);
+                            UserCenter.getInstance().getUserInfo().setName(loginBean.getUser().getName());
+                            UserCenter.getInstance().getUserInfo().setSignature(loginBean.getUser().getSignature());
+                            successBean.setValue(loginBean);
                             // The balance drops only after the server accepts a nickname edit. For
                             // example, a balance of 500 and a price of 30 become 470. A price of
                             // zero or less leaves it unchanged.
