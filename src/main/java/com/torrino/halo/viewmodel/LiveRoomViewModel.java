@@ -2428,8 +2428,8 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
      * Each call adds a new fragment. The field keeps only the latest one, and dismissSongListUI
      * removes only that one.
      */
-    public void showSongWaitingListUI(LiveRoomSongFragment activity, ViewGroup parent) {
-        activity.getChildFragmentManager().beginTransaction()
+    public void showSongWaitingListUI(LiveRoomSongFragment fragment, ViewGroup parent) {
+        fragment.getChildFragmentManager().beginTransaction()
                 .add(parent.getId(), waitingFragment = LiveSongWaitingFragment.newInstant())
                 .commitAllowingStateLoss();
         parent.setVisibility(View.VISIBLE);
@@ -2438,8 +2438,8 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
     /**
      * Clears the fields, so getWaitingFragment and getBookFragment return null after a dismissal.
      */
-    public void dismissSongListUI(LiveRoomSongFragment activity, ViewGroup parent) {
-        FragmentTransaction ft = activity.getChildFragmentManager().beginTransaction();
+    public void dismissSongListUI(LiveRoomSongFragment fragment, ViewGroup parent) {
+        FragmentTransaction ft = fragment.getChildFragmentManager().beginTransaction();
 
         if (waitingFragment != null && waitingFragment.isAdded()) {
             ft.remove(waitingFragment);
@@ -2701,12 +2701,12 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
         popup.show();
     }
 
-    private void showSongBookUI(LiveRoomSongFragment activity, ViewGroup parent) {
-        showSongBookUI(activity, parent, null);
+    private void showSongBookUI(LiveRoomSongFragment fragment, ViewGroup parent) {
+        showSongBookUI(fragment, parent, null);
     }
 
-    public void showSongBookUI(LiveRoomSongFragment activity, ViewGroup parent, String userId) {
-        activity.getChildFragmentManager().beginTransaction()
+    public void showSongBookUI(LiveRoomSongFragment fragment, ViewGroup parent, String userId) {
+        fragment.getChildFragmentManager().beginTransaction()
                 .add(parent.getId(), bookFragment = LiveSongBookFragment.newInstant(userId))
                 .commitAllowingStateLoss();
         parent.setVisibility(View.VISIBLE);
