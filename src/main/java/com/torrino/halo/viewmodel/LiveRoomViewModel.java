@@ -2350,10 +2350,10 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
                 }, new ErrorConsumer());
     }
 
-    public void switchPKSet(boolean follow) {
+    public void switchPKSet(boolean open) {
         Map<String, Object> params = new TreeMap<>();
         params.put("roomId", roomId);
-        params.put("open", follow ? 1 : 0);
+        params.put("open", open ? 1 : 0);
 
         RetrofitRepository.get().pkSwitchSet(params)
                 .compose(ResponseTransformer.handleResult(SimpleBean.class))
@@ -2364,7 +2364,7 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
                 .subscribe(new Consumer<SimpleBean>() {
                     @Override
                     public void accept(SimpleBean response) throws Exception {
-                        LiveRoomCenter.onPkSwitch(follow);
+                        LiveRoomCenter.onPkSwitch(open);
                         ToastUtil.showToast("设置成功");
                     }
                 }, new ErrorConsumer());
