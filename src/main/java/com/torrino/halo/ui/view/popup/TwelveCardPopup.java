@@ -128,8 +128,8 @@ public class TwelveCardPopup extends BasePopup {
                         ((ImageView) view.findViewById(R.id.ivCardBg)).setImageResource(card.getCardBigResource());
                         ((ImageView) view.findViewById(R.id.ivCardBack)).setImageResource(card.getCardBackBigResource());
 
-                        ImageView ivAvatar = view.findViewById(R.id.ivCardIcon);
-                        GlideUtil.load(card.getIcon(), R.mipmap.gift_icon, ivAvatar);
+                        ImageView ivCardIcon = view.findViewById(R.id.ivCardIcon);
+                        GlideUtil.load(card.getIcon(), R.mipmap.gift_icon, ivCardIcon);
 
                         ((TextView) view.findViewById(R.id.tvCardName)).setText(card.getName());
                         ((TextView) view.findViewById(R.id.tvTheme)).setText(String.format("稀有度: %s", card.getCardThemeName()));
