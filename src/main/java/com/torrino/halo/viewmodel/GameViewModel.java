@@ -714,8 +714,8 @@ public class GameViewModel extends GamePayViewModel implements OnErrorWithTag, G
                 .as(RxLife.as(this))
                 .subscribe(new Consumer<RoomHostResponse>() {
                     @Override
-                    public void accept(RoomHostResponse voiceOnlineResponse) throws Exception {
-                        if (voiceOnlineResponse != null) {
+                    public void accept(RoomHostResponse response) throws Exception {
+                        if (response != null) {
                             onCheckRoomEnterStatus(true);
                         }
                     }
