@@ -66,12 +66,12 @@ class ScriptCommentListViewModel(application: Application) : CreditCheckViewMode
     }
 
     private fun loadCommentList() {
-        val observable = HashMap<String, Any>()
-        observable["scriptId"] = mScriptId
-        observable["count"] = pageSize
-        observable["lastId"] = lastId
+        val params = HashMap<String, Any>()
+        params["scriptId"] = mScriptId
+        params["count"] = pageSize
+        params["lastId"] = lastId
         // Map the selected filter to the server's filterType code
-        observable["filterType"] = when (filterType) {
+        params["filterType"] = when (filterType) {
             // Local filter 0 is sent as 2. Any filterType outside 0..3 falls back to server code
             // 0.
             0 -> 2
@@ -82,7 +82,7 @@ class ScriptCommentListViewModel(application: Application) : CreditCheckViewMode
         }
 
         val requestId = lastId
-        RetrofitRepository.get().goScriptCommentList(observable)
+        RetrofitRepository.get().goScriptCommentList(params)
             .compose(ResponseTransformer.handleResult())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError {
@@ -140,12 +140,12 @@ class ScriptCommentListViewModel(application: Application) : CreditCheckViewMode
     }
 
     fun goCommentReport(scriptId: String, commentId: String) {
-        val observable = HashMap<String, Any>()
-        observable["scriptId"] = scriptId
-        observable["commentId"] = commentId
-        observable["reportType"] = 1
+        val params = HashMap<String, Any>()
+        params["scriptId"] = scriptId
+        params["commentId"] = commentId
+        params["reportType"] = 1
 
-        RetrofitRepository.get().goCommentReport(observable)
+        RetrofitRepository.get().goCommentReport(params)
             .compose(ResponseTransformer.handleResult())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { onErrorIntent(it) }
@@ -157,11 +157,11 @@ class ScriptCommentListViewModel(application: Application) : CreditCheckViewMode
     }
 
     fun praise(scriptId: String, commentId: String) {
-        val observable = HashMap<String, Any>()
-        observable["scriptId"] = scriptId
-        observable["commentId"] = commentId
+        val params = HashMap<String, Any>()
+        params["scriptId"] = scriptId
+        params["commentId"] = commentId
 
-        RetrofitRepository.get().goScriptCommentUp(observable)
+        RetrofitRepository.get().goScriptCommentUp(params)
             .compose(ResponseTransformer.handleResult())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { onErrorIntent(it) }
@@ -177,11 +177,11 @@ class ScriptCommentListViewModel(application: Application) : CreditCheckViewMode
      * server-side total. A missing list counts as 0.
      */
     fun loadPlayedList(scriptId: String) {
-        val observable = TreeMap<String, Any>()
-        observable["scriptId"] = scriptId
-        observable["count"] = 100
-        observable["lastId"] = 1
-        RetrofitRepository.get().playedListByScript(observable)
+        val params = TreeMap<String, Any>()
+        params["scriptId"] = scriptId
+        params["count"] = 100
+        params["lastId"] = 1
+        RetrofitRepository.get().playedListByScript(params)
             .compose(ResponseTransformer.handleResult())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { onErrorIntent(it) }

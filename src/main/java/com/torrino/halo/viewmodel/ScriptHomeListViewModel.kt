@@ -34,19 +34,19 @@ class ScriptHomeListViewModel(application: Application) : BaseViewModel(applicat
 
     fun loadAllScriptList(options: String) {
         this.options = options
-        val observable = TreeMap<String, Any>()
+        val params = TreeMap<String, Any>()
         // Options are requested (needOptions 1) only while none are cached. Once a response brings
         // a non-empty scriptOptions list, later calls send 0.
         if (optionList.isNullOrEmpty()) {
-            observable.put("needOptions", 1)
+            params.put("needOptions", 1)
         } else {
-            observable.put("needOptions", 0)
+            params.put("needOptions", 0)
         }
         // optionsInfo is omitted when empty, so an empty string is never sent.
         if (!TextUtils.isEmpty(this.options)) {
-            observable["optionsInfo"] = this.options
+            params["optionsInfo"] = this.options
         }
-        RetrofitRepository.get().loadScriptList(observable)
+        RetrofitRepository.get().loadScriptList(params)
             .compose(ResponseTransformer.handleResult())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { onErrorIntent(it) }
@@ -70,9 +70,9 @@ class ScriptHomeListViewModel(application: Application) : BaseViewModel(applicat
     }
 
     fun getOmsScriptList() {
-        val observable = TreeMap<String, Any>()
+        val params = TreeMap<String, Any>()
         // Sends no parameters.
-        RetrofitRepository.get().getOmsScriptList(observable)
+        RetrofitRepository.get().getOmsScriptList(params)
             .compose(ResponseTransformer.handleResult())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { onErrorIntent(it) }
@@ -84,8 +84,8 @@ class ScriptHomeListViewModel(application: Application) : BaseViewModel(applicat
     }
 
     fun getScriptCategoryList() {
-        val observable = TreeMap<String, Any>()
-        RetrofitRepository.get().scriptCategoryList(observable)
+        val params = TreeMap<String, Any>()
+        RetrofitRepository.get().scriptCategoryList(params)
             .compose(ResponseTransformer.handleResult())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { onErrorIntent(it) }

@@ -33,11 +33,11 @@ class ScriptPlayedListViewModel(application: Application) : BaseViewModel(applic
      * Fetches a single page, lastId 1 with count 100. Nothing here requests further pages.
      */
     fun loadPlayedList(scriptId: String) {
-        val observable = TreeMap<String, Any>()
-        observable["scriptId"] = scriptId
-        observable["count"] = 100
-        observable["lastId"] = 1
-        RetrofitRepository.get().playedListByScript(observable)
+        val params = TreeMap<String, Any>()
+        params["scriptId"] = scriptId
+        params["count"] = 100
+        params["lastId"] = 1
+        RetrofitRepository.get().playedListByScript(params)
             .compose(ResponseTransformer.handleResult())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { onErrorIntent(it) }
