@@ -382,9 +382,9 @@ public class UserDetailViewModel extends BaseViewModel implements OnError {
         TreeMap<String, Object> params = new TreeMap<>();
         // Red point types 1 to 6 are requested together. The array is serialised by JsonUtil into
         // one string parameter instead of being sent as separate values.
-        int[] ips = new int[]{1,2,3,4,5,6};
-        String type = JsonUtil.toJson(ips);
-        params.put("typeList", type);
+        int[] types = new int[]{1,2,3,4,5,6};
+        String typeList = JsonUtil.toJson(types);
+        params.put("typeList", typeList);
         RetrofitRepository.get().getRedPointList(params)
                 .compose(ResponseTransformer.handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
