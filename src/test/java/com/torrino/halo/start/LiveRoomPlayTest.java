@@ -265,11 +265,15 @@ public class LiveRoomPlayTest {
 
     @Test
     public void aSongRoomAdminIsNotOfferedToEndTheLive() throws Exception {
-        try (AppRun run = new AppRun(ANSWERS)) {
+        File answers = VoiceRoomScreensTest.copyOf(ANSWERS);
+        try (AppRun run = new AppRun(answers)) {
             Activity room = room(run, "anchor_20001", LiveRoomCenter.ACTION_SONG);
             sent(run, "/api/getAnchorRoomUserInfo"); // Lin's own profile, which the notice changes, is in
             run.runFor(Duration.ofMillis(300), VoiceRoomScreensTest.NONE);
-            notice(run, 1, 10, ""); // the anchor makes Lin an admin
+            // The anchor makes Lin an admin. The server holds it too, so the profile reload that the
+            // notice's new versions start agrees with the notice, whichever of the two lands first.
+            replace(answers, "getAnchorRoomUserInfo", "\"name\": \"Lin\",", "\"name\": \"Lin\", \"isMaster\": 2,");
+            notice(run, 1, 10, "");
             click(run, room, "ivSetting");
             run.runFor(Duration.ofMillis(100), VoiceRoomScreensTest.NONE);
             List<String> names = new ArrayList<>();
