@@ -166,7 +166,7 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
     public static final int TAG_ROOM_SLEEP_INVITE_INFO = 505;
 
     /**
-     * Carries the TAG_ constants, plus 2224 from the @-user paths. Error tags never arrive here;
+     * Carries the TAG_ constants, plus TAG_MESSAGE_AT from the @-user paths. Error tags never arrive here;
      * only the leave-room error codes do.
      */
     public MutableLiveData<TagEvent> tagLiveData = new MutableLiveData<>();
@@ -676,7 +676,7 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
                         break;
                     case 230:
                         GameAtUserData.getInstance().setAtUserInfo(bean);
-                        tagLiveData.setValue(new TagEvent(2224));
+                        tagLiveData.setValue(new TagEvent(TAG_MESSAGE_AT));
                         break;
                     case 201:
                         setSitDown(location, 1);
@@ -958,7 +958,7 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
                     if (StringUtils.isNotBlank(content)) {
                         publishLiveRoom(content);
                     }
-                } else if (viewId == 9526) {
+                } else if (viewId == BasePopup.TAG_DISMISS) {
                     liveRoomPublishPopup = null;
                 }
             }
@@ -1083,7 +1083,7 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
         popup.setViewClickListener(new BasePopup.PopupViewClickListener() {
             @Override
             public void onViewClick(int viewId) {
-                if (viewId == 9526) {
+                if (viewId == BasePopup.TAG_DISMISS) {
                     limitPopup = null;
                 }
             }
@@ -1130,7 +1130,7 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
         popup.setViewClickListener(new BasePopup.PopupViewClickListener() {
             @Override
             public void onViewClick(int viewId) {
-                if (viewId == 9526) {
+                if (viewId == BasePopup.TAG_DISMISS) {
                     onlineUserListPopup = null;
                 }
             }
@@ -1277,7 +1277,7 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
         popup.setViewClickListener(new BasePopup.PopupViewClickListener() {
             @Override
             public void onViewClick(int viewId) {
-                if (viewId == 9526) {
+                if (viewId == BasePopup.TAG_DISMISS) {
                     seatApplyListPopup = null;
                 }
             }
@@ -1689,7 +1689,7 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
     }
 
     public void showGiftScoreRankPopup(FragmentActivity activity, String json) {
-        List<GameProfileBean> data = (List<GameProfileBean>) JsonUtil.parse(json, new TypeToken<List<GameProfileBean>>() {
+        List<GameProfileBean> data = JsonUtil.parse(json, new TypeToken<List<GameProfileBean>>() {
         }.getType());
         new VoiceRoomScoreRankPopup(activity)
                 .show(data);
@@ -1812,7 +1812,7 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
                     if (StringUtils.isNotBlank(content) && isOwner) {
                         publishLiveRoomNotice(content);
                     }
-                } else if (viewId == 9526) {
+                } else if (viewId == BasePopup.TAG_DISMISS) {
                     liveRoomNoticePopup = null;
                 }
             }
@@ -1839,7 +1839,7 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
                     case 206:
                         showAdminListPopup(activity);
                         break;
-                    case 9526:
+                    case BasePopup.TAG_DISMISS:
                         roomManagePopup = null;
                         break;
                     default:
@@ -1896,7 +1896,7 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
         popup.setViewClickListener(new BasePopup.PopupViewClickListener() {
             @Override
             public void onViewClick(int viewId) {
-                if (viewId == 9526) {
+                if (viewId == BasePopup.TAG_DISMISS) {
                     adminListPopup = null;
                 }
             }
@@ -1987,7 +1987,7 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
                     if (StringUtils.isNotBlank(name)) {
                         setFansGroupName(name);
                     }
-                } else if (viewId == 9526) {
+                } else if (viewId == BasePopup.TAG_DISMISS) {
                     liveFansGroupPopup = null;
                 }
             }
@@ -2119,7 +2119,7 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
             @Override
             public void onViewClick(int viewId) {
                 switch (viewId) {
-                    case 9526:
+                    case BasePopup.TAG_DISMISS:
                         pkCreatePopup = null;
                         break;
                     case 203:
@@ -2174,7 +2174,7 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
                     handleInvitePK(uid, false);
                 } else if (viewId == 202) {
                     handleInvitePK(uid, true);
-                } else if (viewId == 9526) {
+                } else if (viewId == BasePopup.TAG_DISMISS) {
                     pkInvitePopup = null;
                 }
             }
@@ -2211,7 +2211,7 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
                 } else if (viewId == 202) {
                     LiveRoomCenter.onInviteReject();
                     showPKCreatePopup(activity);
-                } else if (viewId == 9526) {
+                } else if (viewId == BasePopup.TAG_DISMISS) {
                     pkRejectPopup = null;
                 }
             }
@@ -2350,10 +2350,10 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
                 }, new ErrorConsumer());
     }
 
-    public void switchPKSet(boolean follow) {
+    public void switchPKSet(boolean open) {
         Map<String, Object> params = new TreeMap<>();
         params.put("roomId", roomId);
-        params.put("open", follow ? 1 : 0);
+        params.put("open", open ? 1 : 0);
 
         RetrofitRepository.get().pkSwitchSet(params)
                 .compose(ResponseTransformer.handleResult(SimpleBean.class))
@@ -2364,7 +2364,7 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
                 .subscribe(new Consumer<SimpleBean>() {
                     @Override
                     public void accept(SimpleBean response) throws Exception {
-                        LiveRoomCenter.onPkSwitch(follow);
+                        LiveRoomCenter.onPkSwitch(open);
                         ToastUtil.showToast("设置成功");
                     }
                 }, new ErrorConsumer());
@@ -2428,8 +2428,8 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
      * Each call adds a new fragment. The field keeps only the latest one, and dismissSongListUI
      * removes only that one.
      */
-    public void showSongWaitingListUI(LiveRoomSongFragment activity, ViewGroup parent) {
-        activity.getChildFragmentManager().beginTransaction()
+    public void showSongWaitingListUI(LiveRoomSongFragment fragment, ViewGroup parent) {
+        fragment.getChildFragmentManager().beginTransaction()
                 .add(parent.getId(), waitingFragment = LiveSongWaitingFragment.newInstant())
                 .commitAllowingStateLoss();
         parent.setVisibility(View.VISIBLE);
@@ -2438,8 +2438,8 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
     /**
      * Clears the fields, so getWaitingFragment and getBookFragment return null after a dismissal.
      */
-    public void dismissSongListUI(LiveRoomSongFragment activity, ViewGroup parent) {
-        FragmentTransaction ft = activity.getChildFragmentManager().beginTransaction();
+    public void dismissSongListUI(LiveRoomSongFragment fragment, ViewGroup parent) {
+        FragmentTransaction ft = fragment.getChildFragmentManager().beginTransaction();
 
         if (waitingFragment != null && waitingFragment.isAdded()) {
             ft.remove(waitingFragment);
@@ -2701,12 +2701,12 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
         popup.show();
     }
 
-    private void showSongBookUI(LiveRoomSongFragment activity, ViewGroup parent) {
-        showSongBookUI(activity, parent, null);
+    private void showSongBookUI(LiveRoomSongFragment fragment, ViewGroup parent) {
+        showSongBookUI(fragment, parent, null);
     }
 
-    public void showSongBookUI(LiveRoomSongFragment activity, ViewGroup parent, String userId) {
-        activity.getChildFragmentManager().beginTransaction()
+    public void showSongBookUI(LiveRoomSongFragment fragment, ViewGroup parent, String userId) {
+        fragment.getChildFragmentManager().beginTransaction()
                 .add(parent.getId(), bookFragment = LiveSongBookFragment.newInstant(userId))
                 .commitAllowingStateLoss();
         parent.setVisibility(View.VISIBLE);
@@ -3205,7 +3205,7 @@ public class LiveRoomViewModel extends BgmViewModel implements OnErrorWithTag {
     @Override
     public void atUser(int type, GameProfileBean user) {
         GameAtUserData.getInstance().setAtUserInfo(user);
-        tagLiveData.setValue(new TagEvent(2224));
+        tagLiveData.setValue(new TagEvent(TAG_MESSAGE_AT));
     }
 
     /**

@@ -587,10 +587,10 @@ public class VoiceRoomGameViewModel extends BgmViewModel implements OnErrorWithT
         popup.setViewClickListener(new BasePopup.PopupViewClickListener() {
             @Override
             public void onViewClick(int viewId) {
-                // Posts the same 2224 tag as atUser, then closes the online list.
+                // Posts the same TAG_MESSAGE_AT tag as atUser, then closes the online list.
                 if (viewId == 230) {
                     GameAtUserData.getInstance().setAtUserInfo(member);
-                    tagLiveData.setValue(new TagEvent(2224));
+                    tagLiveData.setValue(new TagEvent(TAG_MESSAGE_AT));
                     dismissPopup(onlineUserListPopup);
                     onlineUserListPopup = null;
                 } else if (viewId == 201) {
@@ -713,7 +713,7 @@ public class VoiceRoomGameViewModel extends BgmViewModel implements OnErrorWithT
                     }
                 } else if (viewId == 14) {
                     loadVoiceRoomRecommendList(popup.getTotal(), 20);
-                } else if (viewId == 9526) {
+                } else if (viewId == BasePopup.TAG_DISMISS) {
                     roomMorePopup = null;
                 }
             }
@@ -793,7 +793,7 @@ public class VoiceRoomGameViewModel extends BgmViewModel implements OnErrorWithT
                     activity.launch(VoiceRoomDecorationActivity.class);
                 } else if (viewId == 206) {
                     showAdminListPopup(activity);
-                } else if (viewId == 9526) {
+                } else if (viewId == BasePopup.TAG_DISMISS) {
                     roomManagePopup = null;
                 }
             }
@@ -936,7 +936,7 @@ public class VoiceRoomGameViewModel extends BgmViewModel implements OnErrorWithT
         popup.setViewClickListener(new BasePopup.PopupViewClickListener() {
             @Override
             public void onViewClick(int viewId) {
-                if (viewId == 9526) {
+                if (viewId == BasePopup.TAG_DISMISS) {
                     limitPopup = null;
                 }
             }
@@ -1098,7 +1098,7 @@ public class VoiceRoomGameViewModel extends BgmViewModel implements OnErrorWithT
         popup.setViewClickListener(new BasePopup.PopupViewClickListener() {
             @Override
             public void onViewClick(int viewId) {
-                if (viewId == 9526) {
+                if (viewId == BasePopup.TAG_DISMISS) {
                     onlineUserListPopup = null;
                 }
             }
@@ -1178,7 +1178,7 @@ public class VoiceRoomGameViewModel extends BgmViewModel implements OnErrorWithT
         popup.setViewClickListener(new BasePopup.PopupViewClickListener() {
             @Override
             public void onViewClick(int viewId) {
-                if (viewId == 9526) {
+                if (viewId == BasePopup.TAG_DISMISS) {
                     adminListPopup = null;
                 }
             }
@@ -1285,8 +1285,7 @@ public class VoiceRoomGameViewModel extends BgmViewModel implements OnErrorWithT
                         dismissLoading();
 
                         if (StringUtils.isBlank(roomId)) {
-                            int tag = TAG_LEAVE_ROOM;
-                            tagLiveData.setValue(new TagEvent(tag));
+                            tagLiveData.setValue(new TagEvent(TAG_LEAVE_ROOM));
                         } else {
                             changeRoomLiveData.setValue(roomId);
                         }
@@ -1308,7 +1307,7 @@ public class VoiceRoomGameViewModel extends BgmViewModel implements OnErrorWithT
         popup.setViewClickListener(new BasePopup.PopupViewClickListener() {
             @Override
             public void onViewClick(int viewId) {
-                if (viewId == 9526) {
+                if (viewId == BasePopup.TAG_DISMISS) {
                     seatApplyListPopup = null;
                 }
             }
@@ -2337,8 +2336,7 @@ public class VoiceRoomGameViewModel extends BgmViewModel implements OnErrorWithT
 
         int errorCode = NetworkErrorReceiver.getErrorCode(ex);
         if (errorCode == -359412 || errorCode == -3501) {
-            int type = TAG_LEAVE_ROOM;
-            tagLiveData.setValue(new TagEvent(type));
+            tagLiveData.setValue(new TagEvent(TAG_LEAVE_ROOM));
         } else {
             error.setValue(ex);
 
@@ -2379,12 +2377,12 @@ public class VoiceRoomGameViewModel extends BgmViewModel implements OnErrorWithT
     }
 
     /**
-     * The same tag 2224 is posted by showUserInfoPopup for view 230.
+     * The same tag TAG_MESSAGE_AT is posted by showUserInfoPopup for view 230.
      */
     @Override
     public void atUser(int viewLocation, GameProfileBean member) {
         GameAtUserData.getInstance().setAtUserInfo(member);
-        tagLiveData.setValue(new TagEvent(2224));
+        tagLiveData.setValue(new TagEvent(TAG_MESSAGE_AT));
     }
 
     @Override

@@ -85,12 +85,12 @@ public class LoginActivity extends ThirdLoginActivity<LoginViewModel, ActivityLo
 
     @Override
     protected void initData() {
-        ((LoginViewModel)viewModel).liveDataEvent.observe(this, new Observer<TagEvent>() {
+        viewModel.liveDataEvent.observe(this, new Observer<TagEvent>() {
             @Override
             public void onChanged(TagEvent tagEvent) {
                 switch (tagEvent.getTag()){
                     //检查用户状态
-                    case 11:
+                    case LoginViewModel.TAG_LOGIN:
                         if (UserCenter.getInstance().checkUserState(LoginActivity.this, tagEvent.getThirdType(), tagEvent.getThirdId(), tagEvent.getCheckCode())){
                             finish();
                         }

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.easytools.tools.DisplayUtils;
 import com.torrino.halo.R;
 import com.torrino.halo.bean.GameConfigBean;
@@ -76,7 +75,7 @@ public class GameScriptActivity extends HaloBaseTranslucentActivity<GameScriptVi
             @Override
             public void onChanged(@Nullable TagEvent event) {
                 int tag = event.getTag();
-                if (tag == 100) {
+                if (tag == GameScriptViewModel.TAG_CONTENT_CHANGED) {
                     // A blank path means there is no content to load yet. In that case the first
                     // unlocked character is picked instead.
                     String jsFilePath = viewModel.getCurrentContentPath();
@@ -90,7 +89,7 @@ public class GameScriptActivity extends HaloBaseTranslucentActivity<GameScriptVi
                     } else {
                         // With an empty unlocked list, no character is chosen.
                         if (roleUnLockAdapter.getItemCount() > 0) {
-                            GameConfigBean.GameCharacter character = (GameConfigBean.GameCharacter) roleUnLockAdapter.getItem(0);
+                            GameConfigBean.GameCharacter character = roleUnLockAdapter.getItem(0);
                             viewModel.changeCharacter(character.characterId);
                         }
                     }
@@ -98,7 +97,7 @@ public class GameScriptActivity extends HaloBaseTranslucentActivity<GameScriptVi
                     roleLockAdapter.notifyDataSetChanged();
                     roleUnLockAdapter.notifyDataSetChanged();
                     updateMeRole();
-                } else if (tag == 101) {
+                } else if (tag == GameScriptViewModel.TAG_CHARACTER) {
                     updateCharacterUI();
                 }
             }
@@ -175,7 +174,7 @@ public class GameScriptActivity extends HaloBaseTranslucentActivity<GameScriptVi
                     roleUnLockAdapter.setCurrent(position);
                     roleUnLockAdapter.notifyDataSetChanged();
 
-                    GameConfigBean.GameCharacter character = (GameConfigBean.GameCharacter) roleUnLockAdapter.getItem(position);
+                    GameConfigBean.GameCharacter character = roleUnLockAdapter.getItem(position);
                     viewModel.changeCharacter(character.characterId);
                 }
             });
@@ -211,10 +210,10 @@ public class GameScriptActivity extends HaloBaseTranslucentActivity<GameScriptVi
         if (character != null) {
             dataBinding.tvMe.setText(character.name);
 
-            ((RequestBuilder) ((RequestBuilder) Glide.with(this)
+            Glide.with(this)
                     .load(character.image)
-                    .error(R.mipmap.avatar_default))
-                    .placeholder(R.mipmap.avatar_default))
+                    .error(R.mipmap.avatar_default)
+                    .placeholder(R.mipmap.avatar_default)
                     .into(dataBinding.ivMe);
         }
     }

@@ -129,9 +129,9 @@ public class DmHomeActivity extends MomentBaseBannerActivity<DmRoomViewModel, Ac
     /**
      * A null profile is ignored and nothing is started.
      */
-    public static void show(Context context, ProfileBean userId) {
-        if (userId != null) {
-            show(context, userId.getUserId());
+    public static void show(Context context, ProfileBean profile) {
+        if (profile != null) {
+            show(context, profile.getUserId());
         }
     }
 
@@ -1042,14 +1042,14 @@ public class DmHomeActivity extends MomentBaseBannerActivity<DmRoomViewModel, Ac
     }
 
     private void joinRoom() {
-        DmHomeBean status = viewModel.homeLiveData.getValue();
-        if (status != null && status.getVoiceRoom() != null) {
-            String roomId = status.getVoiceRoom().getRoomId();
+        DmHomeBean dmHomeBean = viewModel.homeLiveData.getValue();
+        if (dmHomeBean != null && dmHomeBean.getVoiceRoom() != null) {
+            String roomId = dmHomeBean.getVoiceRoom().getRoomId();
             if (StringUtils.isNotBlank(roomId))
                 VoiceRoomEntrance.join(this, roomId);
         } else {
-            if (status != null && status.getAnchorRoom() != null) {
-                String roomId = status.getAnchorRoom().getRoomId();
+            if (dmHomeBean != null && dmHomeBean.getAnchorRoom() != null) {
+                String roomId = dmHomeBean.getAnchorRoom().getRoomId();
                 if (StringUtils.isNotBlank(roomId))
                     LiveRoomEntrance.join(this, roomId);
             }

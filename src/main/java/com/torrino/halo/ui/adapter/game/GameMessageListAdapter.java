@@ -201,8 +201,8 @@ public class GameMessageListAdapter extends BaseDBRVAdapter<RtmGameMessage, Item
                 int dictProNumber = gameMessage.getDictProNumber();
                 binding.ivPropView.setDiceProNumber(dictProCount, dictProNumber);
                 if (dictProCount == 3 || dictProCount == 4 || dictProCount == 8 || dictProCount == 10 || dictProCount == 12 || dictProCount == 20) {
-                    String builder = String.format("lottie/dict_pro_%s.json", dictProCount);
-                    playPropAnimation(gameMessage, binding.lottieView, binding.ivPropView, builder);
+                    String animationPath = String.format("lottie/dict_pro_%s.json", dictProCount);
+                    playPropAnimation(gameMessage, binding.lottieView, binding.ivPropView, animationPath);
                 }
             } else if (StringUtils.equals(gameMessage.getCmd(), "diceCup")) {
                 binding.ivPropView.setVisibility(View.GONE);
@@ -218,8 +218,8 @@ public class GameMessageListAdapter extends BaseDBRVAdapter<RtmGameMessage, Item
             ProfileBean atUser = gameMessage.getAtUserInfo();
             if (atUser != null) {
                 // 带有 at 用户
-                String userIdList = String.format("[@@@,%s,%s,@@@]", atUser.getName(), atUser.getUserId());
-                messageContent = String.format("%s%s", userIdList, messageContent);
+                String atUserToken = String.format("[@@@,%s,%s,@@@]", atUser.getName(), atUser.getUserId());
+                messageContent = String.format("%s%s", atUserToken, messageContent);
             }
             SpannableString spannableString = MoonUtil.identifyFaceExpressionAndAt(NimUIKit.getContext(), messageContent, 0, 0.38f, binding.tvContent.getTextSize(), "#FFE130", atUserClickListener);
             binding.tvContent.setText(spannableString);
@@ -260,16 +260,16 @@ public class GameMessageListAdapter extends BaseDBRVAdapter<RtmGameMessage, Item
      * 切换简单消息（仅提示文字）与完整消息（头像、昵称、内容）的显示
      */
     private void toggleSimpleMessageMode(boolean isSimpleMessage, ItemGameMessageListBinding binding) {
-        int goneDye = isSimpleMessage ? View.GONE : View.VISIBLE;
-        int visibleDye = isSimpleMessage ? View.VISIBLE : View.GONE;
-        binding.ivAvatar.setVisibility(goneDye);
-        binding.tvDmFlag.setVisibility(goneDye);
-        binding.flowUserTag.setVisibility(goneDye);
-        binding.layoutContent.setVisibility(goneDye);
-        binding.tvUserName.setVisibility(goneDye);
-        binding.tvNickName.setVisibility(goneDye);
+        int fullMessageVisibility = isSimpleMessage ? View.GONE : View.VISIBLE;
+        int simpleMessageVisibility = isSimpleMessage ? View.VISIBLE : View.GONE;
+        binding.ivAvatar.setVisibility(fullMessageVisibility);
+        binding.tvDmFlag.setVisibility(fullMessageVisibility);
+        binding.flowUserTag.setVisibility(fullMessageVisibility);
+        binding.layoutContent.setVisibility(fullMessageVisibility);
+        binding.tvUserName.setVisibility(fullMessageVisibility);
+        binding.tvNickName.setVisibility(fullMessageVisibility);
         binding.tvTipsMessage.setBackgroundResource(getBackgroundRid());
-        binding.tvTipsMessage.setVisibility(visibleDye);
+        binding.tvTipsMessage.setVisibility(simpleMessageVisibility);
     }
 
     private void playPropAnimation(RtmGameMessage rtmGameMessage, LottieAnimationView ltIcon, ImageView ivProp, String animationPath) {

@@ -576,7 +576,7 @@ public class GamePlayingFragment extends BaseFragment<GameViewModel, FragmentGam
             public void onViewClick(int viewCode) {
                 // Code 9526 is handled before the clue lookup, so it still works when the popup
                 // has no current clue.
-                if (viewCode == 9526) {
+                if (viewCode == BasePopup.TAG_DISMISS) {
                     //点击了剧本
                     viewModel.scriptData.setValue(true);
                     return;
@@ -692,13 +692,13 @@ public class GamePlayingFragment extends BaseFragment<GameViewModel, FragmentGam
             updateClues(GameData.getInstance().getRoomInfo());
         }
 
-        boolean isPresentModel = GameData.getInstance().isReplayStage();
+        boolean isReplayStage = GameData.getInstance().isReplayStage();
         dataBinding.tvEditMock.setVisibility(piaGaming ? View.VISIBLE : View.GONE);
         // The gift button needs Pia and the replay stage together. The game button hides only
         // during Pia outside the replay stage.
-        dataBinding.ivGift.setVisibility(piaGaming && isPresentModel ? View.VISIBLE : View.GONE);
+        dataBinding.ivGift.setVisibility(piaGaming && isReplayStage ? View.VISIBLE : View.GONE);
         //投票+下一步
-        dataBinding.tvPlayingGameButton.setVisibility(!piaGaming || isPresentModel ? View.VISIBLE : View.GONE);
+        dataBinding.tvPlayingGameButton.setVisibility(!piaGaming || isReplayStage ? View.VISIBLE : View.GONE);
     }
 
     /**

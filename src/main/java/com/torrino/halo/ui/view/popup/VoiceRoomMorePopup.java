@@ -179,7 +179,7 @@ public class VoiceRoomMorePopup extends BasePopup{
             adapter.setItemClickListener(new ItemClickListener() {
                 @Override
                 public void onItemClick(View v, int position) {
-                    VoiceRoomBean item = (VoiceRoomBean) adapter.getItem(position);
+                    VoiceRoomBean item = adapter.getItem(position);
                     // The id is stored before TAG_CHANGE_ROOM is sent, so the listener can read it
                     // through getChangeRoomId.
                     changeRoomId = item.getRoomId();
@@ -257,7 +257,7 @@ public class VoiceRoomMorePopup extends BasePopup{
             super.onDismiss();
             if (viewClickListener != null){
                 // 9526 signals that the popup was dismissed
-                viewClickListener.onViewClick(9526);
+                viewClickListener.onViewClick(TAG_DISMISS);
             }
         }
 

@@ -237,10 +237,10 @@ public class LiveRoomActivity extends GZBaseActivity<LiveRoomViewModel, Activity
         socketService = new RoomSocketService();
         socketService.setMessageListener(new SocketMessageListener() {
             @Override
-            public void onRoomInfoChanged(int roomId, int status, int version) {
+            public void onRoomInfoChanged(int roomVersion, int userListVersion, int version) {
                 // The looper sees every change; only the sleep-room refresh is filtered by
                 // version.
-                voiceRoomLooper.onRoomInfoChanged(roomId, status);
+                voiceRoomLooper.onRoomInfoChanged(roomVersion, userListVersion);
 
                 //休眠房间，刷新信息
                 if (LiveRoomCenter.isLiveSleepRoom() &&
@@ -303,13 +303,13 @@ public class LiveRoomActivity extends GZBaseActivity<LiveRoomViewModel, Activity
             @Override
             public void onChanged(TagEvent tagEvent) {
                 int tag = tagEvent.getTag();
-                if (tag == 100) {
+                if (tag == LiveRoomViewModel.TAG_ROOM_INFO) {
                     //更新房间信息
                     updateRoomInfo();
-                } else if (tag == 101) {
+                } else if (tag == LiveRoomViewModel.TAG_ROOM_USER_INFO) {
                     //礼物用户
                     updateGiftUsers();
-                } else if (tag == 200) {
+                } else if (tag == LiveRoomViewModel.TAG_LEAVE_ROOM) {
                     exit();
                 }
             }

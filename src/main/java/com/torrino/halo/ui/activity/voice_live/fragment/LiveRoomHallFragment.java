@@ -1,6 +1,5 @@
 package com.torrino.halo.ui.activity.voice_live.fragment;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -153,7 +152,7 @@ public class LiveRoomHallFragment extends BaseFragment<LiveHallViewModel, Fragme
             public void onChanged(TagEvent event) {
                 // Only tag 202 ends the list's loading state, with no data; other tags are ignored
                 // here.
-                if (event.getTag() == 202) {
+                if (event.getTag() == LiveHallViewModel.TAG_LIVE_ROOM_LIST) {
                     dataBinding.rvLiveList.onLoadFinished(null, false);
                 }
             }
@@ -179,7 +178,7 @@ public class LiveRoomHallFragment extends BaseFragment<LiveHallViewModel, Fragme
         adapter.setItemClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
-                LiveRoomBean roomBean = (LiveRoomBean) adapter.getItem(position);
+                LiveRoomBean roomBean = adapter.getItem(position);
                 String roomId = roomBean.getRoomId();
                 // A user who is already broadcasting cannot enter their own room from the hall.
                 // The room ID is matched by whether it ends with the user ID.
@@ -233,7 +232,7 @@ public class LiveRoomHallFragment extends BaseFragment<LiveHallViewModel, Fragme
                     BaseBannerInfo bannerInfo = (BaseBannerInfo) model;
                     ImageView imageView = (ImageView) view;
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    Glide.with((Context) context).load(bannerInfo.getXBannerUrl()).into(imageView);
+                    Glide.with(context).load(bannerInfo.getXBannerUrl()).into(imageView);
                 }
             }
         });

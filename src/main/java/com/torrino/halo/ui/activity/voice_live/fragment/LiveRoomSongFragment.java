@@ -51,6 +51,7 @@ import com.torrino.halo.utils.PermissionUtil;
 import com.torrino.halo.utils.RxJavaHelper;
 import com.torrino.halo.utils.ToastUtil;
 import com.torrino.halo.utils.Utils;
+import com.torrino.halo.viewmodel.BgmViewModel;
 import com.torrino.halo.viewmodel.LiveRoomViewModel;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -172,13 +173,13 @@ public class LiveRoomSongFragment extends BaseTableFragment<LiveRoomViewModel, F
             @Override
             public void onChanged(TagEvent tagEvent) {
                 switch (tagEvent.getTag()) {
-                    case 214:
+                    case BgmViewModel.TAG_PIA_SCRIPT_CHANGE:
                         notifyAudioMixingStateChanged(713, 0);
                         break;
-                    case 101:
+                    case LiveRoomViewModel.TAG_ROOM_USER_INFO:
                         updateUserUI();
                         break;
-                    case 100:
+                    case LiveRoomViewModel.TAG_ROOM_INFO:
                         updateRoomUI();
                         break;
                     case 204:
@@ -194,11 +195,11 @@ public class LiveRoomSongFragment extends BaseTableFragment<LiveRoomViewModel, F
                             }
                         });
                         break;
-                    case 400:
+                    case LiveRoomViewModel.TAG_SONG_BOOK_GO:
                         String category = tagEvent.getStrValue();
                         viewModel.showSongBookUI(LiveRoomSongFragment.this, dataBinding.flSongContainer, category);
                         break;
-                    case 401:
+                    case LiveRoomViewModel.TAG_DISMISS_BOOK_LIST:
                         viewModel.dismissSongListUI(LiveRoomSongFragment.this, dataBinding.flSongContainer);
                         break;
                 }
@@ -262,14 +263,14 @@ public class LiveRoomSongFragment extends BaseTableFragment<LiveRoomViewModel, F
         } else if (type == 10 || type == 11) {
             // Type 10 sets isMaster to 2 and type 11 sets it to 0. updateRoomUI then refreshes the
             // views that depend on admin rights, such as the settings button.
-            boolean open = type == 10;
+            boolean admin = type == 10;
             GameProfileBean profileBean = viewModel.getMyself();
             if (profileBean != null) {
-                profileBean.setIsMaster(open ? 2 : 0);
+                profileBean.setIsMaster(admin ? 2 : 0);
             }
             updateRoomUI();
 
-            if (open) {
+            if (admin) {
                 ToastUtil.showToast("您已被房主设为管理员");
             } else {
                 ToastUtil.showToast("您已被房主撤去管理员权限");
@@ -305,15 +306,15 @@ public class LiveRoomSongFragment extends BaseTableFragment<LiveRoomViewModel, F
             return;
         }
         long emojiId = NumberUtil.createLong(array[0], 0);
-        String fromUserId = array[1];
-        // The sender comes from the content, and the target is the user id carried by the message
-        // itself.
-        String toUserId = message.getUserId();
+        String receiverUserId = array[1];
+        // The receiver comes from the content, and the initiator is the user id carried by the
+        // message itself.
+        String initiatorUserId = message.getUserId();
         IntimateEmojiBean emoji = viewModel.findEmoji(emojiId);
         if (emoji == null) {
             return;
         }
-        if (StringUtils.isBlank(fromUserId)) {
+        if (StringUtils.isBlank(receiverUserId)) {
             return;
         }
         if (!emoji.haveAnimResource()) {
@@ -324,14 +325,14 @@ public class LiveRoomSongFragment extends BaseTableFragment<LiveRoomViewModel, F
         // emoji animation.
         GameSeatView adminSeatView = dataBinding.viewSeatMaster.getGameSeatView();
 
-        GameSeatView fromSeatView = viewModel.findSeatView(fromUserId, table, adminSeatView);
-        if (fromSeatView != null) {
-            fromSeatView.startEmoji(emoji.getReceiver(), true);
+        GameSeatView receiverView = viewModel.findSeatView(receiverUserId, table, adminSeatView);
+        if (receiverView != null) {
+            receiverView.startEmoji(emoji.getReceiver(), true);
         }
 
-        GameSeatView toSeatView = viewModel.findSeatView(toUserId, table, adminSeatView);
-        if (toSeatView != null) {
-            toSeatView.startEmoji(emoji.getInitiator(), false);
+        GameSeatView initiatorView = viewModel.findSeatView(initiatorUserId, table, adminSeatView);
+        if (initiatorView != null) {
+            initiatorView.startEmoji(emoji.getInitiator(), false);
         }
     }
 

@@ -61,6 +61,7 @@ import com.torrino.halo.utils.PermissionUtil;
 import com.torrino.halo.utils.RxJavaHelper;
 import com.torrino.halo.utils.ToastUtil;
 import com.torrino.halo.utils.Utils;
+import com.torrino.halo.viewmodel.BgmViewModel;
 import com.torrino.halo.viewmodel.LiveRoomViewModel;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -432,9 +433,9 @@ public class LiveRoomTableFragment extends BaseTableFragment<LiveRoomViewModel, 
             public void onChanged(TagEvent event) {
                 int tag = event.getTag();
                 // Tags not listed here are ignored.
-                if (tag == 101) {
+                if (tag == LiveRoomViewModel.TAG_ROOM_USER_INFO) {
                     updateUserUI();
-                } else if (tag == 100) {
+                } else if (tag == LiveRoomViewModel.TAG_ROOM_INFO) {
                     updateRoomUI();
                 } else if (tag == 204) {
                     if (LiveRoomCenter.getBgmCenter().getBgmState() == 710) {
@@ -450,13 +451,13 @@ public class LiveRoomTableFragment extends BaseTableFragment<LiveRoomViewModel, 
                             showInput();
                         }
                     });
-                } else if (tag == 360) {
+                } else if (tag == LiveRoomViewModel.TAG_PK_STATUS_CHANGED) {
                     updatePKUI();
-                } else if (tag == 361) {
+                } else if (tag == LiveRoomViewModel.TAG_PK_MATCH_CHANGED) {
                     updatePKMatchUI();
-                } else if (tag == 501) {
+                } else if (tag == LiveRoomViewModel.TAG_ROOM_SLEEP_INFO) {
                     updateRoomSleepUI();
-                } else if (tag == 214) {
+                } else if (tag == BgmViewModel.TAG_PIA_SCRIPT_CHANGE) {
                     notifyAudioMixingStateChanged(713, 0);
                 }
             }
@@ -1390,7 +1391,7 @@ public class LiveRoomTableFragment extends BaseTableFragment<LiveRoomViewModel, 
                 if (!StringUtils.equals(piaContent, url)) {
                     url = piaContent;
                     dataBinding.layoutPiaContent.loadUrl(piaContent);
-                    viewModel.tagLiveData.setValue(new TagEvent(214));
+                    viewModel.tagLiveData.setValue(new TagEvent(BgmViewModel.TAG_PIA_SCRIPT_CHANGE));
                 }
 
                 setupBgmUI(value.getBgm());

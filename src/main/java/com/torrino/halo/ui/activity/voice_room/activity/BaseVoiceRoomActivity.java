@@ -205,10 +205,10 @@ public abstract class BaseVoiceRoomActivity extends BaseRoomActivity<VoiceRoomGa
         socketService = new RoomSocketService();
         socketService.setMessageListener(new SocketMessageListener() {
             @Override
-            public void onRoomInfoChanged(int roomType, int roomStatus, int roomId) {
+            public void onRoomInfoChanged(int roomVersion, int userListVersion, int sleepVersion) {
                 // This goes straight to the looper on the listener's thread, unlike commands
-                // below; roomId is not used.
-                voiceRoomLooper.onRoomInfoChanged(roomType, roomStatus);
+                // below; sleepVersion is not used.
+                voiceRoomLooper.onRoomInfoChanged(roomVersion, userListVersion);
             }
 
             @Override
@@ -268,11 +268,11 @@ public abstract class BaseVoiceRoomActivity extends BaseRoomActivity<VoiceRoomGa
             public void onChanged(TagEvent tagEvent) {
                 // Tags 100, 101 and 200 are handled; any other tag is ignored.
                 int tag = tagEvent.getTag();
-                if (tag == 100) {
+                if (tag == VoiceRoomGameViewModel.TAG_ROOM_INFO) {
                     updateRoomInfo();
-                } else if (tag == 101) {
+                } else if (tag == VoiceRoomGameViewModel.TAG_ROOM_USER_INFO) {
                     updateGiftUsers();
-                } else if (tag == 200) {
+                } else if (tag == VoiceRoomGameViewModel.TAG_LEAVE_ROOM) {
                     exit();
                 }
             }
@@ -443,7 +443,7 @@ public abstract class BaseVoiceRoomActivity extends BaseRoomActivity<VoiceRoomGa
             // Room types above 3 are Sud game rooms: the voice game fragment and KTV are removed
             // and the Sud fragment shown. Otherwise the Sud fragment is removed, which restores
             // KTV in a KTV room, and the voice game fragment is added if absent.
-            if (roomInfo.getRoomType() > 3) {
+            if (roomInfo.getRoomType() > VoiceRoomCenter.TYPE_KTV) {
                 //游戏房间单独处理
                 showSudGameUI(roomInfo.getGameId());
                 hideGameFragment();

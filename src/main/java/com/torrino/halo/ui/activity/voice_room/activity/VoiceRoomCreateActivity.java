@@ -100,7 +100,7 @@ public class VoiceRoomCreateActivity extends GZBaseActivity<VoiceRoomHallViewMod
         roomBackgroundAdapter.setItemClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
-                VoiceRoomBackgroundBean bgBean = (VoiceRoomBackgroundBean) roomBackgroundAdapter.getItem(position);
+                VoiceRoomBackgroundBean bgBean = roomBackgroundAdapter.getItem(position);
                 // Selection is kept by background id, not position. The full refresh redraws both
                 // the old and the new checked item.
                 roomBackgroundAdapter.setCheckId(bgBean.getId());
@@ -124,7 +124,7 @@ public class VoiceRoomCreateActivity extends GZBaseActivity<VoiceRoomHallViewMod
             @Override
             public void onChanged(TagEvent tagEvent) {
                 // Only tag 13 closes the screen; every other tag is ignored here.
-                if (tagEvent.getTag() == 13) {
+                if (tagEvent.getTag() == VoiceRoomHallViewModel.TAG_ROOM_CREATE) {
                     ToastUtil.showToast("创建成功");
                     finish();
                 }

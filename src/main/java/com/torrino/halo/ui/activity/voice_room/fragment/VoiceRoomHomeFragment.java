@@ -81,14 +81,13 @@ public class VoiceRoomHomeFragment extends BaseTableFragment<VoiceRoomGameViewMo
         socketService = new RoomSocketService();
         socketService.setMessageListener(new SocketMessageListener() {
             @Override
-            public void onRoomInfoChanged(int type, int userCount, int onlineCount) {
-                VoiceRoomGameViewModel gameViewModel = (VoiceRoomGameViewModel) viewModel;
+            public void onRoomInfoChanged(int roomVersion, int userListVersion, int sleepVersion) {
                 // 刷新房间信息
-                gameViewModel.loadRoomUserInfo();
+                viewModel.loadRoomUserInfo();
             }
 
             @Override
-            public void onRoomCmdChanged(int type, String roomId) {
+            public void onRoomCmdChanged(int type, String message) {
                 // 1: 被请出房间
                 if (type == 1) {
                     // Socket callbacks may arrive off the main thread, so the toast and the close
@@ -139,12 +138,12 @@ public class VoiceRoomHomeFragment extends BaseTableFragment<VoiceRoomGameViewMo
 
     //初始化room_user的list数据监听刷新
     private void observeDataList() {
-        ((VoiceRoomGameViewModel) viewModel).tagLiveData.observe(this, new Observer<TagEvent>() {
+        viewModel.tagLiveData.observe(this, new Observer<TagEvent>() {
             @Override
             public void onChanged(TagEvent tagEvent) {
 
                 // Only tag 101 triggers the self and stream checks. Other tags are ignored.
-                if (tagEvent.getTag() == 101) {
+                if (tagEvent.getTag() == VoiceRoomGameViewModel.TAG_ROOM_USER_INFO) {
                     //检查自己信息
                     checkSelfInfo();
                     checkZegoStream(VoiceRoomCenter.getMembers(), VoiceRoomCenter.getMyselfInfo());
