@@ -41,9 +41,9 @@ public class GamePayActivity extends GZBaseActivity<GamePayViewModel, ActivityGa
                 int tag = event.getTag();
                 // Tags 200, 201 and 301 close the activity. Any other tag is only logged and the
                 // activity stays open.
-                if (tag == GamePayViewModel.TAG_PAY_SUCCESS || tag == GamePayViewModel.TAG_PAY_POPUP_CLOSE) {
+                if (tag == 200 || tag == 201) {
                     finish();
-                } else if (tag == GamePayViewModel.TAG_REQUEST_ERROR) {
+                } else if (tag == 301) {
                     finish();
                 } else {
                     HaloLog.info("wxn------tag: " + tag);
