@@ -7,9 +7,9 @@ public class UserInfoBean {
 
     public String getUrl() {
         if(null!=this.url){
-            // Stores the text from index six onward back into url; a value shorter than six
-            // characters makes substring throw.
-            this.url=this.url.substring(6);
+            // Returns the text from index six onward and leaves url as stored; a value shorter
+            // than six characters makes substring throw.
+            return this.url.substring(6);
         }
         return url;
     }
