@@ -112,7 +112,7 @@ open class MomentViewModel(application: Application) : BaseViewModel(application
     data class PraiseResult(val isUp: Int, val momentId: Long, val praiseCount: Long)
 
     private fun reportMomentOrComment(momentId: Long, commentId: Long, reportType: Int) {
-        RetrofitRepository.get().momentDelete(HashMap<String, Any>().apply {
+        RetrofitRepository.get().momentReport(HashMap<String, Any>().apply {
             put("momentId", momentId)
             // commentId is sent only when it is positive, so zero or negative values mean the
             // report targets the moment itself.

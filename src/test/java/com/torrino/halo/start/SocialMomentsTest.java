@@ -12,6 +12,7 @@ import android.view.inputmethod.EditorInfo;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.torrino.halo.R;
 import com.torrino.halo.ui.activity.MainTabActivity;
 import com.torrino.halo.bean.MomentBean;
 import com.torrino.halo.ui.activity.MomentDetailActivity2;
@@ -20,11 +21,12 @@ import com.torrino.halo.viewmodel.MomentDetailViewModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
 
-/** The moments: the feed of the moments tab, a moment's detail, liking it and commenting on it. */
+/** The moments: the feed of the moments tab, a moment's detail, liking it, commenting on it and reporting it. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialMomentsTest {
     static final File ANSWERS = new File("src/test/resources/answers/social-user");
@@ -44,6 +46,21 @@ public class SocialMomentsTest {
             Intent opened = shadowOf(run.app).getNextStartedActivity();
             assertEquals(MomentDetailActivity2.class.getName(), opened.getComponent().getClassName());
             assertEquals(501L, opened.getLongExtra("momentId", 0));
+        }
+    }
+
+    @Test
+    public void aReportedMomentIsReportedAndNotDeleted() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            MomentDetailActivity2 detail = (MomentDetailActivity2) run.open(
+                    new Intent(run.app, MomentDetailActivity2.class).putExtra("momentId", 501L));
+            run.runFor(Duration.ofSeconds(1), NONE);
+            ((MomentDetailViewModel) detail.getViewModel()).reportMoment(501L);
+            run.runFor(Duration.ofSeconds(1), NONE);
+            assertTrue(run.backend.requests.toString(), run.backend.requests.stream().anyMatch(request ->
+                    request.startsWith("/api/momentReport?") && request.contains("reportType=0")));
+            assertTrue(run.backend.requests.stream().noneMatch(request -> request.startsWith("/api/momentDelete")));
+            assertEquals(detail.getString(R.string.thank_you_for_report), ShadowToast.getTextOfLatestToast());
         }
     }
 
