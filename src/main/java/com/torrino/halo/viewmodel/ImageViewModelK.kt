@@ -84,10 +84,10 @@ open class ImageViewModelK(application: Application) :
                                     i
                                 )
                             } else {
-                                // A missing file counts as one failure and stops any further
-                                // uploads from starting.
+                                // A missing file stops any further uploads from starting, so it
+                                // and every item after it count as failures.
                                 synchronized(mutex) {
-                                    failList.add("")
+                                    repeat(mediaList!!.size - i) { failList.add("") }
                                     val successSize = successList.size
                                     val mFailureSize = failList.size
                                     // Report only when every item is counted, e.g. 2 successes

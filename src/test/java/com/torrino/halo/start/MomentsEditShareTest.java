@@ -65,7 +65,11 @@ public class MomentsEditShareTest {
 
     /** A new run whose pictures upload to its backend stand-in, with the photo permissions granted. */
     private static AppRun run() throws Exception {
-        AppRun run = new AppRun(ANSWERS);
+        return run(ANSWERS);
+    }
+
+    private static AppRun run(File answers) throws Exception {
+        AppRun run = new AppRun(answers);
         System.setProperty(UploadManager.HOST_PROPERTY, run.backend.url() + "upload");
         shadowOf(run.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // A new process has seen no click yet: the picker's double-click guard starts afresh.
@@ -172,6 +176,32 @@ public class MomentsEditShareTest {
             assertEquals(edit.getString(R.string.upload_failure), ShadowToast.getTextOfLatestToast());
             assertTrue(run.backend.requests.stream().noneMatch(request -> request.startsWith("/api/momentCreate")));
             assertEquals(edit, run.top());
+        }
+    }
+
+    @Test
+    public void aPictureMissingOnDiskFailsTheUploadOfSeveral() throws Exception {
+        File answers = VoiceRoomScreensTest.copyOf(ANSWERS);
+        LiveRoomPlayTest.replace(answers, "getQiNiuToken", "\"tok-1\"}", "\"tok-1\"}, {\"qiNiuKey\": \"m2.jpg\", \"qiNiuToken\": \"tok-2\"}");
+        try (AppRun run = run(answers)) {
+            Activity edit = run.open(new Intent(run.app, MomentEditActivity.class));
+            run.runFor(Duration.ofSeconds(1), NONE);
+            SocialLoginTabsTest.shown(edit, "ivPhoto").performClick();
+            Intent picker = shadowOf(run.app).getNextStartedActivity();
+            ArrayList<LocalMedia> photos = new ArrayList<>();
+            for (int i = 0; i < 2; i++) {
+                LocalMedia media = new LocalMedia();
+                media.setPath(File.createTempFile("photo", ".jpg").getPath());
+                media.setRealPath(media.getPath());
+                photos.add(media);
+            }
+            shadowOf(edit).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(photos));
+            assertTrue(new File(photos.get(0).getRealPath()).delete());
+
+            SocialLoginTabsTest.shown(edit, "tvSend").performClick();
+            run.runFor(Duration.ofSeconds(2), NONE);
+            assertEquals(edit.getString(R.string.upload_failure), ShadowToast.getTextOfLatestToast());
+            assertTrue(run.backend.requests.stream().noneMatch(request -> request.startsWith("/api/momentCreate")));
         }
     }
 
