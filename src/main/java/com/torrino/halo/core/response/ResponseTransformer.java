@@ -7,6 +7,11 @@ import io.reactivex.Flowable;
 import io.reactivex.FlowableTransformer;
 import io.reactivex.functions.Function;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 import org.reactivestreams.Publisher;
 
 /**
@@ -79,11 +84,12 @@ public class ResponseTransformer {
             if (code == ApiConstants.SUCCESS_CODE) {
                 T data = tResponse.getData();
                 // RxJava 2 rejects null items, so when the body has no data a fresh classOfT
-                // instance is emitted instead. Without classOfT, or if instantiation throws, data
-                // stays null.
+                // instance is emitted instead: an empty list or map for List or Map. Without
+                // classOfT, or if instantiation throws, data stays null.
                 if (data == null && classOfT != null) {
                     try {
-                        data = (T) classOfT.newInstance();
+                        data = (T) (classOfT == List.class ? new ArrayList<>()
+                                : classOfT == Map.class ? new HashMap<>() : classOfT.newInstance());
                     } catch (IllegalAccessException e) {
                         e.printStackTrace();
                     } catch (InstantiationException e) {
