@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.lottie.LottieAnimationView;
+import com.torrino.halo.R;
 import com.torrino.halo.core.router.HaloRouter;
 import com.torrino.halo.ui.activity.BackpackActivityKt;
 import com.torrino.halo.ui.activity.BlindBoxGiftHomeActivity;
@@ -149,6 +151,18 @@ public class StoreScreensTest {
             Activity atlas = run.top();
             assertEquals("Host Mei", text(atlas, "tvUserName"));
             assertEquals("3/8", text(atlas, "tvProgress"));
+        }
+    }
+
+    @Test
+    public void anOwnedBlindBoxGiftPlaysItsEffectOnceWhenTapped() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            BlindBoxGiftHomeActivity.show(Robolectric.setupActivity(FragmentActivity.class), "20001");
+            run.runFor(Duration.ofSeconds(1), NONE);
+            View box = row(list(run.top(), "rvList"), 0);
+            View gift = row(box.findViewById(R.id.rvGiftList), 0).findViewById(R.id.ivGift);
+            gift.performClick();
+            assertEquals(0, ((LottieAnimationView) gift.findViewById(R.id.ivLottie)).getRepeatCount());
         }
     }
 

@@ -258,9 +258,9 @@ public class HaloImageView extends RelativeLayout {
 
             //停止动画
             this.stopAnim();
-            // The repeat count is extra runs after the first. So 1 means a non-looping Lottie
-            // plays twice, while SVGA with loops 1 plays once.
-            this.ltAnimView.setRepeatCount(this.isLoop ? ValueAnimator.INFINITE : 1);
+            // The repeat count is extra runs after the first. So 0 means a non-looping Lottie
+            // plays once, as SVGA with loops 1 does.
+            this.ltAnimView.setRepeatCount(this.isLoop ? ValueAnimator.INFINITE : 0);
 
             LottieCompositionFactory.fromUrl(HaloApplication.getInstance(), lottie)
                     .addListener(new LottieListener<LottieComposition>() {
