@@ -95,6 +95,7 @@ public class HaloSeekBar extends AppCompatSeekBar {
 
     public void setRulerCount(int rulerCount) {
         this.mRulerCount = rulerCount;
+        setMax(rulerCount);
         requestLayout();
     }
 
