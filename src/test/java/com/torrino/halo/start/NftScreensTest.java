@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -61,6 +62,21 @@ public class NftScreensTest {
             StoreScreensTest.row(artworks, 0).performClick();
             run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
             assertEquals(NftMallDetailActivity.class, run.top().getClass());
+        }
+    }
+
+    @Test
+    public void aSetsOwnersStayInPlaceWhenAnotherArtworkWithFewerOwnersIsChosen() throws Exception {
+        try (AppRun run = new AppRun(new File("src/test/resources/answers/nft"))) {
+            Activity detail = run.open(new Intent(run.app, NftMallDetailActivity.class)
+                    .putExtra("nftId", 301L).putExtra("isNftGroup", true));
+            ViewGroup owners = (ViewGroup) AppRun.find(detail, "rvOwnerGroup");
+            // the first owner of four has faded out: the row waits before it moves on
+            run.runUntil(() -> owners.getChildCount() == 4 && owners.getChildAt(0).getAlpha() < 0.1f);
+            StoreScreensTest.row(StoreScreensTest.list(detail, "rvVoiceFromList"), 1).performClick();
+            run.runFor(Duration.ofSeconds(2), StoreScreensTest.NONE);
+            assertEquals(2, owners.getChildCount());
+            assertEquals(1f, owners.getChildAt(0).getAlpha(), 0f);
         }
     }
 

@@ -81,6 +81,7 @@ public class MoveImageListView extends FrameLayout {
     }
 
     public void setImages(List<String> images) {
+        stop();
         removeAllViews();
         imageViews.clear();
         urls.clear();
@@ -229,5 +230,6 @@ public class MoveImageListView extends FrameLayout {
         if (null != valueAnimator && valueAnimator.isRunning()) {
             valueAnimator.cancel();
         }
+        removeCallbacks(runnable);
     }
 }
