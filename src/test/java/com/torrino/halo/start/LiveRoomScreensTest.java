@@ -142,6 +142,19 @@ public class LiveRoomScreensTest {
     }
 
     @Test
+    public void aLiveRoomClosedAtOnceBindsNoRoomSocket() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            LiveRoomCenter.setRoomId("9001");
+            Activity room = run.open(new Intent(run.app, LiveRoomActivity.class).putExtra("roomId", "9001"));
+            room.finish();
+            run.runFor(Duration.ofSeconds(1), NONE);
+
+            assertTrue(room.isDestroyed());
+            assertTrue(shadowOf(run.app).getBoundServiceConnections().isEmpty());
+        }
+    }
+
+    @Test
     public void theRankListsTheTopContributors() throws Exception {
         try (AppRun run = new AppRun(ANSWERS)) {
             Activity rank = open(run, new Intent(run.app, LiveRankActivity.class).putExtra("type", 1).putExtra("roomId", "9001"));

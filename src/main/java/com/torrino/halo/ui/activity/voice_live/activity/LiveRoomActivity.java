@@ -224,7 +224,7 @@ public class LiveRoomActivity extends GZBaseActivity<LiveRoomViewModel, Activity
             public void onComplete(Object r) {
                 initSocketMessage();
             }
-        });
+        }, this);
 
         // These two are assigned last; their event handlers run null-checked until then.
         platformMessageManager = new PlatformMessageManager(this, dataBinding.viewPlatform, dataBinding.viewRoomMessagePlayer);
