@@ -121,6 +121,19 @@ public class VoiceRoomScreensTest {
     }
 
     @Test
+    public void aRoomClosedAtOnceBindsNoRoomSocket() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            VoiceRoomCenter.setRoomId("8001");
+            Activity room = run.open(new Intent(run.app, ChatVoiceRoomActivity.class).putExtra("roomId", "8001"));
+            room.finish();
+            run.runFor(Duration.ofSeconds(1), NONE);
+
+            assertTrue(room.isDestroyed());
+            assertTrue(shadowOf(run.app).getBoundServiceConnections().isEmpty());
+        }
+    }
+
+    @Test
     public void aMiniGameRoomShowsItsNameFromTheStartAndHandsTheGameItsView() throws Exception {
         File answers = copyOf(ANSWERS);
         Path info = new File(answers, "api/getVoiceRoomInfo.json").toPath();

@@ -191,7 +191,7 @@ public abstract class BaseVoiceRoomActivity extends BaseRoomActivity<VoiceRoomGa
             public void onComplete(Object o) {
                 initSocketMessage();
             }
-        });
+        }, this);
 
         dataBinding.viewSdkResource.setupDownloadUI(this);
         // These managers are created last; events arriving earlier are skipped by the null checks
