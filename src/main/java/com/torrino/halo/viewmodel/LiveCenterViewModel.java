@@ -59,12 +59,11 @@ public class LiveCenterViewModel extends BaseViewModel implements OnErrorWithTag
     }
 
     /**
-     * Always asks for page 1 with 100 entries, so at most the first 100 history items are shown
-     * and nothing pages further.
+     * Asks for the page with 100 entries; the response carries the page it answers.
      */
-    public void loadAnchorLiveHistory() {
+    public void loadAnchorLiveHistory(int pageIndex) {
         Map<String, Object> map = new TreeMap<>();
-        map.put("page", 1);
+        map.put("page", pageIndex);
         map.put("count", 100);
         RetrofitRepository.get().loadLiveHistory(map)
                 .compose(ResponseTransformer.handleResult(LiveHistoryResponse.class))
@@ -75,6 +74,9 @@ public class LiveCenterViewModel extends BaseViewModel implements OnErrorWithTag
                 .subscribe(new Consumer<LiveHistoryResponse>() {
                     @Override
                     public void accept(LiveHistoryResponse liveHistoryResponse) throws Exception {
+                        if (liveHistoryResponse != null) {
+                            liveHistoryResponse.setPageIndex(pageIndex);
+                        }
                         historyLiveData.setValue(liveHistoryResponse);
                     }
                 }, new ErrorConsumer());

@@ -243,6 +243,19 @@ public class LiveRoomScreensTest {
     }
 
     @Test
+    public void theAnchorCenterLoadsTheNextPageOfLivesBelowTheFirst() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity center = open(run, new Intent(run.app, LiveCenterActivity.class));
+            AppRun.find(center, "tvLoadMore").performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+
+            assertTrue(run.backend.requests.toString(), run.backend.requests.stream().anyMatch(r ->
+                    r.startsWith("/api/getAnchorLiveRecord?count=100&page=2")));
+            assertEquals(2, ((RecyclerView) AppRun.find(center, "rvLiveList")).getAdapter().getItemCount());
+        }
+    }
+
+    @Test
     public void aRuleOpensItsPage() throws Exception {
         try (AppRun run = new AppRun(ANSWERS)) {
             Activity rules = open(run, new Intent(run.app, LiveRuleActivity.class));

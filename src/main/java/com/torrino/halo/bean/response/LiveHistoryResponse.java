@@ -11,6 +11,7 @@ public class LiveHistoryResponse {
      * Comes with the response and need not match the list size.
      */
     private int liveCount;
+    private int pageIndex;
 
     public List<LiveHistory> getList() {
         return list;
@@ -26,5 +27,13 @@ public class LiveHistoryResponse {
 
     public void setLiveCount(int liveCount) {
         this.liveCount = liveCount;
+    }
+
+    public int getPageIndex() {
+        return pageIndex;
+    }
+
+    public void setPageIndex(int pageIndex) {
+        this.pageIndex = pageIndex;
     }
 }

@@ -128,7 +128,12 @@ public class LiveCenterActivity extends GZBaseActivity<LiveCenterViewModel, Acti
                 // A null response leaves the previous list and live count on screen.
                 if (liveHistoryResponse != null) {
                     List<LiveHistory> list = liveHistoryResponse.getList();
-                    adapter.setListAndNotify(list);
+                    // Page 1 replaces the list; a later page is appended to it.
+                    if (liveHistoryResponse.getPageIndex() <= 1) {
+                        adapter.setListAndNotify(list);
+                    } else {
+                        adapter.addList(list);
+                    }
 
                     dataBinding.tvLiveInfo.setText(String.format("14天内共%s场直播", liveHistoryResponse.getLiveCount()));
                 }
@@ -138,7 +143,7 @@ public class LiveCenterActivity extends GZBaseActivity<LiveCenterViewModel, Acti
         // The observers are registered before these loads start, so each result is rendered when
         // it arrives.
         viewModel.loadLiveAnchorCenterInfo();
-        viewModel.loadAnchorLiveHistory();
+        viewModel.loadAnchorLiveHistory(1);
     }
 
     @Override
@@ -160,6 +165,14 @@ public class LiveCenterActivity extends GZBaseActivity<LiveCenterViewModel, Acti
                     if (dataBinding.ivRuleFlag.getVisibility() == View.VISIBLE) {
                         SPUtils.putBoolean("LiveRuleTips", true);
                         dataBinding.ivRuleFlag.setVisibility(View.GONE);
+                    }
+                    break;
+                case R.id.tvLoadMore:
+                    // The next page follows the last one received. Until the first arrives, nothing
+                    // loads.
+                    LiveHistoryResponse history = viewModel.historyLiveData.getValue();
+                    if (history != null && history.getList() != null) {
+                        viewModel.loadAnchorLiveHistory(history.getPageIndex() + 1);
                     }
                     break;
                 case R.id.tvStartLive:
