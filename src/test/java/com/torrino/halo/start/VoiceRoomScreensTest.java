@@ -35,6 +35,7 @@ import com.torrino.halo.ui.activity.voice_room.activity.ChatVoiceRoomActivity;
 import com.torrino.halo.ui.activity.voice_room.activity.KtvVoiceRoomActivity;
 import com.torrino.halo.ui.activity.voice_room.activity.PiaScriptDetailActivity;
 import com.torrino.halo.ui.activity.voice_room.activity.PiaScriptHomeActivity;
+import com.torrino.halo.ui.activity.voice_room.activity.PiaScriptSearchActivity;
 import com.torrino.halo.ui.activity.voice_room.activity.PiaVoiceRoomActivity;
 import com.torrino.halo.ui.activity.voice_room.activity.VoiceRoomCreateActivity;
 import com.torrino.halo.ui.activity.voice_room.activity.VoiceRoomDecorationActivity;
@@ -328,6 +329,20 @@ public class VoiceRoomScreensTest {
             run.runFor(Duration.ofSeconds(1), NONE);
             assertEquals("The last letter", GameScriptScreensTest.text(home, "tvScriptName"));
             assertEquals("1200字", GameScriptScreensTest.text(home, "tvScriptWordCount"));
+        }
+    }
+
+    @Test
+    public void aSearchStartedBeforeThePiaCategoriesLoadKeepsTheRoomAndTheChoiceMode() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity home = run.open(new Intent(run.app, PiaScriptHomeActivity.class)
+                    .putExtra("roomId", "voice_8004").putExtra("isChoiceMode", true));
+            AppRun.find(home, "tv_top_bar_right").performClick();
+
+            Intent search = shadowOf(run.app).getNextStartedActivity();
+            assertEquals(PiaScriptSearchActivity.class.getName(), search.getComponent().getClassName());
+            assertEquals("voice_8004", search.getStringExtra("roomId"));
+            assertTrue(search.getBooleanExtra("isChoiceMode", false));
         }
     }
 

@@ -44,20 +44,16 @@ abstract class PiaScriptHomeBaseActivity<DB extends ViewDataBinding> extends GZB
         ViewPiaScriptHomeBinding vBind = getViewPiaScriptHomeBinding();
         vBind.viewTopBar.setClickListener(clickListener);
         vBind.tvFilter.setOnClickListener(clickListener);
+        roomId = getIntent().getStringExtra("roomId");
+        isChoiceMode = getIntent().getBooleanExtra("isChoiceMode", false);
     }
 
-    /**
-     * roomId and isChoiceMode are only read from the intent here. Until categories arrive, search
-     * opens with no room and choice mode off.
-     */
     private void setupTabView(List<PiaScriptOption.Item> categoryList) {
         ViewPiaScriptHomeBinding vBind = getViewPiaScriptHomeBinding();
         this.categoryList = categoryList;
         // titles and fragments are indexed the same way as categoryList. An empty list yields no
         // tabs.
         String[] titles = new String[categoryList.size()];
-        roomId = getIntent().getStringExtra("roomId");
-        isChoiceMode = getIntent().getBooleanExtra("isChoiceMode", false);
         for (int i = 0; i < categoryList.size(); i++) {
             PiaScriptOption.Item item = categoryList.get(i);
             titles[i] = item.getName();
