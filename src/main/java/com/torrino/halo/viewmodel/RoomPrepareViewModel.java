@@ -247,6 +247,8 @@ public class RoomPrepareViewModel extends GameBaseViewModel implements OnErrorWi
             //当前已在这个房间里面
             if (StringUtils.isNotBlank(currentRoomId) && GameHelper
                     .hasLocalData(currentRoomId)) {
+                // The room's own info tells which voice room page to open again.
+                voiceRoomType = VoiceRoomCenter.getRoomType();
                 doEnterRoom();
             } else {
                 getRoomAddress();
@@ -605,9 +607,8 @@ public class RoomPrepareViewModel extends GameBaseViewModel implements OnErrorWi
                 .as(RxLife.as(this)).subscribe(new Consumer<SimpleBean>() {
             @Override
             public void accept(SimpleBean bean) throws Exception {
-                // voiceRoomType is written only here. When doEnterRoom is reached straight from
-                // confirmEnterRoom, it keeps its previous value, which is 0 on a fresh view model,
-                // so the chat page opens.
+                // When doEnterRoom is reached straight from confirmEnterRoom, voiceRoomType comes
+                // from the room's info kept in VoiceRoomCenter instead.
                 if (GameHelper.isVoiceRoom(roomId)) {
                     voiceRoomType = bean == null ? 0 : bean.roomType;
                 }

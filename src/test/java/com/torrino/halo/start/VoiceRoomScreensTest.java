@@ -43,6 +43,7 @@ import com.torrino.halo.ui.activity.voice_room.activity.VoiceRoomHallActivity;
 import com.torrino.halo.ui.activity.voice_room.activity.VoiceRoomSearchActivity;
 import com.torrino.halo.ui.activity.voice_room.adapter.VoiceRoomHallAdapter;
 import com.torrino.halo.ui.activity.voice_room.bean.PiaScriptBean;
+import com.torrino.halo.ui.activity.voice_room.bean.VoiceRoomInfo;
 import com.torrino.halo.ui.activity.voice_room.core.VoiceRoomCenter;
 import com.torrino.halo.ui.activity.voice_room.view.VoiceRoomSeatView;
 import com.torrino.halo.ui.adapter.game.GameMessageListAdapter;
@@ -217,6 +218,25 @@ public class VoiceRoomScreensTest {
 
             RecyclerView found = (RecyclerView) AppRun.find(search, "rvList");
             assertEquals(2, found.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void reEnteringThePiaRoomTheUserIsInOpensItsPiaPage() throws Exception {
+        File answers = copyOf(ANSWERS);
+        Files.writeString(new File(answers, "api/getRoomExpenseInfo.json").toPath(), "{\"code\": 0, \"msg\": \"\", \"data\": {}}");
+        Files.writeString(new File(answers, "api/checkVoiceRoomEnterStatus.json").toPath(), "{\"code\": 0, \"msg\": \"\", \"data\": {}}");
+        try (AppRun run = new AppRun(answers)) {
+            VoiceRoomCenter.setRoomId("voice_8004");
+            VoiceRoomCenter.setZegoToken("zego-token", false);
+            VoiceRoomCenter.setRoomInfo(new Gson().fromJson("{\"roomType\": 2}", VoiceRoomInfo.class));
+            run.open(new Intent(run.app, RoomPrepareActivity.class).putExtra("roomId", "voice_8004"));
+            answered();
+
+            Intent room = shadowOf(run.app).getNextStartedActivity();
+            assertEquals(PiaVoiceRoomActivity.class.getName(), room.getComponent().getClassName());
+        } finally {
+            VoiceRoomCenter.clean();
         }
     }
 
