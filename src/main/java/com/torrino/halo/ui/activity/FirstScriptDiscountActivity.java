@@ -12,6 +12,7 @@ import com.torrino.halo.core.usercenter.UserCenter;
 import com.torrino.halo.ui.activity.game.GameEntrance;
 import com.torrino.halo.ui.activity.group.GroupDetailActivity;
 import com.torrino.halo.ui.activity.soup.SoupActivity;
+import com.torrino.halo.ui.activity.soup.SoupEntrance;
 import com.torrino.halo.ui.view.popup.FirstScriptPop;
 import com.torrino.halo.ui.view.popup.NoRoomPop;
 import com.torrino.halo.utils.RxJavaHelper;
@@ -140,7 +141,7 @@ public abstract class FirstScriptDiscountActivity<VM extends BaseViewModel, DB e
     }
 
     protected void joinSoup(String soupId) {
-        GroupDetailActivity.groupDetailShow(this, Integer.parseInt(soupId));
+        SoupEntrance.join(this, soupId);
     }
 
     protected boolean isNeedShowFirstScriptPopup() {
