@@ -1,19 +1,25 @@
 package com.torrino.halo.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import com.torrino.halo.R;
 import com.torrino.halo.core.router.HaloRouter;
 import com.torrino.halo.ui.activity.CreditAppealActivity;
 import com.torrino.halo.ui.activity.CreditScoreActivity;
 import com.torrino.halo.ui.activity.achievement.activity.AchievementHomeActivity;
 import com.torrino.halo.ui.activity.achievement.activity.AchievementShowerActivity;
 import com.torrino.halo.ui.activity.medal.activity.MedalHomeActivity;
+import com.torrino.halo.ui.activity.medal.activity.MedalUserHomeActivity;
+import com.torrino.halo.ui.activity.medal.fragment.MedalPageFragment;
 import com.torrino.halo.ui.activity.task.TaskHomeActivity;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +49,27 @@ public class TaskScreensTest {
             Activity medals = run.open(new Intent(run.app, MedalHomeActivity.class));
             run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
             assertEquals(2, StoreScreensTest.list(medals, "viewRecycler").getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void aMedalTappedWhileEditingIsMarkedAndTheOthersStayAsChosen() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            FragmentActivity medals = (FragmentActivity) run.open(new Intent(run.app, MedalUserHomeActivity.class).putExtra("UserId", "10001"));
+            run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
+            for (androidx.fragment.app.Fragment page : medals.getSupportFragmentManager().getFragments()) {
+                if (page instanceof MedalPageFragment) {
+                    ((MedalPageFragment) page).updateUI(true);
+                }
+            }
+            run.runFor(Duration.ofMillis(300), StoreScreensTest.NONE);
+            RecyclerView grid = StoreScreensTest.list(medals, "rv_medal_list");
+            // the worn medal is chosen, the other not, until it is tapped
+            assertTrue(StoreScreensTest.row(grid, 0).findViewById(R.id.viewBg).isSelected());
+            assertFalse(StoreScreensTest.row(grid, 1).findViewById(R.id.viewBg).isSelected());
+            StoreScreensTest.row(grid, 1).performClick();
+            run.runFor(Duration.ofMillis(300), StoreScreensTest.NONE);
+            assertTrue(StoreScreensTest.row(grid, 1).findViewById(R.id.viewBg).isSelected());
         }
     }
 

@@ -75,7 +75,9 @@ public class UserMedalAdapter extends BaseSimpleAdapter<UserMedalBean> {
         ivMove.setVisibility(editMode?View.VISIBLE:View.GONE);
 
         if (!isNoBg) {
-            viewBg.setSelected(editMode);
+            // On your own home every medal in edit mode is part of the saved order. Elsewhere only
+            // the medals chosen by a tap are.
+            viewBg.setSelected(editMode && (isMineHome || item.isSelected()));
         }
 
         View tvLock = holder.getView(R.id.tvLock);
