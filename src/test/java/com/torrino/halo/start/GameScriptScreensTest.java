@@ -465,6 +465,27 @@ public class GameScriptScreensTest {
     }
 
     @Test
+    public void aDmChosenInOneOneKeyPlayIsNotChosenInThoseScrolledTo() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity requests = run.open(new Intent(run.app, OneKeyPlayListActivity.class));
+            run.runFor(Duration.ofSeconds(1), NONE);
+            RecyclerView list = ((HaloRecyclerView) AppRun.find(requests, "hrvList")).getRecyclerView();
+            row(row(list, 0).findViewById(R.id.rvDm), 2).performClick();
+            for (int step = 0; step < 40; step++) {
+                list.scrollBy(0, 50);
+            }
+            run.runFor(Duration.ofMillis(300), NONE);
+            // the requests at the end have one answering DM each, chosen until another is tapped
+            for (int i = 0; i < list.getChildCount(); i++) {
+                RecyclerView dms = list.getChildAt(i).findViewById(R.id.rvDm);
+                if (dms != null && dms.isShown()) {
+                    assertEquals(View.VISIBLE, row(dms, 0).findViewById(R.id.ivSelectDm).getVisibility());
+                }
+            }
+        }
+    }
+
+    @Test
     public void theOneKeyPlayFormTakesAScriptTheDmsGenderAndNoCrossPlayAndSendsThem() throws Exception {
         try (AppRun run = new AppRun(ANSWERS)) {
             UserCenter.getInstance().updateMoney(100);

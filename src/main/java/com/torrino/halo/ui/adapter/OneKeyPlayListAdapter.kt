@@ -19,6 +19,9 @@ class OneKeyPlayListAdapter :
      * shows it at a time.
      */
     var clickClosePosition: Int = -1
+
+    /** The DM chosen in each play list row, by the row's item. */
+    private val selectDmIndexes = HashMap<QuickPlayListBean.Info, Int>()
     override fun onBindViewHolder(
         data: QuickPlayListBean.Info?,
         binding: ItemOneKeyListBinding?,
@@ -94,13 +97,14 @@ class OneKeyPlayListAdapter :
                 view.tvStatus.text = "DM已接单"
                 view.rvDm.layoutManager =
                     LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-                // A new avatar adapter is made on each bind, so the chosen index is kept in rvDm's
-                // tag. It defaults to 0 when no tag is set yet.
-                val select: Int = (view.rvDm.tag as? Int) ?: 0
+                // A new avatar adapter is made on each bind, and the recycled row may have shown
+                // another item, so the chosen index is kept by item. It defaults to 0 until one is
+                // chosen.
+                val select: Int = selectDmIndexes[data] ?: 0
                 val adapter = QuickPlayAvatarAdapter()
                 adapter.setSelectIndex(select)
                 adapter.setItemClickListener { itemView, position ->
-                    view.rvDm.tag = position
+                    selectDmIndexes[data] = position
                     adapter.setSelectIndex(position)
                 }
                 view.rvDm.adapter = adapter
