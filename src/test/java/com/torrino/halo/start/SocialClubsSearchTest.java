@@ -8,7 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrino.halo.ui.activity.SearchUserActivity;
@@ -17,10 +20,12 @@ import com.torrino.halo.ui.activity.club.ClubMemberListActivity;
 import com.torrino.halo.ui.activity.room.RoomPrepareActivity;
 import com.torrino.halo.ui.activity.search.FactorSearchActivity;
 import com.torrino.halo.ui.activity.user.UserDetailActivity;
+import com.torrino.halo.ui.adapter.search.SearchUserAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -85,6 +90,32 @@ public class SocialClubsSearchTest {
             Intent room = shadowOf(run.app).getNextStartedActivity();
             assertEquals(RoomPrepareActivity.class.getName(), room.getComponent().getClassName());
             assertEquals("r1", room.getStringExtra("roomId"));
+        }
+    }
+
+    @Test
+    public void searchedUsersUnfollowedShowTheFollowButtonAgain() throws Exception {
+        try (AppRun run = new AppRun(SocialMomentsTest.ANSWERS)) {
+            FragmentActivity search = (FragmentActivity) run.open(new Intent(run.app, FactorSearchActivity.class));
+            ((EditText) SocialLoginTabsTest.shown(search, "et_search")).setText("Mei");
+            SocialLoginTabsTest.shown(search, "tv_block_search").performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+            RecyclerView users = null;
+            for (Fragment page : search.getSupportFragmentManager().getFragments()) {
+                RecyclerView list = page.getView() == null ? null : page.getView().findViewById(com.torrino.halo.R.id.rv_list);
+                if (list != null && list.getAdapter() instanceof SearchUserAdapter) {
+                    users = list;
+                }
+            }
+            // this user unfollows both users, the second one first: the first user's row then
+            // shows the button that the second one's had
+            for (int position : new int[] {1, 0}) {
+                GameScriptScreensTest.row(users, position).findViewById(com.torrino.halo.R.id.btn_follow).performClick();
+                ShadowDialog.getLatestDialog().findViewById(com.torrino.halo.R.id.tv_commit).performClick();
+                run.runFor(Duration.ofSeconds(1), NONE);
+            }
+            TextView follow = GameScriptScreensTest.row(users, 0).findViewById(com.torrino.halo.R.id.btn_follow);
+            assertEquals("关注", follow.getText().toString());
         }
     }
 }

@@ -65,8 +65,8 @@ public class SearchUserAdapter extends BaseDBRVAdapter<SearchUserBean.UserBean, 
             binding.btnFollow.setVisibility(View.VISIBLE);
         }
 
-        // Status 1 reads 已关注 and 3 reads 互相关注, in purple rgb(120, 87, 246). Other statuses keep
-        // the layout's look.
+        // Status 1 reads 已关注 and 3 reads 互相关注, in purple rgb(120, 87, 246). Other statuses get
+        // the layout's look back, since the row may have shown a followed user.
         if (user.getFollowStatus() == 1){
             binding.btnFollow.setText("已关注");
             binding.btnFollow.setTextColor(Color.rgb(120, 87,246));
@@ -76,6 +76,11 @@ public class SearchUserAdapter extends BaseDBRVAdapter<SearchUserBean.UserBean, 
             binding.btnFollow.setText("互相关注");
             binding.btnFollow.setTextColor(Color.rgb(120, 87,246));
             binding.btnFollow.setBackgroundResource(R.drawable.corner_light_purple_50);
+        }
+        else {
+            binding.btnFollow.setText("关注");
+            binding.btnFollow.setTextColor(Color.WHITE);
+            binding.btnFollow.setBackgroundResource(R.drawable.bg_theme_30);
         }
         if (listener != null){
             // The click sends the status read at click time. It is set for every status once a
