@@ -20,6 +20,7 @@ import com.torrino.halo.core.event.SystemPushEvent;
 import com.torrino.halo.core.game.game.GameData;
 import com.torrino.halo.core.game.game.GameResourceManager;
 import com.torrino.halo.core.game.soup.SoupData;
+import com.torrino.halo.ui.activity.GameDetailActivity;
 import com.torrino.halo.ui.activity.MainTabActivity;
 import com.torrino.halo.ui.activity.WantScriptActivity;
 import com.torrino.halo.ui.activity.game.GameActivity;
@@ -190,6 +191,23 @@ public class GameRoomScreensTest {
             AppRun.touch(back);
             run.runFor(Duration.ofMillis(100), NONE);
             assertTrue(end.isFinishing());
+        }
+    }
+
+    @Test
+    public void aGamesSummaryShownAgainListsEachPlayerOnce() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            FragmentActivity detail = (FragmentActivity) run.open(new Intent(run.app, GameDetailActivity.class).putExtra("roomId", "r101"));
+            run.runFor(Duration.ofSeconds(1), NONE);
+            assertEquals(2, StoreScreensTest.list(detail, "rv_user").getAdapter().getItemCount());
+
+            // the summary's view is made again from the summary that the screen holds
+            androidx.fragment.app.FragmentManager fragments = detail.getSupportFragmentManager();
+            androidx.fragment.app.Fragment summary = fragments.findFragmentById(com.torrino.halo.R.id.layout_content);
+            fragments.beginTransaction().detach(summary).commitNow();
+            fragments.beginTransaction().attach(summary).commitNow();
+            run.runFor(Duration.ofMillis(300), NONE);
+            assertEquals(2, StoreScreensTest.list(detail, "rv_user").getAdapter().getItemCount());
         }
     }
 

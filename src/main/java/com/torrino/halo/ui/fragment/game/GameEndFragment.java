@@ -395,8 +395,9 @@ public class GameEndFragment extends BaseFragment<GameEndViewModel, FragmentGame
                 dataList = new ArrayList<>();
             }
             // Each entry is inserted at index 0, so the final order is DM, then self, then the
-            // others. When bean.others exists, these inserts go into that list itself.
-            if (bean.selfSummary != null) {
+            // others. When bean.others exists, these inserts go into that list itself, once: a view
+            // made again from the same bean finds them there.
+            if (bean.selfSummary != null && !dataList.contains(bean.selfSummary)) {
                 // The type marks who the row is: 2 for self, 1 for the DM. showUserDetail uses
                 // type 1 to choose the DM home page.
                 bean.selfSummary.type = 2;
@@ -404,7 +405,8 @@ public class GameEndFragment extends BaseFragment<GameEndViewModel, FragmentGame
             }
             // The DM row is added only when it has a non-blank user id and the script is not a
             // no-DM script.
-            if (bean.dmSummary != null && StringUtils.isNotBlank(bean.dmSummary.userId) && !bean.isNoDmScript()) {
+            if (bean.dmSummary != null && StringUtils.isNotBlank(bean.dmSummary.userId) && !bean.isNoDmScript()
+                    && !dataList.contains(bean.dmSummary)) {
                 bean.dmSummary.type = 1;
                 dataList.add(0, bean.dmSummary);
             }
