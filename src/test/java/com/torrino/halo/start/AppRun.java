@@ -383,6 +383,11 @@ public class AppRun implements AutoCloseable {
         return opened.isEmpty() ? null : opened.get(opened.size() - 1).get();
     }
 
+    /** Recreates the activity with its saved state, as the system does when the screen turns. */
+    Activity recreate(Activity activity) {
+        return controllerOf(activity).recreate().get();
+    }
+
     private ActivityController<? extends Activity> controllerOf(Activity activity) {
         for (ActivityController<? extends Activity> controller : opened) {
             if (controller.get() == activity) {

@@ -70,6 +70,19 @@ public class VoteScreensTest {
     }
 
     @Test
+    public void theVoteTurnedKeepsItsRankingPages() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity vote = StoreScreensTest.jump(run, HaloRouter.APP_VOTE);
+            run.backend.requests.clear();
+            vote = run.recreate(vote);
+            run.runFor(Duration.ofSeconds(1), StoreScreensTest.NONE);
+            assertEquals("Best host of spring", StoreScreensTest.text(vote, "tvTitle"));
+            assertTrue(run.backend.requests.toString(), run.backend.requests.stream()
+                    .anyMatch(r -> r.startsWith("/api/voteRankInfo") && r.contains("groupId=81") && r.contains("rankId=1")));
+        }
+    }
+
+    @Test
     public void theHomeShowsTheVoteEntryOfARunningGroupAndATapOpensTheVote() throws Exception {
         try (AppRun run = new AppRun(ANSWERS)) {
             Activity main = run.open(new Intent(run.app, MainTabActivity.class));

@@ -1,5 +1,6 @@
 package com.torrino.halo.ui.fragment
 
+import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.torrino.halo.R
@@ -20,8 +21,23 @@ import java.util.Date
 /**
  * 排行榜
  */
-class VoteRankingFragment(var groupInfo: VoteGroupBean, val rankId: Int) :
-    BaseFragment<VoteViewModel, FragmentVoteRankingBinding>() {
+class VoteRankingFragment() : BaseFragment<VoteViewModel, FragmentVoteRankingBinding>() {
+    constructor(groupInfo: VoteGroupBean, rankId: Int) : this() {
+        arguments = Bundle().apply {
+            putSerializable("groupInfo", groupInfo)
+            putInt("rankId", rankId)
+        }
+    }
+
+    /**
+     * Kept in the arguments, so a page that the system recreates keeps its group and rank.
+     */
+    var groupInfo: VoteGroupBean
+        get() = requireArguments().getSerializable("groupInfo") as VoteGroupBean
+        set(value) = requireArguments().putSerializable("groupInfo", value)
+    val rankId: Int
+        get() = getIntArgument("rankId", 0)
+
     private val mAdapter by lazy {
         VoteHomeAdapter()
     }
