@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -249,6 +250,13 @@ public class FactorSearchActivity extends GZBaseActivity<FactorSearchViewModel, 
         mFragments.add(SearchScriptDmFragment.newInstance(1));
         mFragments.add(SearchScriptDmFragment.newInstance(2));
         mFragments.add(SearchScriptDmFragment.newInstance(3));
+        // Pages that the system restored with the screen are the ones the pager shows, so they
+        // take the places of the new ones.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof SearchScriptDmFragment) {
+                mFragments.set(restored.requireArguments().getInt("type"), (BaseFragment) restored);
+            }
+        }
 
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), mFragments);
         ViewPager viewPager = dataBinding.vpContent;
