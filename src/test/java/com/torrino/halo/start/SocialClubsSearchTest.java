@@ -78,6 +78,18 @@ public class SocialClubsSearchTest {
     }
 
     @Test
+    public void theSearchTurnedStillListsTheRooms() throws Exception {
+        try (AppRun run = new AppRun(SocialMomentsTest.ANSWERS)) {
+            Activity search = run.open(new Intent(run.app, FactorSearchActivity.class));
+            run.runFor(Duration.ofSeconds(1), NONE);
+            search = run.recreate(search);
+            run.runFor(Duration.ofSeconds(1), NONE);
+            RecyclerView rooms = (RecyclerView) SocialLoginTabsTest.shown(search, "rv_list");
+            assertEquals(2, rooms.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
     public void aSearchedRoomOpensTheRoomThatWasTapped() throws Exception {
         try (AppRun run = new AppRun(SocialMomentsTest.ANSWERS)) {
             // the rooms' page searches as soon as the screen opens

@@ -1,6 +1,7 @@
 package com.torrino.halo.ui.fragment.search;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,8 +68,13 @@ public class SearchScriptDmFragment extends BaseFragment<FactorSearchViewModel, 
 
     private int SHOW_VERTICAL = 2;
 
+    public SearchScriptDmFragment() {
+    }
+
     public SearchScriptDmFragment(int type) {
-        this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        setArguments(arguments);
     }
 
     public String getLastSearch() {
@@ -101,6 +107,8 @@ public class SearchScriptDmFragment extends BaseFragment<FactorSearchViewModel, 
 
     @Override
     protected void initView() {
+        // The tab is kept in the arguments, so a page that the system recreates keeps it.
+        type = getIntArgument("type", 0);
         // Setting the lifecycle owner lets LiveData bound in the layout update the views.
         dataBinding.setLifecycleOwner(this);
         // Tags are limited to SHOW_VERTICAL rows and 15 views while restraint is on. The same
