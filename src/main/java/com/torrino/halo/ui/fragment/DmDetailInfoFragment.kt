@@ -1,5 +1,6 @@
 package com.torrino.halo.ui.fragment
 
+import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -9,15 +10,15 @@ import com.torrino.halo.viewmodel.DmRoomViewModel
 
 class DmDetailInfoFragment : BaseUserDetailInfoFragment<DmRoomViewModel> {
     /**
-     * Set only through the second constructor. The no-argument constructor leaves it null, and
-     * getUserId returns null.
+     * Kept in the arguments by the second constructor, so a fragment that the system recreates
+     * keeps it. The no-argument constructor alone leaves it null, and getUserId returns null.
      */
-    private var userID: String? = null
+    private val userID: String? get() = getStringArgument("userID")
 
     constructor() {}
 
     constructor(userID: String?) {
-        this.userID = userID
+        arguments = Bundle().apply { putString("userID", userID) }
     }
 
     override fun onCreate() = R.layout.fragment_user_detail_info
