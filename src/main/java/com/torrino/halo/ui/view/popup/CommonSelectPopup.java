@@ -85,10 +85,11 @@ public class CommonSelectPopup extends BasePopup {
     }
 
     /**
-     * The same view is kept across calls, and each call wraps it in a new builder.
+     * The sheet is destroyed when it is dismissed, so a call after a dismiss builds a new view that
+     * shows the current title and list. Each call wraps the view in a new builder.
      */
     public void show() {
-        if (popup == null) {
+        if (popup == null || popup.isDismiss()) {
             popup = new InnerPopup(context);
         }
         XPopup.Builder builder = new XPopup.Builder(context);
