@@ -142,6 +142,19 @@ public class LiveRoomScreensTest {
     }
 
     @Test
+    public void aLiveRoomClosedAtOnceBindsNoRoomSocket() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            LiveRoomCenter.setRoomId("9001");
+            Activity room = run.open(new Intent(run.app, LiveRoomActivity.class).putExtra("roomId", "9001"));
+            room.finish();
+            run.runFor(Duration.ofSeconds(1), NONE);
+
+            assertTrue(room.isDestroyed());
+            assertTrue(shadowOf(run.app).getBoundServiceConnections().isEmpty());
+        }
+    }
+
+    @Test
     public void theRankListsTheTopContributors() throws Exception {
         try (AppRun run = new AppRun(ANSWERS)) {
             Activity rank = open(run, new Intent(run.app, LiveRankActivity.class).putExtra("type", 1).putExtra("roomId", "9001"));
@@ -226,6 +239,19 @@ public class LiveRoomScreensTest {
             assertEquals("5,200", text(center, "tvIncomeBalance"));
             assertEquals("14天内共1场直播", text(center, "tvLiveInfo"));
             assertEquals("Night songs", text(center, "tvLiveTitle"));
+        }
+    }
+
+    @Test
+    public void theAnchorCenterLoadsTheNextPageOfLivesBelowTheFirst() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity center = open(run, new Intent(run.app, LiveCenterActivity.class));
+            AppRun.find(center, "tvLoadMore").performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+
+            assertTrue(run.backend.requests.toString(), run.backend.requests.stream().anyMatch(r ->
+                    r.startsWith("/api/getAnchorLiveRecord?count=100&page=2")));
+            assertEquals(2, ((RecyclerView) AppRun.find(center, "rvLiveList")).getAdapter().getItemCount());
         }
     }
 

@@ -35,6 +35,7 @@ import com.torrino.halo.ui.activity.voice_room.activity.ChatVoiceRoomActivity;
 import com.torrino.halo.ui.activity.voice_room.activity.KtvVoiceRoomActivity;
 import com.torrino.halo.ui.activity.voice_room.activity.PiaScriptDetailActivity;
 import com.torrino.halo.ui.activity.voice_room.activity.PiaScriptHomeActivity;
+import com.torrino.halo.ui.activity.voice_room.activity.PiaScriptSearchActivity;
 import com.torrino.halo.ui.activity.voice_room.activity.PiaVoiceRoomActivity;
 import com.torrino.halo.ui.activity.voice_room.activity.VoiceRoomCreateActivity;
 import com.torrino.halo.ui.activity.voice_room.activity.VoiceRoomDecorationActivity;
@@ -42,6 +43,7 @@ import com.torrino.halo.ui.activity.voice_room.activity.VoiceRoomHallActivity;
 import com.torrino.halo.ui.activity.voice_room.activity.VoiceRoomSearchActivity;
 import com.torrino.halo.ui.activity.voice_room.adapter.VoiceRoomHallAdapter;
 import com.torrino.halo.ui.activity.voice_room.bean.PiaScriptBean;
+import com.torrino.halo.ui.activity.voice_room.bean.VoiceRoomInfo;
 import com.torrino.halo.ui.activity.voice_room.core.VoiceRoomCenter;
 import com.torrino.halo.ui.activity.voice_room.view.VoiceRoomSeatView;
 import com.torrino.halo.ui.adapter.game.GameMessageListAdapter;
@@ -117,6 +119,19 @@ public class VoiceRoomScreensTest {
             View info = AppRun.find(room, "ltvRoomInfo");
             assertNotNull(SocialChatTest.first(info, null, "Evening chat"));
             assertNotNull(SocialChatTest.first(info, null, "房间ID:8001"));
+        }
+    }
+
+    @Test
+    public void aRoomClosedAtOnceBindsNoRoomSocket() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            VoiceRoomCenter.setRoomId("8001");
+            Activity room = run.open(new Intent(run.app, ChatVoiceRoomActivity.class).putExtra("roomId", "8001"));
+            room.finish();
+            run.runFor(Duration.ofSeconds(1), NONE);
+
+            assertTrue(room.isDestroyed());
+            assertTrue(shadowOf(run.app).getBoundServiceConnections().isEmpty());
         }
     }
 
@@ -203,6 +218,25 @@ public class VoiceRoomScreensTest {
 
             RecyclerView found = (RecyclerView) AppRun.find(search, "rvList");
             assertEquals(2, found.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void reEnteringThePiaRoomTheUserIsInOpensItsPiaPage() throws Exception {
+        File answers = copyOf(ANSWERS);
+        Files.writeString(new File(answers, "api/getRoomExpenseInfo.json").toPath(), "{\"code\": 0, \"msg\": \"\", \"data\": {}}");
+        Files.writeString(new File(answers, "api/checkVoiceRoomEnterStatus.json").toPath(), "{\"code\": 0, \"msg\": \"\", \"data\": {}}");
+        try (AppRun run = new AppRun(answers)) {
+            VoiceRoomCenter.setRoomId("voice_8004");
+            VoiceRoomCenter.setZegoToken("zego-token", false);
+            VoiceRoomCenter.setRoomInfo(new Gson().fromJson("{\"roomType\": 2}", VoiceRoomInfo.class));
+            run.open(new Intent(run.app, RoomPrepareActivity.class).putExtra("roomId", "voice_8004"));
+            answered();
+
+            Intent room = shadowOf(run.app).getNextStartedActivity();
+            assertEquals(PiaVoiceRoomActivity.class.getName(), room.getComponent().getClassName());
+        } finally {
+            VoiceRoomCenter.clean();
         }
     }
 
@@ -315,6 +349,20 @@ public class VoiceRoomScreensTest {
             run.runFor(Duration.ofSeconds(1), NONE);
             assertEquals("The last letter", GameScriptScreensTest.text(home, "tvScriptName"));
             assertEquals("1200字", GameScriptScreensTest.text(home, "tvScriptWordCount"));
+        }
+    }
+
+    @Test
+    public void aSearchStartedBeforeThePiaCategoriesLoadKeepsTheRoomAndTheChoiceMode() throws Exception {
+        try (AppRun run = new AppRun(ANSWERS)) {
+            Activity home = run.open(new Intent(run.app, PiaScriptHomeActivity.class)
+                    .putExtra("roomId", "voice_8004").putExtra("isChoiceMode", true));
+            AppRun.find(home, "tv_top_bar_right").performClick();
+
+            Intent search = shadowOf(run.app).getNextStartedActivity();
+            assertEquals(PiaScriptSearchActivity.class.getName(), search.getComponent().getClassName());
+            assertEquals("voice_8004", search.getStringExtra("roomId"));
+            assertTrue(search.getBooleanExtra("isChoiceMode", false));
         }
     }
 
