@@ -145,12 +145,7 @@ public class LiveRoomScreensTest {
     public void aLiveRoomClosedAtOnceBindsNoRoomSocket() throws Exception {
         try (AppRun run = new AppRun(ANSWERS)) {
             LiveRoomCenter.setRoomId("9001");
-            Activity room = run.open(new Intent(run.app, LiveRoomActivity.class).putExtra("roomId", "9001"));
-            room.finish();
-            run.runFor(Duration.ofSeconds(1), NONE);
-
-            assertTrue(room.isDestroyed());
-            assertTrue(shadowOf(run.app).getBoundServiceConnections().isEmpty());
+            VoiceRoomScreensTest.closeAtOnce(run, new Intent(run.app, LiveRoomActivity.class).putExtra("roomId", "9001"));
         }
     }
 

@@ -126,13 +126,18 @@ public class VoiceRoomScreensTest {
     public void aRoomClosedAtOnceBindsNoRoomSocket() throws Exception {
         try (AppRun run = new AppRun(ANSWERS)) {
             VoiceRoomCenter.setRoomId("8001");
-            Activity room = run.open(new Intent(run.app, ChatVoiceRoomActivity.class).putExtra("roomId", "8001"));
-            room.finish();
-            run.runFor(Duration.ofSeconds(1), NONE);
-
-            assertTrue(room.isDestroyed());
-            assertTrue(shadowOf(run.app).getBoundServiceConnections().isEmpty());
+            closeAtOnce(run, new Intent(run.app, ChatVoiceRoomActivity.class).putExtra("roomId", "8001"));
         }
+    }
+
+    /** Opens a room and closes it at once: once its half-second delay has passed, no room socket is bound. */
+    static void closeAtOnce(AppRun run, Intent intent) throws Exception {
+        Activity room = run.open(intent);
+        room.finish();
+        run.runFor(Duration.ofSeconds(1), NONE);
+
+        assertTrue(room.isDestroyed());
+        assertTrue(shadowOf(run.app).getBoundServiceConnections().isEmpty());
     }
 
     @Test
