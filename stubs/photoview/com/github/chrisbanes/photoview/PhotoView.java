@@ -1,5 +1,6 @@
 // Stand-in for the PhotoView library: an ImageView that fits its picture, zooms with a pinch or a
-// double tap (1x to 3x), pans while zoomed, and reports single taps on the picture.
+// double tap (1x to 3x), pans while zoomed, reports single taps on the picture, and hands a long
+// press to its long-click listener.
 package com.github.chrisbanes.photoview;
 
 import android.content.Context;
@@ -51,6 +52,11 @@ public class PhotoView extends AppCompatImageView {
                     return true;
                 }
                 return performClick();
+            }
+
+            @Override
+            public void onLongPress(MotionEvent e) {
+                performLongClick();
             }
 
             @Override

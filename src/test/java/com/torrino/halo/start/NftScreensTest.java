@@ -98,7 +98,7 @@ public class NftScreensTest {
     }
 
     /** Android 11's media store, with what the app writes to the collection's first new row. */
-    private static ByteArrayOutputStream album(Uri collection) {
+    static ByteArrayOutputStream album(Uri collection) {
         Robolectric.setupContentProvider(MediaStoreOfAndroid11.class, MediaStore.AUTHORITY);
         ByteArrayOutputStream album = new ByteArrayOutputStream();
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver())

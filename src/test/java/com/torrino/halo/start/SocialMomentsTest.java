@@ -1,11 +1,18 @@
 package com.torrino.halo.start;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.view.inputmethod.EditorInfo;
 
@@ -23,7 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 
 /** The moments: the feed of the moments tab, a moment's detail, liking it, commenting on it and reporting it. */
@@ -85,6 +95,37 @@ public class SocialMomentsTest {
             run.runFor(Duration.ofSeconds(1), NONE);
             assertEquals("共2人评论", GameScriptScreensTest.text(detail, "tvDesc"));
             assertEquals("", comment.getText().toString());
+        }
+    }
+
+    @Test
+    public void aMomentsPictureIsSavedToTheAlbumOnALongPress() throws Exception {
+        ByteArrayOutputStream album = NftScreensTest.album(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        File picture = File.createTempFile("moment", ".png");
+        picture.deleteOnExit();
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        File answers = VoiceRoomScreensTest.copyOf(ANSWERS);
+        LiveRoomPlayTest.replace(answers, "momentDetail", "\"isUp\": 0,", "\"isUp\": 0, \"photos\": \"[\\\"" + picture.getPath() + "\\\"]\",");
+        try (AppRun run = new AppRun(answers)) {
+            Activity detail = run.open(new Intent(run.app, MomentDetailActivity2.class).putExtra("momentId", 501L));
+            run.runFor(Duration.ofSeconds(1), NONE);
+            ((ViewGroup) SocialLoginTabsTest.shown(detail, "xfImg")).getChildAt(0).performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+
+            // a finger held on the picture viewer, which fills the window
+            View window = detail.getWindow().getDecorView();
+            float x = window.getWidth() / 2f;
+            float y = window.getHeight() / 2f;
+            long down = SystemClock.uptimeMillis();
+            window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+            run.runFor(Duration.ofSeconds(1), NONE);
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+            run.runUntil(() -> album.size() > 0);
+
+            assertArrayEquals(Files.readAllBytes(picture.toPath()), album.toByteArray());
+            assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast());
         }
     }
 }

@@ -12,6 +12,7 @@ import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.lxj.xpopup.interfaces.XPopupImageLoader;
 import com.torrino.halo.R;
 import com.torrino.halo.ui.view.popup.SmartGlideImageLoader;
+import com.torrino.halo.utils.GlideUtil;
 
 import java.util.List;
 
@@ -76,6 +77,22 @@ public class ImageViewer extends ImageViewerPopupView {
     protected void onCreate() {
         super.onCreate();
         contentContainer.setBackgroundColor(bgColor);
+        if (isLongClickSave) {
+            // Each page that the pager adds saves the picture shown to the album on a long press.
+            pager.setOnHierarchyChangeListener(new OnHierarchyChangeListener() {
+                @Override
+                public void onChildViewAdded(View parent, View child) {
+                    child.setOnLongClickListener(v -> {
+                        GlideUtil.downloadImage(getContext(), String.valueOf(urls.get(pager.getCurrentItem())));
+                        return true;
+                    });
+                }
+
+                @Override
+                public void onChildViewRemoved(View parent, View child) {
+                }
+            });
+        }
     }
 
     @Override
