@@ -20,6 +20,7 @@ import com.torrino.halo.ui.activity.club.ClubMemberListActivity;
 import com.torrino.halo.ui.activity.room.RoomPrepareActivity;
 import com.torrino.halo.ui.activity.search.FactorSearchActivity;
 import com.torrino.halo.ui.activity.user.UserDetailActivity;
+import com.torrino.halo.ui.adapter.search.SearchDmAdvocateAdapter;
 import com.torrino.halo.ui.adapter.search.SearchUserAdapter;
 
 import org.junit.Test;
@@ -127,6 +128,31 @@ public class SocialClubsSearchTest {
                 run.runFor(Duration.ofSeconds(1), NONE);
             }
             TextView follow = GameScriptScreensTest.row(users, 0).findViewById(com.torrino.halo.R.id.btn_follow);
+            assertEquals("关注", follow.getText().toString());
+        }
+    }
+
+    @Test
+    public void recommendedDmsUnfollowedShowTheFollowButtonAgain() throws Exception {
+        try (AppRun run = new AppRun(SocialMomentsTest.ANSWERS)) {
+            // the DMs' page lists the recommended DMs as soon as the screen opens
+            FragmentActivity search = (FragmentActivity) run.open(new Intent(run.app, FactorSearchActivity.class));
+            run.runFor(Duration.ofSeconds(1), NONE);
+            RecyclerView dms = null;
+            for (Fragment page : search.getSupportFragmentManager().getFragments()) {
+                RecyclerView list = page.getView() == null ? null : page.getView().findViewById(com.torrino.halo.R.id.rv_list);
+                if (list != null && list.getAdapter() instanceof SearchDmAdvocateAdapter) {
+                    dms = list;
+                }
+            }
+            // the second DM is unfollowed first, so the first DM's row then shows the button
+            // that the second one's had
+            for (int position : new int[] {1, 0}) {
+                GameScriptScreensTest.row(dms, position).findViewById(com.torrino.halo.R.id.btn_follow).performClick();
+                ShadowDialog.getLatestDialog().findViewById(com.torrino.halo.R.id.tv_commit).performClick();
+                run.runFor(Duration.ofSeconds(1), NONE);
+            }
+            TextView follow = GameScriptScreensTest.row(dms, 0).findViewById(com.torrino.halo.R.id.btn_follow);
             assertEquals("关注", follow.getText().toString());
         }
     }

@@ -71,7 +71,8 @@ public class SearchDmAdvocateAdapter extends BaseDBRVAdapter<RecommendDmList, Ad
             binding.btnFollow.setVisibility(View.VISIBLE);
         }
         // Status 1 reads 已关注 and 3 reads 互相关注, both in purple rgb(120, 87, 246). Other statuses
-        // keep the layout's look. Every branch reads the status when clicked, not when bound.
+        // get the follow look back, since the row may have shown a followed DM. Every branch reads
+        // the status when clicked, not when bound.
         if (dm.getFollowStatus() == 1){
             binding.btnFollow.setText("已关注");
             binding.btnFollow.setTextColor(Color.rgb(120, 87,246));
@@ -88,8 +89,13 @@ public class SearchDmAdvocateAdapter extends BaseDBRVAdapter<RecommendDmList, Ad
                 binding.btnFollow.setOnClickListener(v -> listener.onClick(dm.getUserInfo().getUserId(), position, dm.getFollowStatus()));
             }
         }
-        else if (listener != null){
-            binding.btnFollow.setOnClickListener(v -> listener.onClick(dm.getUserInfo().getUserId(), position, dm.getFollowStatus()));
+        else {
+            binding.btnFollow.setText("关注");
+            binding.btnFollow.setTextColor(Color.WHITE);
+            binding.btnFollow.setBackgroundResource(R.drawable.bg_theme_30);
+            if (listener != null){
+                binding.btnFollow.setOnClickListener(v -> listener.onClick(dm.getUserInfo().getUserId(), position, dm.getFollowStatus()));
+            }
         }
     }
 }
