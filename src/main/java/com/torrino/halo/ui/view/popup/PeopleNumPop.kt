@@ -27,13 +27,13 @@ class PeopleNumPop(context: Context) : BasePopup(context) {
     }
     
     fun show(manNum: Int, womanNum: Int, maxNum: Int) {
-        // When both counts are zero, the earlier counts and maxNum are kept, including the default
-        // of one man and zero women.
+        // When both counts are zero, the earlier counts are kept, including the default of one man
+        // and zero women.
         if (manNum + womanNum > 0) {
             popup.mManNum = manNum
             popup.mWomanNum = womanNum
-            popup.maxNum = maxNum
         }
+        popup.maxNum = maxNum
         if (!popup.isShow) {
             XPopup.Builder(context)
                 .hasNavigationBar(true)
