@@ -118,6 +118,7 @@ public abstract class UserPhotoBannerActivity<VM extends BaseViewModel, DB exten
     public void setNewImageData(List<BaseBannerInfo> list) {
         this.data = list;
         banner.setBannerData(list);
+        banner.setOnItemClickListener(itemClickListener);
 
         if (modifyPop != null) {
             modifyPop.setNewBanner(data, modifyPopPosition);
@@ -166,7 +167,8 @@ public abstract class UserPhotoBannerActivity<VM extends BaseViewModel, DB exten
         this.show = visible;
 
         // An empty list gets one blank BannerBean so the banner shows the default cover. The
-        // caller's list is modified, and no item click listener is set in that case.
+        // caller's list is modified, and no item click listener is set in that case until
+        // setNewImageData brings photos.
         if (data == null || data.size() <= 0) {
             BannerBean bean = new BannerBean();
             if (this.data == null) {
@@ -176,25 +178,7 @@ public abstract class UserPhotoBannerActivity<VM extends BaseViewModel, DB exten
             banner.setBannerData(this.data);
         } else {
             banner.setBannerData(this.data);
-            banner.setOnItemClickListener(new XBanner.OnItemClickListener() {
-                @Override
-                public void onItemClick(XBanner xBanner, Object model, View view, int position) {
-                    if (modifyPop == null) {
-                        // The popup is built on the first tap and reused. Later taps only hand it
-                        // the current data and position.
-                        modifyPop = new ModifyPhotoPop(context, UserPhotoBannerActivity.this.data, position, visible);
-                        modifyPop.setCallBack(mCall);//选择添加图片
-                    } else {
-                        modifyPop.setNewBanner(UserPhotoBannerActivity.this.data, position);
-                    }
-
-                    new XPopup.Builder(context)
-                            .isDestroyOnDismiss(true)
-                            .hasNavigationBar(true)
-                            .asCustom(modifyPop)
-                            .show();
-                }
-            });
+            banner.setOnItemClickListener(itemClickListener);
         }
 
         if (indicatorView != null){
@@ -232,6 +216,26 @@ public abstract class UserPhotoBannerActivity<VM extends BaseViewModel, DB exten
             // Remembers which slot the popup asked for, then reuses the camera or gallery chooser.
             modifyPopPosition = position;
             showDialog();
+        }
+    };
+
+    private XBanner.OnItemClickListener itemClickListener = new XBanner.OnItemClickListener() {
+        @Override
+        public void onItemClick(XBanner xBanner, Object model, View view, int position) {
+            if (modifyPop == null) {
+                // The popup is built on the first tap and reused. Later taps only hand it the
+                // current data and position.
+                modifyPop = new ModifyPhotoPop(context, data, position, show);
+                modifyPop.setCallBack(mCall);//选择添加图片
+            } else {
+                modifyPop.setNewBanner(data, position);
+            }
+
+            new XPopup.Builder(context)
+                    .isDestroyOnDismiss(true)
+                    .hasNavigationBar(true)
+                    .asCustom(modifyPop)
+                    .show();
         }
     };
 
