@@ -52,6 +52,7 @@ import com.torrino.halo.ui.activity.ob.ObHomeActivity;
 import com.torrino.halo.ui.activity.room.RoomPrepareActivity;
 import com.torrino.halo.ui.activity.script.DmRoomActivity;
 import com.torrino.halo.ui.activity.script.ScriptDetailActivity;
+import com.torrino.halo.ui.view.ExpandTextView;
 import com.torrino.halo.ui.view.PasswordView;
 import com.torrino.halo.ui.view.recycler.HaloRecyclerView;
 import com.torrino.halo.utils.ScriptCommentUtilKt;
@@ -62,6 +63,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -134,6 +136,16 @@ public class GameScriptScreensTest {
 
             assertEquals("The Lighthouse Keeper", text(screen, "tv_script_name"));
         }
+    }
+
+    @Test
+    public void aScriptsIntroHintOffersToExpandWhileCollapsedAndToCollapseWhileExpanded() {
+        ExpandTextView intro = new ExpandTextView(RuntimeEnvironment.getApplication(), Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.collapsedText, "收起").addAttribute(R.attr.expandText, "展开").build());
+        TextView hint = intro.findViewById(R.id.tv_more_hint);
+        assertEquals("展开", hint.getText().toString());
+        intro.findViewById(R.id.layout_more).performClick();
+        assertEquals("收起", hint.getText().toString());
     }
 
     @Test

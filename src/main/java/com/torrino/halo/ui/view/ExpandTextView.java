@@ -136,7 +136,7 @@ public class ExpandTextView extends LinearLayout implements View.OnClickListener
         mContentView.setTextSize(TypedValue.COMPLEX_UNIT_PX, contentTextSize);
         mContentView.setTextColor(contentTextColor);
 
-        mMoreTextView.setText(collapsedText);
+        mMoreTextView.setText(expandText);
         mMoreTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, moreTextSize);
         mMoreTextView.setTextColor(moreTextColor);
 
@@ -250,7 +250,7 @@ public class ExpandTextView extends LinearLayout implements View.OnClickListener
             flag = true;
             // Expanded content shows at most 100 lines.
             mContentView.setMaxLines(100);//设置展开的最大行数
-            mMoreTextView.setText(expandText);
+            mMoreTextView.setText(collapsedText);
             if (indicateVisible) {
                 // The arrow goes 0 to 180 on expand and -180 to 0 on collapse. Since -180 and 180
                 // look the same, neither animation jumps, and the arrow rests at 0 while
@@ -264,7 +264,7 @@ public class ExpandTextView extends LinearLayout implements View.OnClickListener
         } else {
             mContentView.setMaxLines(minVisibleLines);//设置折叠的最大行数
             flag = false;
-            mMoreTextView.setText(collapsedText);
+            mMoreTextView.setText(expandText);
             if (indicateVisible) {
                 ObjectAnimator.ofFloat(mIndicateImage, "rotation", -180, 0).start();
             }
