@@ -113,23 +113,29 @@ public class SocialClubsSearchTest {
             ((EditText) SocialLoginTabsTest.shown(search, "et_search")).setText("Mei");
             SocialLoginTabsTest.shown(search, "tv_block_search").performClick();
             run.runFor(Duration.ofSeconds(1), NONE);
-            RecyclerView users = null;
-            for (Fragment page : search.getSupportFragmentManager().getFragments()) {
-                RecyclerView list = page.getView() == null ? null : page.getView().findViewById(com.torrino.halo.R.id.rv_list);
-                if (list != null && list.getAdapter() instanceof SearchUserAdapter) {
-                    users = list;
-                }
-            }
-            // this user unfollows both users, the second one first: the first user's row then
-            // shows the button that the second one's had
-            for (int position : new int[] {1, 0}) {
-                GameScriptScreensTest.row(users, position).findViewById(com.torrino.halo.R.id.btn_follow).performClick();
-                ShadowDialog.getLatestDialog().findViewById(com.torrino.halo.R.id.tv_commit).performClick();
-                run.runFor(Duration.ofSeconds(1), NONE);
-            }
-            TextView follow = GameScriptScreensTest.row(users, 0).findViewById(com.torrino.halo.R.id.btn_follow);
-            assertEquals("关注", follow.getText().toString());
+            assertEquals("关注", unfollowBothAndReadTheFirst(run, search, SearchUserAdapter.class).getText().toString());
         }
+    }
+
+    /**
+     * This user unfollows the first two rows of the search page whose list has that adapter, the
+     * second one first, and the first row's follow button is returned: that row then shows the
+     * button that the second one's had.
+     */
+    private static TextView unfollowBothAndReadTheFirst(AppRun run, FragmentActivity search, Class<?> adapter) throws Exception {
+        RecyclerView rows = null;
+        for (Fragment page : search.getSupportFragmentManager().getFragments()) {
+            RecyclerView list = page.getView() == null ? null : page.getView().findViewById(com.torrino.halo.R.id.rv_list);
+            if (list != null && adapter.isInstance(list.getAdapter())) {
+                rows = list;
+            }
+        }
+        for (int position : new int[] {1, 0}) {
+            GameScriptScreensTest.row(rows, position).findViewById(com.torrino.halo.R.id.btn_follow).performClick();
+            ShadowDialog.getLatestDialog().findViewById(com.torrino.halo.R.id.tv_commit).performClick();
+            run.runFor(Duration.ofSeconds(1), NONE);
+        }
+        return GameScriptScreensTest.row(rows, 0).findViewById(com.torrino.halo.R.id.btn_follow);
     }
 
     @Test
@@ -138,22 +144,7 @@ public class SocialClubsSearchTest {
             // the DMs' page lists the recommended DMs as soon as the screen opens
             FragmentActivity search = (FragmentActivity) run.open(new Intent(run.app, FactorSearchActivity.class));
             run.runFor(Duration.ofSeconds(1), NONE);
-            RecyclerView dms = null;
-            for (Fragment page : search.getSupportFragmentManager().getFragments()) {
-                RecyclerView list = page.getView() == null ? null : page.getView().findViewById(com.torrino.halo.R.id.rv_list);
-                if (list != null && list.getAdapter() instanceof SearchDmAdvocateAdapter) {
-                    dms = list;
-                }
-            }
-            // the second DM is unfollowed first, so the first DM's row then shows the button
-            // that the second one's had
-            for (int position : new int[] {1, 0}) {
-                GameScriptScreensTest.row(dms, position).findViewById(com.torrino.halo.R.id.btn_follow).performClick();
-                ShadowDialog.getLatestDialog().findViewById(com.torrino.halo.R.id.tv_commit).performClick();
-                run.runFor(Duration.ofSeconds(1), NONE);
-            }
-            TextView follow = GameScriptScreensTest.row(dms, 0).findViewById(com.torrino.halo.R.id.btn_follow);
-            assertEquals("关注", follow.getText().toString());
+            assertEquals("关注", unfollowBothAndReadTheFirst(run, search, SearchDmAdvocateAdapter.class).getText().toString());
         }
     }
 }
